@@ -1,0 +1,21 @@
+package com.app.mail;
+
+import com.game.config.GameConfig;
+import com.chat.ui.ActionButton;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+
+class AvatarCloseButton extends ActionButton {
+	final AvatarDialog owner;
+	
+	AvatarCloseButton(AvatarDialog owner, TextureRegion tex) {
+		super(tex);
+		this.owner = owner;
+	}
+	@Override
+	public void onClick()
+	{
+		// Every close of the picker also resets debugMode to false.
+		GameConfig.debugMode = false;
+		owner.manager.refresh();
+	}
+}

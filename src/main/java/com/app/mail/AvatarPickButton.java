@@ -1,0 +1,38 @@
+package com.app.mail;
+
+import com.d.a.controller.PacketSender;
+import com.app.ui.GameState;
+import com.chat.ui.ActionButton;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+
+class AvatarPickButton extends ActionButton {
+	final AvatarDialog owner;
+	
+	AvatarPickButton(AvatarDialog owner, TextureRegion tex, String name) {
+		super(tex, name);
+		this.owner = owner;
+	}
+	@Override
+	public void onClick()
+	{
+		// In pick mode the index only goes to profilePanel. Otherwise it is stored in
+		// playerData.wins and sent through PacketSender.
+		if(owner.game.config.profilePanel.pickMode)
+		{
+			owner.game.config.profilePanel.selectAvatar(Integer.parseInt(getName()));
+			owner.manager.refresh();
+		}
+		else 
+			if(GameState.getInstance().playerData.wins==Integer.parseInt(getName()))
+				owner.game.config.friendsPanel.showMessage("Avata này hiện đang sử dụng, bạn hãy chọn avata khác!");
+			else {
+				// Updated locally before sending, so a second click on the same avatar shows the
+				// in-use message.
+				GameState.getInstance().playerData.wins=Integer.parseInt(getName());
+				PacketSender.sendIntSimple(Integer.parseInt(getName()));
+				owner.manager.refresh();
+			}
+		
+		
+	}
+}

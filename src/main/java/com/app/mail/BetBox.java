@@ -1,0 +1,25 @@
+package com.app.mail;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle;
+import com.cymetec.app.GameApp;
+
+public class BetBox extends BaseDialog {
+
+	public BetBox(WindowStyle style, GameApp game) {
+		super(style, game);
+	}
+
+	@Override
+	public void perform() {
+		this.content = new BetDialog(game, this);
+	}
+
+	/**
+	 * Reloads the dialog's amounts before the base close() runs.
+	 */
+	@Override
+	public void close() {
+		((BetDialog) content).reloadAmounts();
+		super.close();
+	}
+}

@@ -1,0 +1,28 @@
+package com.app.mail;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle;
+import com.cymetec.app.GameApp;
+import com.d.a.game.ServerInfo;
+
+import java.util.ArrayList;
+
+public class InviteBox extends BaseDialog {
+
+	public InviteBox(WindowStyle style, GameApp game) {
+		super(style, game);
+	}
+
+	/**
+	 * Needs perform() to have set content. Items go to the panel, then close() is called.
+	 */
+	public void setItems(ArrayList<ServerInfo> items) {
+		((InvitePanel)content).setItems(items);
+		close();
+	}
+
+	@Override
+	public void perform() {
+		this.content = new InvitePanel(game, this);
+	}
+
+}

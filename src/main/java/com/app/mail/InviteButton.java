@@ -1,0 +1,29 @@
+package com.app.mail;
+
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.chat.ui.ActionButton;
+import com.cymetec.app.screen.ScreenType;
+
+/**
+ * Acts only on MENU, ROOM or INFO, and only while vibrateToggle is off. If it is already on,
+ * nothing happens and the panel stays open.
+ */
+class InviteButton extends ActionButton {
+    final PlayerInfoPanel owner;
+    
+    InviteButton(PlayerInfoPanel outer, TextureRegion region) {
+        super(region);
+        owner = outer;
+    }
+    
+    @Override
+    public void onClick() {
+        if ((owner.game.config.screenType == ScreenType.MENU
+            || owner.game.config.screenType == ScreenType.ROOM
+            || owner.game.config.screenType == ScreenType.INFO)
+            && !owner.game.config.vibrateToggle.enabled) {
+            owner.game.config.vibrateToggle.toggle();
+            owner.manager.hide();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.app.mail;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Hides the keyboard, rebinds it to nameField, then opens it with mode argument 0.
+ * PlainNameListener opens it without that argument.
+ */
+class NameInputListener2 extends ClickListener {
+	final RegisterDialog owner;
+	NameInputListener2(RegisterDialog owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void clicked(InputEvent event, float x, float y) {
+		super.clicked(event, x, y);
+		this.owner.game.config.keyboard.hide();
+		this.owner.game.config.keyboard.open(this.owner.nameField, false, "Tên hiển thị");
+		this.owner.game.config.keyboard.open("", false, this.owner, 0, new NameInputCallback(this));
+	}
+}

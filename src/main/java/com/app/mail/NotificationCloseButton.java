@@ -1,0 +1,21 @@
+package com.app.mail;
+
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.chat.ui.ActionButton;
+import com.game.config.GameConfig;
+
+class NotificationCloseButton extends ActionButton {
+	final NotificationDialog dialog;
+
+	NotificationCloseButton(final NotificationDialog notificationDialog, final TextureRegion region) {
+		super(region);
+		this.dialog = notificationDialog;
+	}
+
+	@Override
+	public void onClick() {
+		// Clears the global GameConfig.debugMode flag before closing.
+		GameConfig.debugMode = false;
+		this.dialog.manager.close();
+	}
+}

@@ -1,0 +1,20 @@
+package com.app.mail;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * A tap on the avatar image shows the popup held in game.config.registerDialog.
+ */
+class OpenPanelListener extends ClickListener {
+	final RegisterDialog owner;
+	OpenPanelListener(RegisterDialog owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void clicked(InputEvent event, float x, float y) {
+		super.clicked(event, x, y);
+		this.owner.game.config.registerDialog.show();
+	}
+}

@@ -1,0 +1,23 @@
+package com.app.mail;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Hides the keyboard, rebinds it to phoneField, then opens it using the overload without a mode
+ * argument.
+ */
+class PhoneFieldListener extends ClickListener {
+	final RegisterDialog owner;
+	PhoneFieldListener(RegisterDialog owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void clicked(InputEvent event, float x, float y) {
+		super.clicked(event, x, y);
+		this.owner.game.config.keyboard.hide();
+		this.owner.game.config.keyboard.open(this.owner.phoneField, false, "Số điện thoại");
+		this.owner.game.config.keyboard.open("", false, this.owner, new PhoneFieldCallback(this));
+	}
+}

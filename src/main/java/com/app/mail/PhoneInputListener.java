@@ -1,0 +1,21 @@
+package com.app.mail;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+class PhoneInputListener extends ClickListener {
+	final TopupScreen owner;
+	PhoneInputListener(TopupScreen owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void clicked(InputEvent event, float x, float y) {
+		super.clicked(event, x, y);
+		// Hides the keyboard, binds it to codeField, then opens it again with a callback that does
+		// nothing.
+		this.owner.game.config.keyboard.hide();
+		this.owner.game.config.keyboard.open(this.owner.codeField, false, "");
+		this.owner.game.config.keyboard.open("", false, this.owner, true, new PhoneInputCallback(this));
+	}
+}

@@ -1,0 +1,26 @@
+package com.app.mail;
+
+import com.game.config.GameConfig;
+import com.app.ui.listener.Callback;
+import com.d.a.ui.GameState;
+
+class Sms15kConfirm implements Callback {
+	final Sms15kButton parent;
+
+	Sms15kConfirm(Sms15kButton button) {
+		this.parent = button;
+	}
+	
+	/**
+	 * The SMS is sent only when debugMode is set. Its text is the 15k syntax, a space and the
+	 * player's name.
+	 */
+	@Override
+	public void perform() {
+		if (GameConfig.debugMode) {
+			parent.screen.game.platformServices.sendSms(
+					GameState.getInstance().smsSyntax15k + " " + GameState.getInstance().player.name,
+					GameState.getInstance().smsNumber15k);
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package com.app.mail;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Opens the loading popup's text prompt for the table name field when that field is clicked.
+ */
+class TableNameFieldListener extends ClickListener {
+
+	final CreateTableDialog dialog;
+
+	TableNameFieldListener(final CreateTableDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void clicked(InputEvent event, float x, float y) {
+		// Runs ClickListener's own click handling before opening the prompt.
+		super.clicked(event, x, y);
+		dialog.game.config.loading.hide();
+		dialog.game.config.loading.showPrompt(dialog.tableNameField, true, "");
+		dialog.game.config.loading.showPrompt("", true, dialog, true,
+				new TableNameFieldCallback(this));
+	}
+}

@@ -1,0 +1,25 @@
+package com.app.mail;
+
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.chat.ui.ToggleSwitch;
+import com.d.a.ui.GameState;
+
+class VibrateToggleButton extends ToggleSwitch {
+    final SettingsScreen owner;
+
+    VibrateToggleButton(SettingsScreen settingsScreen, TextureRegion textureRegion, TextureRegion textureRegion2, TextureRegion textureRegion3, String s, String s2) {
+        super(textureRegion, textureRegion2, textureRegion3, s, s2);
+        owner = settingsScreen;
+    }
+
+    /**
+     * Only records the flag in GameState; unlike sound and music, no audio call is made here.
+     */
+    @Override
+    public void onToggled() {
+        if (owner.vibrateToggle.isOn())
+            GameState.getInstance().vibrateEnabled = true;
+        else
+            GameState.getInstance().vibrateEnabled = false;
+    }
+}

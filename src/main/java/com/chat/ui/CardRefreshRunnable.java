@@ -1,0 +1,55 @@
+package com.chat.ui;
+
+import com.d.a.ui.GameState;
+import com.game.client.table.samtable.TableScreen;
+
+/**
+ * Places one card's scale and position on the render thread. The final selected card's run also
+ * sets the owning seat's buttons.
+ */
+class CardRefreshRunnable implements Runnable
+{
+	final ChoiceGroup owner;
+    private final Card card;
+    private final float scale;
+    private final float x;
+    private final float y;
+    private final boolean faceUp;
+    private final int index;
+    private final boolean last;
+    
+    CardRefreshRunnable(ChoiceGroup owner, Card card, float scale, float x, float y, boolean faceUp, int index, boolean last) {
+        this.owner = owner;
+        this.card = card;
+        this.scale = scale;
+        this.x = x;
+        this.y = y;
+        this.faceUp = faceUp;
+        this.index = index;
+        this.last = last;
+    }
+    
+    public  void run() {
+        this.card.setScale(this.scale);
+        this.card.setPosition(this.x, this.y);
+        GameState.getInstance().refresh();
+        // After the last card is placed, update the buttons of the seat that owns this group.
+        if (this.index == this.owner.getSelectedCount() - 1 && this.last) {
+            for (int i = 0; i < this.owner.app.gameTable.screen.seatCount; ++i) {
+                if (this.owner.app.gameTable.screen.seats[i].group == this.owner) {
+                    // A TableScreen hides both buttons. Any other screen passes the selected count
+                    // to the seat and shows both buttons.
+                    if (!(this.owner.app.gameTable.screen instanceof TableScreen)) {
+                        this.owner.app.gameTable.screen.seats[i].setIndex(this.owner.getSelectedCount());
+                        this.owner.app.gameTable.screen.seats[i].primaryButton.setVisible(true);
+                        this.owner.app.gameTable.screen.seats[i].secondaryButton.setVisible(true);
+                    }
+                    else {
+                        this.owner.app.gameTable.screen.seats[i].primaryButton.setVisible(false);
+                        this.owner.app.gameTable.screen.seats[i].secondaryButton.setVisible(false);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.chat.ui;
+
+import com.game.config.GameConfig;
+import com.d.a.controller.PacketSender;
+import com.app.ui.listener.Callback;
+
+/**
+ * Callback after 'Send' button press
+ */
+class SendCallback implements Callback {
+	final SendClickListener listener;
+
+	SendCallback(SendClickListener listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	public void perform() {
+		if (GameConfig.vibrationEnabled) {
+			// Sends only non-empty input and clears it afterwards. This hides the panel but does
+			// not close the text editor.
+			if (listener.owner.chatInput.getContent().length() > 0) {
+				PacketSender.sendShortOneString(listener.owner.chatInput.getContent()
+						.toString());
+				listener.owner.chatInput.setContent("");
+			}
+			listener.owner.hide();
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package com.chat.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * ClickListener for {@link com.app.ui.style.TextInput} element of Chat
+ * panel. Opens the text editor for the chat input with a 'Send' action.
+ */
+class SendClickListener extends ClickListener {
+
+	final ChatPanel owner;
+
+	SendClickListener(ChatPanel owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void clicked(InputEvent event, float x, float y) {
+		super.clicked(event, x, y);
+		// The editor is reset and rebound to chatInput on every click. Its "Send" action then runs
+		// SendCallback.
+		owner.game.config.textEditor.reset();
+		owner.game.config.textEditor.bind(owner.chatInput,
+				false, "Nội dung chat");
+		owner.game.config.textEditor.setAction("Send",
+				true, owner, true, new SendCallback(this));
+	}
+}

@@ -1,0 +1,21 @@
+package com.chat.ui;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.cymetec.app.state.GameState;
+
+class SpaceListener extends ClickListener {
+    final VirtualKeyboard owner;
+    
+    SpaceListener(final VirtualKeyboard vk) {
+        this.owner = vk;
+    }
+    
+    @Override
+    public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
+        // Reports typing through markTyped, while the other keys call markChanged.
+        this.owner.typeText(" ");
+        GameState.getInstance().markTyped();
+        return super.touchDown(event, x, y, pointer, button);
+    }
+}

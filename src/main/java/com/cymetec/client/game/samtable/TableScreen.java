@@ -1,0 +1,1139 @@
+package com.cymetec.client.game.samtable;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
+import com.app.ui.listener.GameAssets;
+import com.cymetec.client.core.GameState;
+import com.cymetec.client.model.PlayerInfo;
+import com.d.a.controller.PacketSender;
+import com.game.levels.ReelPanel;
+import com.d.a.net.Packet;
+import com.cymetec.app.screen.GameScreen;
+import com.game.poker.CardUtils;
+import com.chat.ui.ActionButton;
+import com.chat.ui.Card;
+import com.chat.ui.ChoiceGroup;
+
+import java.io.IOException;
+import java.util.Vector;
+
+/**
+ * Four-seat table that extends the base TableScreen of the same name. Seat 0 is treated as the
+ * local player throughout, and several loops rely on exactly four seats and four card stacks.
+ */
+public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
+    public Card discardPile;
+
+    private ActionButton arrangeButton;
+    ActionButton drawButton,eatButton;
+    private ActionButton layDownButton;
+    private ActionButton playCardButton;
+    private ActionButton changeTurnButton;
+    private ActionButton betButton;
+    public ChoiceGroup[] cardStacks;
+    public Group pileGroup;
+    Label statusLabel;
+    Image statusBackground;
+
+    /**
+     * Mirrors the counter label and is written by updateCounter.
+     */
+    public int remainingCount=0;
+
+    /**
+     * Refilled by every onSelectedCards, which clears it first so no ids carry over from an
+     * earlier packet.
+     */
+    private Vector<Integer> selectedIds = new Vector<Integer>();
+    /**
+     * Set when the own stack reaches four cards on our turn, and cleared at round end.
+     */
+    public boolean hasWon=false;
+    private Image tableBackground;
+    private Image phomBadge;
+    public TableScreen(GameScreen s) {
+        super(s);
+
+        ownerIcon.setVisible(false);
+        addActor(ownerIcon);
+        ownerIcon.toFront();
+
+        tableBackground = new Image(GameAssets.getInstance().mainAtlas.findRegion("bg_tengame"));
+
+        // Centres the image horizontally at 400 and puts its top edge 5 above y = 480.
+        tableBackground.setPosition(
+                400 - tableBackground.getWidth()/2,
+                480 - tableBackground.getHeight() + 5);
+
+        phomBadge = new Image(GameAssets.getInstance().mainAtlas.findRegion("phomC"));
+        // The badge is shrunk by 20 by 5 and then centred 10 above the centre of the background.
+        phomBadge.setSize(phomBadge.getWidth() - 20,
+                phomBadge.getHeight() - 5);
+        phomBadge.setPosition(
+                tableBackground.getX(Align.center) - phomBadge.getWidth()/2,
+                tableBackground.getY(Align.center) + 10 - phomBadge.getHeight()/2);
+
+        addActor(phomBadge);
+    }
+
+    private void eatCards(int[] selected) {
+        int[][] bytes = null;
+        int[] bytes1 = null;
+        // When there are no eaten cards, bytes1 stays null rather than becoming an empty array,
+        // and findEatGroups receives null.
+        int eatArrLength = players[0].getEatenCards().length;
+        if (eatArrLength > 0) bytes1 = new int[players[0].getEatenCards().length];
+        for (int i = 0; i < eatArrLength; i++) {
+            bytes1[i] = players[0].getEatenCards()[i];
+        }
+        bytes = CardUtils.findEatGroups(selected,bytes1);
+
+        // A null result sends null, the same message cancelEat sends. The lay-down button is
+        // hidden only when groups were found.
+        if(bytes == null){
+            PacketSender.sendByteArrays(null);
+        }else{
+            // send to server
+            PacketSender.sendByteArrays(bytes);
+
+
+            layDownButton.setVisible(false);
+        }
+        System.out.println("size eatArr: "+eatArrLength);
+
+    }
+
+    private void cancelEat(int[] selected) {
+        layDownButton.setVisible(false);
+        // send to server
+        PacketSender.sendByteArrays(null);
+
+    }
+
+    private void dealPile(int[] selected) {
+        players[0].boardCells = CardUtils.findMeldOptions(selected,CardUtils.findMeldCandidates(selected, players[0].getEatenCards()),players[0].getEatenCards());
+
+        // Set to the last index so the first advancePile wraps round to option 0.
+        players[0].cardsDealt = players[0].boardCells.length - 1;
+        players[0].flagged = true;
+    }
+
+    final void advancePile() {
+        // Options are recomputed only while flagged is false. Playing, drawing, passing and
+        // melding all clear the flag, so the next advance starts again from the current selection.
+        if (!players[0].flagged) {
+            int[] selected = players[0].hand.getSelectedValues();
+            dealPile(selected);
+        }
+        if (players[0].boardCells != null) {
+            // Cycles through the meld options and wraps to 0 after the last one. dealPile leaves
+            // cardsDealt on the last index, so the first advance after a recompute lands on option
+            // 0. With 3 options the order is 2, then 0, 1, 2, 0.
+            if (players[0].cardsDealt < players[0].boardCells.length-1)
+                players[0].cardsDealt++;
+            else
+                players[0].cardsDealt = 0;
+
+            ((ReelPanel) players[0]).queueSelection(players[0].boardCells[players[0].cardsDealt]);
+            players[0].flagged = true;
+        }
+    }
+
+    @Override
+    public void createButtons() {
+        super.createButtons();
+
+        arrangeButton = new ArrangeButton(
+                this,"Xếp bài",
+                GameAssets.getInstance().mainAtlas.findRegion("Buton_mau_xanh"));
+        arrangeButton.setVisible(false);
+        drawButton = new DealButton(this, "Bốc bài",GameAssets.getInstance().mainAtlas.findRegion("Buton_mau_xanh"));
+        drawButton.setVisible(false);
+        eatButton = new ClearBetButton(this,"Ăn bài",GameAssets.getInstance().mainAtlas.findRegion("Buton_mau_xanh"));
+        eatButton.setVisible(false);
+        layDownButton = new ShowSelectedButton(this,"Hạ bài",GameAssets.getInstance().mainAtlas.findRegion("Buton_mau_xanh"));
+        layDownButton.setVisible(false);
+        playCardButton = new PlayButton(this,"Đánh bài",GameAssets.getInstance().mainAtlas.findRegion("Buton_mau_xanh"));
+        playCardButton.setVisible(false);
+        changeTurnButton     = new SortButton(this,"Đổi luật",GameAssets.getInstance().mainAtlas.findRegion("Buton_mau_xanh"));
+        changeTurnButton.setVisible(false);
+
+        readyButton = new ExtraButton(this,"Sẵn sàng",GameAssets.getInstance().mainAtlas.findRegion("button_mau_cam"));
+        readyButton.setVisible(false);
+
+        betButton = new MuteButton(this,"Đặt cược",GameAssets.getInstance().mainAtlas.findRegion("Buton_mau_xanh"));
+        // The bet button is widened by 15. changeTurn and start copy its size, so that right-hand
+        // column has a single width.
+        betButton.setSize(betButton.getWidth() + 15,betButton.getHeight());
+        betButton.setVisible(false);
+        changeTurnButton.setSize(betButton.getWidth(),betButton.getHeight());
+
+        startButton.setSize(changeTurnButton.getWidth(),changeTurnButton.getHeight());
+        // screenOffsetX shifts the right-edge buttons by the same amount as the screen offset.
+        readyButton.setPosition(800 - readyButton.getWidth() -5 + GameState.screenOffsetX,3);
+        arrangeButton.setPosition(800 - playCardButton.getWidth() -5 + GameState.screenOffsetX,3);
+        // Draw sits above arrange and eat sits above draw. Play takes the same height as draw, and
+        // lay-down overlays play's slot.
+        drawButton.setPosition(arrangeButton.getX(),arrangeButton.getY() + arrangeButton.getHeight() + 5);
+        eatButton.setPosition(drawButton.getX()
+                , drawButton.getY() + drawButton.getHeight() + 5);
+        playCardButton.setPosition(arrangeButton.getX(),arrangeButton.getY() + 5 + playCardButton.getHeight());
+        layDownButton.setPosition(playCardButton.getX(),playCardButton.getY());
+        startButton.setPosition(
+                800 - startButton.getWidth() - 7 + GameState.screenOffsetX
+                ,3);
+
+        // Bet stacks above start and changeTurn stacks above bet.
+        betButton.setPosition(startButton.getX(),startButton.getY() + 5 + betButton.getHeight());
+        changeTurnButton.setPosition(betButton.getX(),betButton.getY() + 5 + changeTurnButton.getHeight());
+        addActor(arrangeButton);
+        addActor(drawButton);
+        addActor(eatButton);
+        addActor(layDownButton);
+        addActor(playCardButton);
+        addActor(changeTurnButton);
+        addActor(readyButton);
+        addActor(optionsButton);
+        addActor(betButton);
+
+    }
+
+    @Override
+    public void onRoundStart(Packet p) {
+        super.onRoundStart(p);
+        Gdx.app.postRunnable(new StatusTextTask(this));
+    }
+
+    @Override
+    public void restoreHand(Packet p, String starterId,int numTurns, byte numPlayers) {
+        super.restoreHand(p,starterId,numTurns, numPlayers);
+        try{
+            int numCards = 0;
+
+            for(int i=0;i<numPlayers;i++){
+                // Each player record reads a name, scores, stack ids, and then a byte count of
+                // taken cards. Any read failure ends the restore silently.
+                int index = getSeatIndex(p.getInput().readUTF());
+                players[index].setTurnActive(true);
+                players[index].showCode(true,false,false,0);
+                players[index].scoreLabel.setVisible(false);
+                players[index].loseBadge.setVisible(false);
+
+                // nine face-down cards for the hidden hand
+                int [] arr = new int[9];
+                for(int j=0;j<arr.length;j++){
+                    arr[j] = 52;
+                }
+                players[index].hand.animateSelection(arr,false,true,false);
+                players[index].playTurn(9);
+                int numScore = p.getInput().readInt();
+                for(int j=0;j<numScore;j++){
+                    players[index].onScoreChanged(p.getInput().readInt());
+                }
+
+                int numSelection = p.getInput().readInt();
+                for(int j=0;j<numSelection;j++){
+                    cardStacks[index].addSelectedId(p.getInput().readInt());
+                }
+                numCards += numSelection;
+                byte numTaken = p.getInput().readByte();
+                if(numTaken > 0){
+                    int[] receivedCards = new int[numTaken];
+                    for(int j=0;j<receivedCards.length;j++){
+                        receivedCards[j] = p.getInput().readByte();
+                    }
+                    players[index].onCardsDealt(receivedCards);
+                }
+            }
+
+            // Each player accounts for four cards in the counter, so cards already sitting in the
+            // stacks are subtracted. For example, 3 players with 5 stacked cards shows 12 - 5 = 7.
+            int numCardToCounter = numPlayers * 4 - numCards;
+            System.out.println(numCardToCounter);
+            updateCounter(numCardToCounter);
+
+            startTurn(starterId,numTurns);
+        } catch (Exception e) {
+
+        }
+
+    }
+
+    @Override
+    public void placeActor(PlayerInfo e, int seat) {
+        if (players != null) {
+            // Rotates absolute seats so the given seat lands at index 0, the view's own seat. For
+            // example, with seatCount 4, seatIndex 1 and seat 3, loc is -2 and becomes 2. A single
+            // wrap is enough because both indices lie in 0..seatCount-1.
+            int loc = e.seatIndex - seat;
+            if (loc < 0) loc += seatCount;
+            players[loc].applyPlayerInfo( e);
+            players[loc].setPosition(seatPositions[loc].x, seatPositions[loc].y);
+        }
+    }
+
+    @Override
+    public void updateTurnButtons(String betterId, Packet p) {
+        super.updateTurnButtons(betterId,p);
+
+        if (isPlaying) {
+            boolean showRePlay = false;
+            boolean show2Play = false;
+            boolean showArrange = false;
+            boolean showDraw = false;
+            // Both names are lower-cased before comparing, unlike the exact comparisons used in
+            // the other handlers.
+            final boolean ourTurn = betterId.toLowerCase().equals(GameState.getInstance().currentUser.name.toLowerCase());
+            if (ourTurn) {
+                // Drawing is offered only while the hand holds fewer than 10 cards.
+                if(players[0].hand.getSelectedCount() < 10) showDraw = true;else showDraw = false;
+                showArrange = false;
+                // Four cards in the own stack switches to the lay-down phase. Then only the
+                // lay-down button remains, through the fourth argument, and draw, play and eat are
+                // all off.
+                if(cardStacks[0].getSelectedCount() == 4){
+                    showArrange = true;
+                    GameState.getInstance().layDownPhase = true;
+                    hasWon = true;
+                    showRePlay = false;
+                    showDraw = false;
+                    show2Play = false;
+
+                }else{
+                    int [][] sortedArr = CardUtils.findGroupsWithCard(players[0].hand.getSelectedValues(),
+                            players[0].getEatenCards(),lastPlayedCard);
+                    if(lastPlayedCard == -1 || sortedArr == null){
+                        show2Play = false;
+                        showRePlay = true;
+                    }else{
+                        int resultIndex = -1;
+                        // The break only leaves the inner loop, so the outer check is what stops
+                        // at the first group that contains lastPlayedCard.
+                        for(int i=0;i<sortedArr.length;i++){
+                            for(int j=0;j<sortedArr[i].length;j++){
+                                if(lastPlayedCard == sortedArr[i][j]){
+                                    resultIndex = i;
+                                    break;
+                                }
+                            }
+                            if(resultIndex != -1) break;
+                        }
+                        // Turns face up the hand cards of the first group that uses the last
+                        // played card. Ids missing from the hand are skipped.
+                        if(resultIndex != -1){
+                            for(int j=0;j<sortedArr[resultIndex].length;j++){
+                                Card card = players[0].hand.findItem(sortedArr[resultIndex][j]);
+                                if(card != null) card.setFaceUp(true);
+                            }
+                        }
+                        for (int s = 0; s < 4; s++) {
+                            if (containsCard(lastPlayedCard, cardStacks[s].getSelectedValues())) {
+                                break;
+                            }
+                        }
+                        showRePlay = true;
+                        show2Play = true;
+                    }
+                }
+
+            }
+            // show2Play is passed in the third position, so it controls the eat button. showRePlay
+            // is passed fifth, so it decides between play and draw.
+            if (players[0].isInGame()) setButtonVisibility(true,
+                    showDraw,
+                    show2Play,
+                    showArrange,
+                    showRePlay);
+
+
+        }
+    }
+
+    @Override
+    public void onCardPlayed(String playerId, String betterId, int resultCard) {
+        super.onCardPlayed(playerId,betterId,resultCard);
+        GameState.getInstance().notifyCardPlayed();
+
+        int index = getSeatIndex(playerId);
+        int betterIndex = getSeatIndex(betterId);
+        if (index != -1 && betterIndex != -1 && resultCard != -1) {
+
+            players[index].onScoreChanged(resultCard);
+
+            // Only the local seat re-sorts its hand. Clearing flagged forces advancePile to
+            // recompute meld options from the new hand.
+            if(index == 0){
+                players[0].flagged = false;
+                players[0].onStateChanged(resultCard,true);
+                int[] newHand = CardUtils.arrangeCards(players[0].hand.getSelectedValues(),
+                        CardUtils.groupCards(players[0].hand.getSelectedValues(),players[0].getEatenCards()));
+                players[0].updateCards(newHand,
+                        players[0].getEatenCards(), false, false,false);
+            }
+
+            try{
+                for (int i = 0; i < players.length; i++) {
+                    // Compares each player's seat field against betterIndex, which is a local seat
+                    // index. The card is removed from the stack at that player's array position.
+                    if (players[i].isInGame() && players[i].seat == betterIndex)
+                    {
+                        cardStacks[i].removeSelectedId(resultCard);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onCardDrawn(String playerId,String betterId,int[] resultCards) {
+        GameState.getInstance().notifyTurnAction();
+        int card = resultCards[0];
+        lastPlayerName = playerId;
+
+        lastPlayedCard = resultCards[0];
+        eatAllowed = false;
+
+        // The seat comes from playerId, not betterId, and resultCards must hold at least one card.
+        int betterIndex = getSeatIndex(playerId);
+        if(betterIndex == 0) players[0].flagged = false;
+
+        // Every card already in the stack is highlighted before the move. The card added last is
+        // then unhighlighted, so only the previous cards stay highlighted.
+        for(int i=0;i<cardStacks[betterIndex].getSelectedCount();i++){
+            cardStacks[betterIndex].getItem(i).setHighlighted(true);
+        }
+
+        players[betterIndex].moveCard(players[betterIndex].hand,cardStacks[betterIndex],
+                card,false);
+
+        cardStacks[betterIndex].getItem(cardStacks[betterIndex].getSelectedCount()
+                - 1).setHighlighted(false);
+        updateTurnButtons(betterId,null);
+    }
+
+    @Override
+    public void onCardsTransferred(String betterId, String playerId, int[] cardIds, int[] selectedIds) {
+        super.onCardsTransferred(betterId,playerId,cardIds,selectedIds);
+
+        int index = getSeatIndex(playerId);
+        int betterIndex = getSeatIndex(betterId);
+        if(betterId.equals(GameState.getInstance().currentUser.name)){
+            GameState.getInstance().notifyCardsSent();
+        }
+
+        // The sent-cards notification above still fires when the receiving seat is unknown.
+        if (index == -1) return;
+        players[index].onCardsDealt( cardIds);
+
+        // Only the sender's own view removes the sent ids from the hand. The removal is guarded by
+        // the monitor on that player object.
+        if(betterId.equals(GameState.getInstance().currentUser.name)) {
+            synchronized (players[betterIndex]) {
+                for (int i = 0; i < selectedIds.length; i++) {
+                    players[betterIndex].hand.removeSelectedId(selectedIds[i]);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onCardsMelded(String betterId, int[] ids) {
+        super.onCardsMelded(betterId,ids);
+
+        int index = getSeatIndex(betterId);
+        if (index == -1) return;
+        players[index].flagged = false;
+        int [] cards = null;
+        // Appends the new ids after any cards already laid. For example, laid [a, b] plus ids [c]
+        // gives [a, b, c].
+        if(players[index].getLaidCards() == null){
+            cards = new int[ids.length];
+            for(int i=0;i<ids.length;i++){
+                cards[i] = ids[i];
+            }
+        }else{
+            cards = new int[players[index].getLaidCards().length + ids.length];
+            for(int i=0;i<players[index].getLaidCards().length;i++){
+                cards[i] = players[index].getLaidCards()[i];
+            }
+            for(int i=players[index].getLaidCards().length;i< ids.length + players[index].getLaidCards().length;i++){
+                cards[i] = ids[i-players[index].getLaidCards().length];
+            }
+        }
+        players[index].hand.setAllChecked(false);
+        players[index].onCardsDealt(cards);
+
+        // Only seat 0 holds real card ids in its hand, so other seats keep their face-down cards.
+        if(index == 0) for(int i=0;i<ids.length;i++){
+            players[index].hand.removeSelectedId(ids[i]);
+        }
+
+
+        try{
+            for(int i=0 ; i<players[index].meldSlots.length ; i++){
+                players[index].meldSlots[i] = -1;
+            }
+        } catch(Exception e){}
+
+        if(betterId.equals(GameState.getInstance().currentUser.name)) {
+            hideAllButtons();
+
+            GameState.getInstance().notifyLaidDown();
+        }
+    }
+
+    // Shows the turn buttons; the draw flag only wins over the play button when playing is enabled.
+    protected void setButtonVisibility(boolean showZoom, boolean drawOn, boolean showRePlay,
+                                    boolean showArrange, boolean show2Play){
+
+        // Spectators return before any button changes, so their buttons keep whatever state they
+        // already had.
+        if(GameState.getInstance().isSpectator) {
+            return;
+        }
+
+            // All five buttons are made visible here, and each one is then set again from its own
+            // flag. Only the final values below count.
+            arrangeButton.setVisible(true);
+            drawButton.setVisible(true);
+            eatButton.setVisible(true);
+            layDownButton.setVisible(true);
+            playCardButton.setVisible(true);
+
+            if(show2Play){
+                playCardButton.setVisible(true);
+                if(drawOn){
+                    drawButton.setVisible(true);
+                    playCardButton.setVisible(false);
+                }else{
+                    drawButton.setVisible(false);
+                    playCardButton.setVisible(true);
+                }
+            }else{
+                playCardButton.setVisible(false);
+                if(drawOn){
+                    drawButton.setVisible(true);
+                }else{
+                    drawButton.setVisible(false);
+                }
+            }
+
+            if(showZoom){
+                arrangeButton.setVisible(true);
+            }else{
+                arrangeButton.setVisible(false);
+            }
+
+            if(showRePlay){
+                eatButton.setVisible(true);
+            }else{
+                eatButton.setVisible(false);
+            }
+
+            if(showArrange){
+                layDownButton.setVisible(true);
+            }else{
+                layDownButton.setVisible(false);
+            }
+    }
+    @Override
+    public void onRoundEnd(int[] arranged, Packet p, String[] won) {
+        super.onRoundEnd(arranged,p,won);
+        changeTurnButton.setVisible(false);
+        hasWon = false;
+        // The owner's start and bet buttons are hidden when the round ends.
+        if(players[0].isOwner()){
+            startButton.setVisible(false);
+            betButton.setVisible(false);
+
+        }
+
+        try{
+            for(int i=0;i<players.length;i++){
+                players[i].meldRows[0].clearSelection();
+                players[i].meldRows[1].clearSelection();
+                players[i].meldRows[2].clearSelection();
+                players[i].meldSlots[0] = -1;
+                players[i].meldSlots[1] = -1;
+                players[i].meldSlots[2] = -1;
+                players[i].pendingScores = null;
+                players[i].flagged = false;
+
+            }
+
+            players[0].boardCells = null;
+
+            for(int i=0;i<4;i++) cardStacks[i].clearSelection();
+
+            GameState.getInstance().layDownPhase = false;
+
+            players[0].setPosition(seatPositions[0].x, seatPositions[0].y);
+            // This runs after meldSlots were set to -1 above, so grouping sees the cleared slots.
+            int [] newCards = CardUtils.arrangeCards(arranged, CardUtils.groupCards(arranged,players[0].meldSlots));
+            players[0].setHandCards(newCards, true, false, false);
+            players[0].flagged = false;
+            // Every active seat contributes four cards, less one. For example, 4 active players
+            // start the counter at 15.
+            remainingCount = countActivePlayers() * 4 - 1;
+            updateCounter(remainingCount);
+
+            // Seat 0 is skipped because its real hand was already set above. Every other seat in
+            // the game gets nine hidden cards.
+            for(int i=1;i<players.length;i++){
+                if(players[i].isInGame()){
+                    dealHiddenCards(9,i);
+                }
+            }
+        } catch(Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+    /**
+     * The players parameter shadows the field, so the seats are reached through this.players.
+     */
+    @Override
+    public void onRoundReset(String[] players, Packet p) {
+        super.onRoundReset(players,p);
+
+        Gdx.app.postRunnable(new WaitingLabelTask(this));
+        if(this.players[0].isOwner()){
+            startButton.setVisible(false);
+        }
+
+        arrangeButton.setVisible(false);
+        eatButton.setVisible(false);
+        drawButton.setVisible(false);
+        playCardButton.setVisible(false);
+        layDownButton.setVisible(false);
+
+        GameState.getInstance().layDownPhase = false;
+        remainingCount = countActivePlayers() * 4 - 1;
+        updateCounter(remainingCount);
+
+        for(int i=1;i<this.players.length;i++){
+            if(this.players[i].isInGame()){
+                dealHiddenCards(9,i);
+            }
+        }
+
+        for(int i=0;i<this.players.length;i++){
+            this.players[i].meldRows[0].clearSelection();
+            this.players[i].meldRows[1].clearSelection();
+            this.players[i].meldRows[2].clearSelection();
+            this.players[i].meldSlots[0] = -1;
+            this.players[i].meldSlots[1] = -1;
+            this.players[i].meldSlots[2] = -1;
+            this.players[i].pendingScores = null;
+        }
+
+
+        for(int i=0;i<4;i++) cardStacks[i].clearSelection();
+    }
+
+    @Override
+    public void initSeatPositions() {
+        // The positions follow the 800 by 480 layout: seat 0 bottom left, 1 right, 2 top, 3 left.
+        // cardStacks follow the same order.
+        seatPositions[0] = new Vector2(
+                47f,63f);
+        seatPositions[1] = new Vector2(
+                730f,250f);
+        seatPositions[2] = new Vector2(410f,375);
+        seatPositions[3] = new Vector2(70,250f);
+    }
+
+    @Override
+    public void onPlayerPassed(String playerId,int state) {
+        super.onPlayerPassed(playerId,state);
+
+        int index = getSeatIndex(playerId);
+        GameState.getInstance().notifyTurnAction();
+        if (index != -1) {
+            if(players[index].getName().equals(GameState.getInstance().currentUser.name)){
+                players[index].onStateChanged(state,true);
+                players[index].flagged = false;
+            }else{
+                players[index].onStateChanged(state,false);
+            }
+
+            remainingCount--;
+            updateCounter(remainingCount);
+
+        }
+    }
+    @Override
+    public void onCardTaken(String betterId, String playerId, int cardPlayed) {
+        super.onCardTaken(betterId, playerId, cardPlayed);
+        try{
+            super.onCardTaken(betterId,playerId,cardPlayed);
+            int betterIndex = getSeatIndex(betterId);
+            int playerIndex = getSeatIndex(playerId);
+
+            if (betterIndex == -1 || playerIndex == -1) return;
+
+            cardStacks[betterIndex].removeSelectedId(cardPlayed);
+            cardStacks[playerIndex].addSelectedId(cardPlayed);
+        } catch(Exception e){
+            e.printStackTrace();
+        }
+    }
+    @Override
+    public void onTableCardsUpdated(String betterId, int[] cardIds) {
+        for(int i=0;i<4;i++){
+            // Hands move to their start positions for the reveal; resetTable moves them back to
+            // their home positions.
+            players[i].hand.setPosition(((ReelPanel)(players[i])).startPosition.x,((ReelPanel)(players[i])).startPosition.y);
+        }
+        int[] sortedIds = CardUtils.sortCards(cardIds);
+
+        if(players[getSeatIndex(betterId)].isInGame()) {
+            players[getSeatIndex(betterId)].cardsPlayed = CardUtils.scoreHand(sortedIds);
+            players[getSeatIndex(betterId)].showCards(CardUtils.arrangeCards(sortedIds,CardUtils.groupCards(sortedIds,new int[0])));
+        }
+
+        for(int i=0;i<4;i++){
+            cardStacks[i].clearSelection();
+        }
+
+
+    }
+    @Override
+    public void onRoundCleared(Packet p) {
+        super.onRoundCleared(p);
+
+        arrangeButton.setVisible(false);
+        eatButton.setVisible(false);
+        drawButton.setVisible(false);
+        playCardButton.setVisible(false);
+        layDownButton.setVisible(false);
+
+        for(int i=0;i<4;i++){
+            // Seats whose name is empty are skipped when showing the played-card text.
+            if(players[i].getName().length() > 0)
+                players[i].showText(false,false,true,players[i].cardsPlayed);
+            cardStacks[i].clearSelection();
+        }
+
+        previousCard = -1;
+        lastPlayedCard = -1;
+    }
+
+    @Override
+    public void updateButtonsForTurn(String playerId) {
+        super.updateButtonsForTurn(playerId);
+
+        final boolean ourTurn = (GameState.getInstance().currentUser.name.equals(playerId));
+        if (ourTurn) {
+            startButton.setVisible(true);
+            readyButton.setVisible(false);
+            ownerIcon.setVisible(true);
+            changeTurnButton.setVisible(true);
+            betButton.setVisible(true);
+
+        } else {
+            ownerIcon.setVisible(false);
+            if(!GameState.getInstance().isSpectator){
+                readyButton.setVisible(true);
+            }else{
+                readyButton.setVisible(false);
+            }
+            betButton.setVisible(false);
+            startButton.setVisible(false);
+            changeTurnButton.setVisible(false);
+
+        }
+        // The title is reset on every call, whichever branch ran.
+        readyButton.setTitle("Sẵn sàng");
+    }
+
+    @Override
+    public void resetTable() {
+        super.resetTable();
+        updateCounter(0);
+        for(int i=0;i<4;i++){
+            players[i].hand.setPosition(((ReelPanel)(players[i])).homePosition.x,((ReelPanel)(players[i])).homePosition.y);
+        }
+        try {
+            for(int i=0;i<players.length;i++){
+                players[i].meldRows[0].clearSelection();
+                players[i].meldRows[1].clearSelection();
+                players[i].meldRows[2].clearSelection();
+                players[i].meldSlots[0] = -1;
+                players[i].meldSlots[1] = -1;
+                players[i].meldSlots[2] = -1;
+                players[i].pendingScores = null;
+                players[i].setTurnActive(false);
+            }
+
+            for (int i=0;i<4;i++) cardStacks[i].clearSelection();
+
+        for(int i=0;i<seatCount;i++){
+            players[i].setPosition(seatPositions[i].x, seatPositions[i].y);
+        }
+
+            GameState.getInstance().layDownPhase = false;
+
+        hideAllButtons();
+
+
+        } catch(Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The field updates at once, but the label changes only when the posted task runs on the
+     * render thread.
+     */
+    void updateCounter(int remainingCount) {
+        this.remainingCount = remainingCount;
+        Gdx.app.postRunnable(new CountdownLabelTask(this,remainingCount));
+    }
+
+
+    @Override
+    protected void initSeats() {
+        super.initSeats();
+        // Seats are fixed at four. initSeatPositions must run before the panels are placed.
+        seatCount = 4;
+        players = new ReelPanel[seatCount];
+
+        initSeatPositions();
+
+        for (int i = 0; i < seatCount; i++) {
+            players[i] = new ReelPanel(i, this);
+            players[i].setPosition( seatPositions[i].x, seatPositions[i].y);
+            addActor(players[i]);
+        }
+    }
+
+    @Override
+    public void onPlayerTurn(String playerId) {
+        activePlayerName = playerId;
+        if (players != null) {
+            for (int i = 0; i < seatCount; i++) {
+                if (players[i] != null) {
+                    if (players[i].getName().equals(playerId)) {
+                        players[i].setCameraVisible( true);
+                        if (players[i].getName().equals(GameState.getInstance().currentUser.name)) {
+                            ownerIcon.setVisible(true);
+                        } else {
+                            ownerIcon.setVisible(false);
+                        }
+
+                        players[i].setReady( false);
+
+                        if(!isPlaying){
+                            if(playerId.equals(GameState.getInstance().currentUser.name)) {
+                                startButton.setVisible(true);
+                                betButton.setVisible(true);
+                                readyButton.setVisible(false);
+                                changeTurnButton.setVisible(true);
+                            }else{
+                                startButton.setVisible(false);
+                                betButton.setVisible(false);
+                                // A player who is already ready keeps the ready button hidden.
+                                if(players[0].isReady()){
+                                    readyButton.setVisible(false);
+                                }else{
+                                    if(!GameState.getInstance().isSpectator){
+                                        readyButton.setVisible(true);
+                                    }
+                                    changeTurnButton.setVisible(false);
+                                }
+
+                            }
+                        }else{
+                            if(playerId.equals(GameState.getInstance().currentUser.name)) {
+                                changeTurnButton.setVisible(false);
+                            }
+                        }
+
+
+
+
+                    } else {
+                        players[i].setCameraVisible( false);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void createWidgets() {
+
+        discardPile = new Card();
+        // 52 is the same index used for the face-down cards in restoreHand.
+        discardPile.setCardIndex(52);
+        pileGroup = new Group();
+        pileGroup.addActor(discardPile);
+        pileGroup.setTouchable(Touchable.disabled);
+        pileGroup.setSize(discardPile.getWidth(), discardPile.getHeight());
+        // x centres the pile at 400 and then shifts it 16 to the right. y is 240 minus a quarter
+        // of the card height, minus 10.
+        pileGroup.setPosition(
+                400 - discardPile.getWidth()/2 - 4 + 20,
+                240 - discardPile.getHeight()/4 - 10);
+        addActor(pileGroup);
+        cardStacks = new ChoiceGroup[4];
+        // The width is 80% of four cards, less 20. For example, a 50-pixel card gives 160 - 20 =
+        // 140.
+        cardStacks[0] = new ChoiceGroup(0, (int) ((Card.getCardWidth() * 4)*0.8f) - 20, true, 4, false, false, SamButton.table);
+        cardStacks[0].setPosition(386,130);
+        addActor(cardStacks[0]);
+
+        cardStacks[1] = new ChoiceGroup(2, (int) ((Card.getCardWidth() * 4)*0.8f) - 20, true, 4, false, false, SamButton.table);
+        cardStacks[1].setPosition(570,210);
+        addActor(cardStacks[1]);
+
+        cardStacks[2] = new ChoiceGroup(2, (int) ((Card.getCardWidth() * 4)*0.8f) - 20, true, 4, false, false, SamButton.table);
+        cardStacks[2].setPosition(250,362);
+        addActor(cardStacks[2]);
+
+        cardStacks[3] = new ChoiceGroup(1, (int) ((Card.getCardWidth() * 4)*0.8f) - 20, true, 4, false, false, SamButton.table);
+        cardStacks[3].setPosition(175,210);
+        addActor(cardStacks[3]);
+
+
+        statusBackground = new Image(GameAssets.getInstance().mainAtlas.findRegion("bkg_sobai"));
+        statusBackground.setTouchable(Touchable.disabled);
+        statusBackground.setSize(statusBackground.getWidth()*0.8f,statusBackground.getHeight()*0.8f);
+        statusBackground.setPosition(
+                discardPile.getX() + discardPile.getWidth()/2 - statusBackground.getWidth()/2,
+                discardPile.getY() + discardPile.getHeight()/2 - statusBackground.getHeight()/2);
+        statusBackground.setVisible(false);
+        // statusBackground is added to pileGroup, so like discardPile its position is relative to
+        // the group.
+        pileGroup.addActor(statusBackground);
+
+
+        statusLabel = new Label("", new Label.LabelStyle(GameAssets.getInstance().labelFont,Color.WHITE));
+        statusLabel.setSize(statusBackground.getWidth(),statusBackground.getHeight());
+        statusLabel.setAlignment(Align.center);
+        statusLabel.setPosition(
+                statusBackground.getX() + 2,
+                statusBackground.getY() + 2);
+        pileGroup.addActor(statusLabel);
+
+        updateCounter(0);
+
+    }
+
+    @Override
+    public void onPlayerLeft(String playerId) {
+        super.onPlayerLeft(playerId);
+
+        for (int i = 0; i < seatCount; i++) {
+            if (players[i] != null)
+            if (players[i].getName().equals(playerId)) {
+                players[i].setPosition( seatPositions[i].x, seatPositions[i].y);
+                players[i].reset();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void hideAllButtons() {
+        super.hideAllButtons();
+        eatButton.setVisible(false);
+
+        startButton.setVisible(false);
+
+        changeTurnButton.setVisible(false);
+        drawButton.setVisible(false);
+
+        playCardButton.setVisible(false);
+        layDownButton.setVisible(false);
+        readyButton.setVisible(false);
+        arrangeButton.setVisible(false);
+        betButton.setVisible(false);
+
+    }
+
+
+    @Override
+    public void onRestoreState(Packet p) {
+        try{
+            boolean drawOn = false;
+            boolean showRePlay = false;
+            boolean showArrange = true;
+            boolean show2Play = false;
+            hideAllButtons();
+
+
+
+            isPlaying = true;
+            players[0].setTurnActive(true);
+            players[0].setPosition(seatPositions[0].x, seatPositions[0].y);
+            // The read order must match the packet: hand, own stack, scores, discards, then the
+            // turn player's id and an int for startTurn. Card values are read as signed bytes.
+            byte handLenth = p.getInput().readByte();
+            int [] handCards = new int[handLenth];
+            for(int i=0 ;i<handLenth;i++){
+                handCards[i] = p.getInput().readByte();
+            }
+            players[0].setHandCards(handCards,
+                    false, false, false);
+            players[0].showCode(true,false,false,0);
+            players[0].setMessageShown(true);
+            arrangeButton.setVisible(true);
+
+            byte arrangedLength = p.getInput().readByte();
+            for(int i=0;i<arrangedLength;i++){
+                cardStacks[0].addSelectedId(p.getInput().readByte());
+
+            }
+
+            byte scoredLength = p.getInput().readByte();
+            for(int i=0;i<scoredLength;i++){
+                players[0].onScoreChanged(p.getInput().readByte() );
+
+            }
+
+            byte cardPlayedLength = p.getInput().readByte();
+
+            if(cardPlayedLength > 0){
+                int [] discardCards = new int[cardPlayedLength];
+                for(int i=0;i<discardCards.length;i++){
+                    discardCards[i] = p.getInput().readByte();
+                }
+                players[0].onCardsDealt(discardCards);
+            }
+
+            int totalMelds = 0;
+            int localCounter = 0;
+            for (int i = 0; i < players.length; i++) {
+                if (players[i] != null) {
+                    if (players[i].isInGame()) {
+                        localCounter++;
+                        totalMelds += cardStacks[i].getSelectedCount();
+                    }
+                }
+            }
+            // The extra one keeps this restored count in line with the round-start formula of
+            // active players * 4 - 1. For example, 3 active players with 2 stacked cards gives 12
+            // - 3 = 9.
+            totalMelds++;
+            updateCounter(localCounter * 4 - totalMelds);
+
+
+
+            String betterId = p.getInput().readUTF();
+            int result =  p.getInput().readInt();
+            startTurn(betterId,result);
+
+            final boolean ourTurn = turnPlayerName.equals(GameState.getInstance().currentUser.name);
+            if (ourTurn) {
+                if(cardStacks[0].getSelectedCount() == 4){
+                    show2Play = false;
+                    drawOn = false;
+                    GameState.getInstance().layDownPhase = true;
+                }else{
+                    // With fewer than 10 cards in hand the draw flag is set; otherwise the flag
+                    // passed as the fifth argument to setButtonVisibility is set.
+                    if(players[0].hand.getSelectedCount() < 10) drawOn = true; else showRePlay = true;
+                    int [][] sortedArr = CardUtils.findGroupsWithCard(players[0].hand.getSelectedValues(),
+                            players[0].getEatenCards(),lastPlayedCard);
+
+                    if(lastPlayedCard != -1 && sortedArr != null){
+                        int resultIndex = -1;
+                        for(int i=0;i<sortedArr.length;i++){
+                            for(int j=0;j<sortedArr[i].length;j++){
+                                if(lastPlayedCard == sortedArr[i][j]){
+                                    resultIndex = i;
+                                    break;
+                                }
+                            }
+                            if(resultIndex != -1) break;
+                        }
+
+                        for(int j=0;j<sortedArr[resultIndex].length;j++){
+                            Card card = players[0].hand.findItem(sortedArr[resultIndex][j]);
+                            if(card != null) card.setFaceUp(true);
+                        }
+                        show2Play = true;
+                        drawOn = true;
+                        showArrange = false;
+                    }else{
+                        showArrange = false;
+                        show2Play = false;
+                    }
+
+                }
+            }else{
+                showArrange = false;
+            }
+            // The arguments are read by position. The first controls arrange, the second draw, the
+            // third eat, the fourth lay-down and the fifth the play button.
+            setButtonVisibility(true,
+                    drawOn,
+                    show2Play,
+                    showArrange,
+                    showRePlay);
+
+            return;
+        } catch (Exception e) {
+
+        }
+    }
+
+    /**
+     * Every seat must be non-null here; seatCount bounds the loop.
+     */
+    public int countActivePlayers() {
+        int num=0;
+        for (int i = 0; i < seatCount; i++)
+        {
+            if (players[i].isInGame()) num++;
+        }
+        return num;
+    }
+
+    @Override
+    public void onGameStarted(Packet p) {
+        super.onGameStarted(p);
+
+        Gdx.app.postRunnable(new IdleStatusTask(this));
+    }
+
+    @Override
+    public void onSelectedCards(Packet p) {
+        super.onSelectedCards(p);
+        selectedIds.clear();
+
+        try {
+            // The packet holds a group count, then for each group a length followed by that many
+            // int ids. Groups are flattened into one list. If a read fails partway, the ids read
+            // before the failure are still turned face up.
+            int cardGroupLength = p.getInput().readInt();
+            for(int i=0;i<cardGroupLength;i++){
+                int cardLength = p.getInput().readInt();
+                for(int j=0;j<cardLength;j++){
+                    int myCard = p.getInput().readInt();
+                    selectedIds.add(myCard);
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        if(selectedIds.size() > 0){
+            for(int j=0;j<selectedIds.size();j++){
+                Card card = players[0].hand.findItem(selectedIds.get(j));
+                if(card != null) card.setFaceUp(true);
+            }
+        }
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.d.a.controller;
+
+import com.app.ui.listener.Callback;
+import com.d.a.net.Connection;
+import com.cymetec.app.screen.ScreenType;
+import com.cymetec.client.ui.GameState;
+
+class LogoutListener implements Callback {
+    final GameMessageHandler handler;
+
+    LogoutListener(GameMessageHandler gameMessageHandler) {
+        this.handler = gameMessageHandler;
+    }
+
+    @Override
+    public void perform() {
+        this.handler.game.screenManager.clearStack();
+        GameState.getInstance().backgroundMusic.stop();
+        this.handler.game.screenManager.show(ScreenType.LOGIN);
+        Connection.getInstance().disconnect();
+    }
+}

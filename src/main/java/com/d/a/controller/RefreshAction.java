@@ -1,0 +1,21 @@
+package com.d.a.controller;
+
+import com.game.config.GameConfig;
+import com.app.ui.listener.Callback;
+import com.d.a.ui.GameState;
+
+class RefreshAction implements Callback {
+    final GameMessageHandler outer;
+
+    RefreshAction(GameMessageHandler handler) {
+        this.outer = handler;
+    }
+
+    @Override
+    public void perform() {
+        // Does nothing unless debugMode is on. The second argument is always null.
+        if (GameConfig.debugMode) {
+            this.outer.game.screenManager.statusPanel.refresh(GameState.getInstance().status, null);
+        }
+    }
+}

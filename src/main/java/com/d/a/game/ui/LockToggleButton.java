@@ -1,0 +1,32 @@
+package com.d.a.game.ui;
+
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.d.a.model.GameState;
+import com.d.a.controller.PacketSender;
+import com.chat.ui.ActionButton;
+
+class LockToggleButton extends ActionButton
+{
+  final GameTable table;
+
+  LockToggleButton(GameTable paramGameTable, TextureRegion paramTextureRegion)
+  {
+    super(paramTextureRegion);
+    this.table = paramGameTable;
+  }
+
+  @Override
+  public void onClick()
+  {
+    // Only the player named myName can toggle the lock.
+    if (GameState.getInstance().user.name.equals(this.table.myName))
+    {
+      if (this.table.lockSwitch.locked)
+        PacketSender.sendShortZeroString("");
+      else
+        PacketSender.sendShortZeroString("khoa");
+      // The local state flips right after sending, without waiting for a reply.
+      this.table.lockSwitch.setLocked(!this.table.lockSwitch.locked);
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.d.a.game.ui;
+
+import com.game.config.GameConfig;
+
+class ResultTask implements Runnable {
+	final TableScreen owner;
+
+	ResultTask(TableScreen screen) {
+		owner = screen;
+	}
+
+	/**
+	 * Shows the all-in label and clears the chip. gameMode must be a valid allInLabels index.
+	 */
+	@Override
+	public void run() {
+		(owner).thirdButton
+				.setText(GameConfig.allInLabels[(owner).gameMode]);
+		(owner).secondButton.setEnabled(true);
+		(owner).fourthButton.setEnabled(true);
+		(owner).countdownBar.updateChip(0);
+	}
+}

@@ -1,0 +1,26 @@
+package com.d.a.game.ui;
+
+import com.game.config.GameConfig;
+import com.d.a.ui.GameState;
+
+class ShowTimeTask implements Runnable {
+	final TableScreen owner;
+	private final long timeLeft;
+
+	ShowTimeTask(TableScreen screen, long time) {
+		owner = screen;
+		timeLeft = time;
+	}
+
+	/**
+	 * Shows the call label for the current gameMode with the amount. gameMode must be a valid
+	 * callLabels index.
+	 */
+	@Override
+	public void run() {
+		(owner).secondButton.setEnabled(true);
+		(owner).thirdButton.setText(GameConfig.callLabels[owner.gameMode] + " "
+				+ GameState.formatAmount(timeLeft));
+		(owner).countdownBar.updateChip(timeLeft);
+	}
+}

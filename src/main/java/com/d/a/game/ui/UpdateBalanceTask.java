@@ -1,0 +1,37 @@
+package com.d.a.game.ui;
+
+import com.game.config.GameConfig;
+import com.d.a.model.GameState;
+
+class UpdateBalanceTask
+  implements Runnable
+{
+  final BetTable table;
+  private final long balance;
+
+  UpdateBalanceTask(BetTable paramBetTable, long paramLong)
+  {
+    this.table = paramBetTable;
+    this.balance = paramLong;
+  }
+
+  @Override
+  public void run()
+  {
+    // The amount shown is min(balance, seat 0 balance). Example: 900 against 600 shows 600.
+    if (this.balance > this.table.playerSeats[0].getBalance())
+    {
+      this.table.thirdButton.setLabel(GameConfig.callLabels[this.table.gameMode] + " " + GameState.formatMoney(this.table.playerSeats[0].getBalance()));
+      this.table.countdownBar.setProgress(this.table.playerSeats[0].getBalance());
+    }
+    else
+    {
+      this.table.thirdButton.setLabel(GameConfig.callLabels[this.table.gameMode] + " " + GameState.formatMoney(this.balance));
+      this.table.countdownBar.setProgress(this.balance);
+    }
+    // A hidden call button always leaves the bar at zero.
+    if (!this.table.thirdButton.isVisible())
+      this.table.countdownBar.setProgress(0L);
+    this.table.thirdButton.setLabel(GameConfig.callLabels[this.table.gameMode]);
+  }
+}

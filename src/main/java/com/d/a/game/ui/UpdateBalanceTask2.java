@@ -1,0 +1,20 @@
+package com.d.a.game.ui;
+
+import com.d.a.ui.GameState;
+
+class UpdateBalanceTask2 implements Runnable {
+	final TableScreen owner;
+
+	UpdateBalanceTask2(TableScreen screen) {
+		owner = screen;
+	}
+	/**
+	 * Shows the slider raise plus what the local player still owes to match the top bet.
+	 */
+	public void run() {
+		(owner).amountLabel.setText(GameState
+				.formatAmount(GameState.getInstance().sliderValue
+						+ (owner).getMaxBalance()
+						- (owner).players[0].getBet()));
+	}
+}

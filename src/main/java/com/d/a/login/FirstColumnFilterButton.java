@@ -1,0 +1,30 @@
+package com.d.a.login;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.cymetec.app.screen.GameScreen;
+import com.d.a.controller.PacketSender;
+import com.d.a.ui.GameState;
+import com.chat.ui.ActionButton;
+
+/**
+ * Each click flips the first-column filter, records 1 as the last-used column and requests a fresh
+ * list. The loading panel stays up until act receives the list.
+ */
+class FirstColumnFilterButton extends ActionButton {
+	final RoomScreen room;
+	FirstColumnFilterButton(RoomScreen room,  String word, TextureRegion up, BitmapFont font, Color color, GameScreen con) {
+		super(word, up, font, color);
+		this.room = room;
+		this.context = con;
+	}
+	@Override
+	public void onClick() {
+		context.infoPanel.show();
+		GameState.getInstance().filterFirstColumn = !GameState.getInstance().filterFirstColumn;
+		GameState.getInstance().filterType = 1;
+		PacketSender.requestRoomList();
+	}
+	private final GameScreen context;
+}

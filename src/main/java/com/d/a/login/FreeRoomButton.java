@@ -1,0 +1,23 @@
+package com.d.a.login;
+
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.chat.ui.ActionButton;
+
+class FreeRoomButton extends ActionButton {
+        final HomeScreen owner;
+
+        FreeRoomButton(final HomeScreen owner, TextureRegion textureRegion) {
+            super(textureRegion);
+            this.owner = owner;
+        }
+
+        /**
+         * Selects free and deselects VIP; sidebarOpen false matches toggleRoomType's free state.
+         */
+        @Override
+        public void onAction() {
+            owner.freeRoomButton.setSelected(true, true);
+            owner.vipRoomButton.setSelected(false, true);
+            HomeMenu.sidebarOpen = false;
+        }
+    }

@@ -1,0 +1,31 @@
+package com.d.a.login;
+
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.d.a.controller.PacketSender;
+import com.cymetec.app.screen.GameScreen;
+import com.d.a.ui.GameState;
+import com.chat.ui.ActionButton;
+
+/**
+ * With no tables held in GameState it sends sendNoPayloadB; otherwise the held list is shown in
+ * the table panel.
+ */
+class NewsButton extends ActionButton {
+    final HomeScreen owner;
+    private final GameScreen screens;
+
+    NewsButton(final HomeScreen owner, TextureRegion textureRegion, GameScreen screens) {
+        super(textureRegion);
+        this.owner = owner;
+        this.screens = screens;
+    }
+
+    @Override
+    public void onAction() {
+        if(GameState.getInstance().tables.size() == 0){
+            PacketSender.sendNoPayloadB();
+        }else{
+            screens.tablePanel.showRooms(GameState.getInstance().tables, null);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.d.a.login;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.cymetec.app.screen.GameScreen;
+import com.d.a.controller.PacketSender;
+import com.d.a.ui.GameState;
+import com.chat.ui.ActionButton;
+
+/**
+ * Each click flips the second-column filter, records 2 as the last-used column and requests a
+ * fresh list. The loading panel stays up until act receives the list.
+ */
+class SecondColumnFilterButton extends ActionButton {
+	final RoomScreen room;
+	SecondColumnFilterButton(RoomScreen room,  String word, TextureRegion up, BitmapFont font, Color color, GameScreen con) {
+		super(word, up, font, color);
+		this.room = room;
+		this.context = con;
+	}
+	@Override
+	public void onClick() {
+		context.infoPanel.show();
+		GameState.getInstance().filterSecondColumn = !GameState.getInstance().filterSecondColumn;
+		GameState.getInstance().filterType = 2;
+		PacketSender.requestRoomList();
+		
+	}
+	private final GameScreen context;
+}

@@ -1,0 +1,28 @@
+package com.d.a.login;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.cymetec.app.screen.GameScreen;
+import com.d.a.ui.GameState;
+
+/**
+ * Same behaviour as ShowInventoryListener: it passes the current player to the game panel only
+ * while that panel is hidden.
+ */
+class ShowInventoryListener2 extends ClickListener {
+    final HomeMenu menu;
+    private final GameScreen screen;
+
+    ShowInventoryListener2(HomeMenu menu, GameScreen screen) {
+        this.menu = menu;
+        this.screen = screen;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
+        if (!this.screen.gamePanel.shown) {
+            this.screen.gamePanel.setPlayer(GameState.getInstance().player);
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.d.a.login;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.d.a.controller.PacketSender;
+import com.d.a.game.LevelInfo;
+import com.d.a.ui.GameState;
+
+/**
+ * Click handler for one room entry. It copies the room's settings into GameState, checks whether
+ * the player can afford the room, then either shows a dialog or starts joining.
+ */
+class TableJoinListener extends ClickListener {
+    final RoomScreen lobby;
+    private final LevelInfo room;
+
+    TableJoinListener(RoomScreen lobby, LevelInfo room) {
+        this.lobby = lobby;
+        this.room = room;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        // The room's values are stored before any check. The dialog callbacks read them later, for
+        // example currency in BuyChipsConfirmCallback, so the values must be in place even when
+        // the join is refused.
+        GameState.getInstance().entryMin = this.room.endTime;
+        GameState.getInstance().selectedBet = this.room.columns;
+        GameState.getInstance().raiseStep = this.room.duration;
+        GameState.getInstance().currency = this.room.count;
+        GameState.getInstance().roomLevel = this.room.score;
+        // The cast to short keeps only the low 16 bits of width.
+        GameState.getInstance().roomType = (short) this.room.width;
+
+        // Currency 0 uses xuBalance. Any other value uses chipBalance.
+        long balance = GameState.getInstance().currency == 0
+            ? GameState.getInstance().player.xuBalance
+            : GameState.getInstance().player.chipBalance;
+
+        // Bankruptcy is checked before the entry minimum, so a bankrupt player always gets the
+        // top-up prompt instead.
+        if (GameState.getInstance().isBankrupt()) {
+            lobby.screen.lobbyPanel.showDialog(
+                "Bạn không còn tiền. Bạn có muốn nạp tiền không?",
+                "",
+                new TopUpConfirmCallback(this));
+            return;
+        }
+        // The check is strict: a balance exactly equal to entryMin may join.
+        if (balance < GameState.getInstance().entryMin) {
+            lobby.screen.lobbyPanel.showDialog(
+                "Bạn cần có ít nhất "
+                + GameState.formatMoney(GameState.getInstance().entryMin)
+                + (GameState.getInstance().currency == 0 ? "Xu" : "Chip")
+                + " để vào bàn. "
+                + (GameState.getInstance().currency == 0 ? "Bạn muốn nạp thêm Xu?" : "Bạn có muốn đổi thêm Chip?"),
+                "",
+                new BuyChipsConfirmCallback(this));
+            return;
+        }
+
+        GameState.getInstance().selectedBet = this.room.columns;
+        GameState.getInstance().lastBet = this.room.columns;
+        // Table states 8, 2 and 5 go through mailPanel.joinTable. Every other state shows the info
+        // panel and sends the join request directly.
+        if (lobby.screen.table.state == 8
+            || lobby.screen.table.state == 2
+            || lobby.screen.table.state == 5) {
+            lobby.screen.mailPanel.joinTable(this.room.endTime, this.room.duration, 0, this.room.width, 0, 0, 0);
+        } else {
+            lobby.screen.infoPanel.show();
+            PacketSender.sendStringShortLongsAlt(
+                GameState.getInstance().player.userId,
+                this.room.width,
+                "",
+                -1L);
+        }
+    }
+}

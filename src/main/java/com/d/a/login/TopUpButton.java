@@ -1,0 +1,29 @@
+package com.d.a.login;
+
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.d.a.ui.GameState;
+import com.chat.ui.ActionButton;
+
+class TopUpButton extends ActionButton {
+    final HomeScreen owner;
+
+    TopUpButton(final HomeScreen owner, TextureRegion textureRegion) {
+        super(textureRegion);
+        this.owner = owner;
+    }
+
+    /**
+     * Outside tab 10 this opens the exchange panel with argument 1; on tab 10 it hides the info
+     * panel and returns home.
+     */
+    @Override
+    public void onAction() {
+        if(GameState.getInstance().currentTab != 10) {
+            owner.levelContext.exchangePanel.open(1);
+        } else {
+            owner.levelContext.infoPanel.hide();
+            owner.levelContext.game.controller.showHome();
+        }
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.d.a.login;
+
+import com.game.config.GameConfig;
+import com.app.ui.listener.Callback;
+
+/**
+ * Callback for the top-up prompt. It does nothing unless GameConfig.debugMode is true.
+ */
+class TopUpConfirmCallback implements Callback {
+    final TableJoinListener parent;
+
+    TopUpConfirmCallback(TableJoinListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void perform() {
+        if (GameConfig.debugMode) {
+            this.parent.lobby.screen.exchangePanel.open(1);
+        }
+    }
+}

@@ -1,0 +1,306 @@
+package com.d.a.m.samtable;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.app.ui.listener.GameAssets;
+import com.d.a.net.Packet;
+import com.d.a.game.Bonus;
+import com.d.a.game.Wallet;
+import com.d.a.controller.PacketSender;
+import com.cymetec.app.screen.GameScreen;
+import com.cymetec.client.seat.LsSeat;
+import com.d.a.ui.GameState;
+import com.d.a.game.ui.BetTable;
+import com.cymetec.client.util.CardUtils;
+
+public class LiengTable extends BetTable {
+	private Image background;
+	private Image liengImage;
+
+	public LiengTable(final GameScreen gameScreen) {
+		super(gameScreen);
+		this.background = new Image(GameAssets.getInstance().mainAtlas.findRegion("bg_tengame"));
+		this.background.setPosition(400.0f - this.background.getWidth() / 2.0f, 480.0f - this.background.getHeight() + 5.0f);
+		this.liengImage = new Image(GameAssets.getInstance().mainAtlas.findRegion("liengC"));
+		this.liengImage.setSize(this.liengImage.getWidth() - 20.0f, this.liengImage.getHeight() - 5.0f);
+		this.liengImage.setPosition(this.background.getX(1) - this.liengImage.getWidth() / 2.0f, this.background.getY(1) + 10.0f - this.liengImage.getHeight() / 2.0f);
+		this.addActor(this.liengImage);
+	}
+
+	public static String describeHand(final int[] cards) {
+		// Checks run in priority order on sorted cards: same rank, then straight, then all face
+		// cards, else points modulo 10. For example, 9, 5, K gives 14, shown as "4 điểm".
+		final int[] sorted = CardUtils.sort(cards);
+		return allSameRank(sorted) ? "Sáp" : (isStraight(sorted) ? "Liêng" : (allFaceCards(sorted) ? "Ảnh" : (pointTotal(cards) % 10 + " điểm")));
+	}
+
+	/**
+	 * Only ranks 11 to 13 count, so an ace (rank 1) fails. An empty array returns true.
+	 */
+	public static boolean allFaceCards(final int[] cards) {
+		boolean result = false;
+		for (int i = 0; i < cards.length; ++i) {
+			if (rank(cards[i]) < 11) {
+				return result;
+			}
+		}
+		result = true;
+		return result;
+	}
+
+	/**
+	 * Card values 0..51 map to ranks 1..13, with 1 as the ace. For example, 12 gives 13 and 13
+	 * gives 1.
+	 */
+	public static int rank(final int card) {
+		return card % 13 + 1;
+	}
+
+	/**
+	 * Null or fewer than three cards is never a straight. 2-3-A and Q-K-A only match in exactly
+	 * those positions.
+	 */
+	public static boolean isStraight(final int[] cards) {
+		boolean result = false;
+		if (cards == null || cards.length < 3) {
+			return result;
+		}
+		// runs with the ace at either end
+		if (rank(cards[0]) == 2 && rank(cards[1]) == 3 && rank(cards[2]) == 1) {
+			result = true;
+		}
+		else if (rank(cards[0]) == 12 && rank(cards[1]) == 13 && rank(cards[2]) == 1) {
+			result = true;
+		}
+		else {
+			// Neighbours must differ by exactly one in either direction. For example, 4-5-6 and
+			// 6-5-4 pass; 4-6-7 and 5-5-6 fail.
+			for (int i = 0; i < cards.length - 1; ++i) {
+				final int current = rank(cards[i]);
+				final int next = rank(cards[i + 1]);
+				if (Math.abs(next - current) > 1 || next == current) {
+					return result;
+				}
+			}
+			result = true;
+		}
+		return result;
+	}
+
+	public static int pointTotal(final int[] cards) {
+		// Face cards score 0 and the ace scores 1. A null array totals 0.
+		int total = 0;
+		if (cards != null) {
+			total = 0;
+			for (int i = 0; i < cards.length; ++i) {
+				total += ((rank(cards[i]) > 10) ? 0 : rank(cards[i]));
+			}
+		}
+		return total;
+	}
+
+	public static boolean allSameRank(final int[] cards) {
+		// An empty array returns true because the loop never runs.
+		boolean result = false;
+		for (int i = 0; i < cards.length; ++i) {
+			if (rank(cards[i]) != rank(cards[0])) {
+				return result;
+			}
+		}
+		result = true;
+		return result;
+	}
+
+	@Override
+	public void restoreState(final Packet packet, final String turnPlayer, final int turnTime, final byte playerCount) {
+		super.restoreState(packet, turnPlayer, turnTime, playerCount);
+		try {
+		final String[] names = new String[playerCount];
+		for (int i = 0; i < playerCount; ++i) {
+			names[i] = packet.getInput().readUTF();
+			final byte state = packet.getInput().readByte();
+			final long coins = packet.getInput().readLong();
+			super.players[super.seatIndexOf(names[i])].setCoins(coins);
+			super.players[super.seatIndexOf(names[i])].setTurnActive(true);
+			super.players[super.seatIndexOf(names[i])].hand.setCards(new int[] { 52, 52, 52 }, false, false, false);
+			if (state == 0) {
+				super.players[super.seatIndexOf(names[i])].hand.setFolded(true);
+			}
+		}
+		this.onTurnChanged(turnPlayer, turnTime);
+		}
+		catch (Exception ex) {
+			return;
+		}
+	}
+
+	@Override
+	public void onPlayerChange(final String playerName, final Packet packet) {
+		super.onPlayerChange(playerName, packet);
+		try {
+			if (super.started) {
+				final long time = packet.getInput().readLong();
+				// Unlike XitoTable, this player comparison is case-sensitive.
+				if (playerName.equals(GameState.getInstance().user.name)) {
+					if (super.players[0].getBalance() == 0L) {
+						PacketSender.sendShortSixty();
+					}
+					else {
+						this.applyTimeState(time);
+					}
+				}
+				else {
+					if (super.players[0].isTurnActive()) {
+						super.updateButtons(true, true, true);
+					}
+					else {
+						super.updateButtons(true, false, false);
+					}
+					super.setButtonsEnabled(false);
+					this.updateCountdown(time);
+				}
+			}
+		}
+		catch (Exception ex) {
+			ex.printStackTrace();
+		}
+	}
+
+	@Override
+	public void onNewRound(final int[] cards, final Packet packet, final String[] names) {
+		// The local seat shows its three cards and their description. Other active seats get three
+		// 52 slots, and betCount restarts at 0.
+		super.onNewRound(cards, packet, names);
+		super.players[0].updateCards(cards, true, false, false);
+		super.players[0].setCoins(GameState.getInstance().baseBet);
+		super.players[0].showText(false, false, true, describeHand(cards));
+		for (int i = 1; i < super.players.length; ++i) {
+			if (super.players[i].isTurnActive()) {
+				super.players[i].updateCards(new int[] { 52, 52, 52 }, true, false, false);
+				super.players[i].setCoins(GameState.getInstance().baseBet);
+			}
+		}
+		super.betCount = 0;
+	}
+
+	@Override
+	public void onRoundOver(final String[] names, final Packet packet) {
+		super.onRoundOver(names, packet);
+		for (int i = 0; i < super.players.length; ++i) {
+			if (super.players[i].isTurnActive()) {
+				super.players[i].updateCards(new int[] { 52, 52, 52 }, true, false, false);
+			}
+		}
+		super.betCount = 0;
+	}
+
+	@Override
+	public void onPlayersListed(final Packet packet) {
+		// Flags reset before the results are read. Each entry is UTF name, an ignored byte, and a
+		// long amount, labelled by position, e.g. "1. ". Entries on seat 0 are flagged as local.
+		try {
+			super.ready = false;
+			super.winnerIndex = -1;
+			super.turnIndex = -1;
+			super.started = false;
+			final byte count = packet.getInput().readByte();
+			GameState.getInstance().results.clear();
+			for (int i = 0; i < count; ++i) {
+				final String playerName = packet.getInput().readUTF();
+				packet.getInput().readByte();
+				final long amount = packet.getInput().readLong();
+				if (this.seatIndexOf(playerName) == 0) {
+					GameState.getInstance().results.add(new Bonus(i + 1 + ". ", playerName, amount, true));
+				}
+				else {
+					GameState.getInstance().results.add(new Bonus(i + 1 + ". ", playerName, amount, false));
+				}
+				for (int j = 0; j < super.seatCount; ++j) {
+					if (super.players[j].isTurnActive() && super.players[j].getName().equals(playerName)) {
+						super.players[j].setReady(false);
+						break;
+					}
+				}
+			}
+			super.statusText = "";
+			this.refreshButtons();
+			this.refreshLabels();
+			// The local seat shows its own hand description, and others show their last message.
+			// Every seat loses its active turn and stops its timer.
+			for (int k = 0; k < super.seatCount; ++k) {
+				if (super.players[k].isTurnActive()) {
+					if (!super.players[k].getName().equals(GameState.getInstance().user.name)) {
+						super.players[k].showTextAndFlag(false, false, true, super.players[k].lastMessage, true);
+					}
+					else {
+						super.players[k].showTextAndFlag(false, false, true, describeHand(super.players[k].hand.getCardValues()), true);
+					}
+					super.players[k].setTurnActive(false);
+				}
+				super.players[k].startTimer(false, 0);
+			}
+			GameState.getInstance().music.pause();
+		}
+		catch (Exception ex) {
+			ex.printStackTrace();
+		}
+	}
+
+	@Override
+	public void resetAll() {
+		super.resetAll();
+	}
+
+	@Override
+	public void initSeats() {
+		super.initSeats();
+		super.seatCount = 5;
+		GameState.getInstance().maxPlayers = super.seatCount;
+		super.seats = new Wallet[super.seatCount];
+		this.initBackground();
+		this.initControls();
+		super.players = new LsSeat[super.seatCount];
+		for (int i = 0; i < super.seatCount; ++i) {
+			super.players[i] = new LsSeat(i, this);
+			this.addActor(super.players[i]);
+		}
+	}
+
+	@Override
+	public void onRestore(final Packet packet) {
+		try {
+		super.started = true;
+		super.players[0].setTurnActive(true);
+		final byte cardCount = packet.getInput().readByte();
+		final int[] hand = new int[cardCount];
+		for (int i = 0; i < cardCount; ++i) {
+			hand[i] = packet.getInput().readByte();
+		}
+		super.players[0].hand.setCardValues(hand);
+		if (packet.getInput().readBoolean()) {
+			super.players[0].hand.setFolded(true);
+		}
+		final String turnPlayer = packet.getInput().readUTF();
+		final int turnTime = packet.getInput().readInt();
+		final long time = packet.getInput().readLong();
+		final long coins = packet.getInput().readLong();
+		packet.getInput().readLong();
+		super.players[0].setCoins(coins);
+		this.onTurnChanged(turnPlayer, turnTime);
+		if (turnPlayer.equals(GameState.getInstance().user.name)) {
+			this.applyTimeState(time);
+		}
+		else {
+			if (super.players[0].isTurnActive()) {
+				super.updateButtons(true, true, true);
+			}
+			else {
+				super.updateButtons(true, false, false);
+			}
+			this.updateCountdown(time);
+		}
+		}
+		catch (Exception ex) {
+			return;
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package com.d.a.m.samtable;
+
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.chat.ui.ActionButton;
+
+/**
+ * Shows the chat panel.
+ */
+class MuteButton extends ActionButton {
+	final TableScreen owner;
+
+	MuteButton(
+			final TableScreen outer,
+			final String label,
+			final TextureRegion region
+	) {
+		super(label, region);
+		this.owner = outer;
+	}
+
+	/**
+	 * It only opens the chat panel; no other state changes.
+	 */
+	@Override
+	public void onClick() {
+		owner.levelContext.chatPanel.show();
+	}
+}

@@ -1,0 +1,538 @@
+package com.d.a.m.samtable;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
+import com.app.ui.listener.GameAssets;
+import com.game.levels.GridLevel;
+import com.d.a.net.Packet;
+import com.cymetec.app.screen.GameScreen;
+import com.d.a.ui.GameState;
+import com.cymetec.client.table.base.TableScreen;
+import com.chat.ui.ActionButton;
+import com.chat.ui.Card;
+import com.chat.ui.ChoiceGroup;
+import com.game.poker.SelectionUtil;
+
+/**
+ * Four-seat table with two 13-id groups. upperGroup sits above lowerGroup, and selectedCards
+ * tracks the combination on the table.
+ */
+public class TienLenTable extends TableScreen {
+
+	public TienLenTable(GameScreen levelContext) {
+		super(levelContext);
+		// The turn indicator starts hidden and behind other actors.
+		turnIndicator.setVisible(false);
+		turnIndicator.toBack();
+		this.addActor(turnIndicator);
+		backgroundImage = new Image(GameAssets.getInstance().mainAtlas.findRegion("bg_tengame"));
+		backgroundImage.setPosition(400-backgroundImage.getWidth()/2,480-backgroundImage.getHeight()+5);
+		tienlenCardImage = new Image(GameAssets.getInstance().mainAtlas.findRegion("tienlenC"));
+		tienlenCardImage.setSize(tienlenCardImage.getWidth()-20, tienlenCardImage.getHeight()-5);
+		tienlenCardImage.setPosition(backgroundImage.getX(Align.center)-tienlenCardImage.getWidth()/2, backgroundImage.getY(Align.center)+10-tienlenCardImage.getHeight()/2);
+		this.addActor(tienlenCardImage);
+	}
+	// rank 1..13 of a card index
+	private int cardRank(int cardIdx) {
+		// For example, a reverseMap value of 14 gives 14 % 13 + 1 = 2.
+		return Card.reverseMap[cardIdx] % 13 + 1;
+	}
+	@Override
+	public void initButtons() {
+		super.initButtons();
+	
+		playButton = new PlayCardButton(this,"Đánh bài", GameAssets.getInstance().mainAtlas.findRegion("Buton_mau_xanh"));
+		playButton.setVisible(false);
+		this.addActor(playButton);
+		passButton = new PassButton(this,"Bỏ lượt", GameAssets.getInstance().mainAtlas.findRegion("button_mau_cam"));
+		passButton.setVisible(false);
+		// Captured after hiding, so it starts false.
+		passWasVisible = passButton.isVisible();
+		readyButton = new ReadyButton(this,"Sẵn sàng", GameAssets.getInstance().mainAtlas.findRegion("button_mau_cam"));
+		betButton = new BetButton(this,"Đặt cược", GameAssets.getInstance().mainAtlas.findRegion("Buton_mau_xanh"));
+		// confirmButton is not created here; it is sized against as already existing.
+		betButton.setSize(betButton.getWidth()+20, confirmButton.getHeight());
+		betButton.setVisible(false);
+		// Buttons anchor to the right edge of the 800-wide layout, shifted by screenOffset.
+		confirmButton.setPosition(800 - confirmButton.getWidth() - 5+ GameState.screenOffset, 0);
+		playButton.setPosition(800 - playButton.getWidth() - 5+ GameState.screenOffset, 0);
+		passButton.setPosition(playButton.getX()-playButton.getWidth()-5, playButton.getY());
+		// Saved so turn changes and round clears can restore these positions after buttons move.
+		playButtonX = playButton.getX();
+		playButtonY = playButton.getY();
+		passButtonX = passButton.getX();
+		passButtonY = passButton.getY();
+		betButton.setPosition(confirmButton.getX() - 10 - betButton.getWidth(), 0);
+		readyButton.setPosition(800 - playButton.getWidth() - 5+ GameState.screenOffset, 3);
+		this.addActor(passButton);
+		
+		this.addActor(betButton);
+		this.addActor(readyButton);
+	
+	}
+	@Override
+	public void onRestored(Packet packet) {
+		// Reset runs before the restore, so the restored state is not cleared afterwards.
+		this.resetTable();
+		super.onRestored(packet);
+		if (this.waiting) {
+			readyButton.setLabel("Xin chờ...");
+		}
+		else
+		{
+			readyButton.setLabel("Sẵn sàng");
+		}
+		passButton.setVisible(false);
+		playButton.setVisible(false);
+	}
+
+	@Override
+	public void applyDealState(Packet packet, String currentPlayer,
+			int serverTime, byte playerCount) {
+		super.applyDealState(packet, currentPlayer, serverTime, playerCount);
+		try {
+			String[] players = new String[playerCount];
+			for (int i = 0; i < playerCount; i++) {
+				players[i] = packet.getInput().readUTF();
+				this.players[seatIndexOf(players[i])].setTurnActive(true);
+				// Each player's card count is a signed byte, shown as that many 52 placeholders. A
+				// negative count throws, and the exception is swallowed.
+				byte len = packet.getInput().readByte();
+				int[] values = new int[len];
+				for(int j=0;j<values.length;j++)
+				{
+					values[j] = 52;
+				}
+				
+				this.players[seatIndexOf(players[i])].hand.animateSelection(values, false,true,false);
+				this.players[seatIndexOf(players[i])].scoreLabel.setVisible(true);
+				this.players[seatIndexOf(players[i])].loseBadge.setVisible(true);
+				// Integer.parseInt(len+"") is just len as an int.
+				this.players[seatIndexOf(players[i])].playTurn(Integer.parseInt(len+""));
+				this.players[seatIndexOf(players[i])].showCode(true, false, false, 0);
+			}
+				this.setCurrentTurn(currentPlayer, serverTime);	
+		} catch (Exception e) {
+
+		}
+	}
+	@Override
+	public void onTurnChanged(String playerName, Packet packet) {
+		
+		super.onTurnChanged(playerName, packet);
+		try {
+			if(playerName.toLowerCase().equals(GameState.getInstance().playerInfo.username.toLowerCase()))
+			{
+			
+				// Pass is offered only when selectedCards holds at least one id.
+				playButton.setVisible(true);
+				if(this.selectedCards!=null)
+				{
+					if(this.selectedCards.length>0)
+					{
+						passButton.setPosition(passButtonX, passButtonY);
+						playButton.setPosition(playButtonX, playButtonY);
+						passButton.setVisible(true);
+					}
+					else
+					{
+						playButton.setPosition(playButtonX, playButtonY);
+						passButton.setVisible(false);
+					}
+				}
+				else
+				{
+					playButton.setPosition(playButtonX, playButtonY);
+					passButton.setVisible(false);
+				}
+			
+			}
+			else
+			{
+				playButton.setVisible(false);
+				passButton.setVisible(false);
+			}
+			// Set before the check below, which uses this field.
+			this.currentPlayer = playerName;
+			// When the turn returns to dealerName, the round is cleared: both groups are emptied
+			// and pass is hidden.
+			if (currentPlayer.equals(dealerName)) {
+				roundCleared = true;
+				this.upperGroup.animateSelection(new int[0], false, false, false);
+				this.lowerGroup.animateSelection(new int[0], false, false, false);
+				selectedCards = null;
+				
+				passButton.setVisible(false);
+				playButton.setPosition(playButtonX, playButtonY);
+				for(int i=0;i<players.length;i++)
+				{
+					players[i].hand.setAllChecked(false);
+				}
+
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+	}
+	@Override
+	public void onPlayerReady(String playerName,String currentPlayer)
+	{
+		super.onPlayerReady(playerName,currentPlayer);
+		// Passes a null packet; this override never reads its packet.
+		this.onTurnChanged(currentPlayer, null);
+		
+	}
+	@Override
+	public void onCombinationPlayed(String currentPlayer, String nextPlayer,
+			int[] combination) {
+		super.onCombinationPlayed(currentPlayer, nextPlayer, combination);
+		// Seat 0's hand is laid out again when its checked ids differ from what was played.
+		if(this.players[0].hand.getCheckedIds()!=null&&!SelectionUtil.matchesSelection(this.players[0].hand.getCheckedIds(), combination))
+		{
+			this.players[0].hand.layout();
+		}
+		// A triple returns early, so no combo sound plays. A pair of twos falls through and also
+		// plays the combo sound.
+		if(combination.length==3)
+		{
+			if(this.cardRank(combination[0])==2&&this.cardRank(combination[1])==2&&this.cardRank(combination[2])==2)
+			{
+				GameState.getInstance().playTripleTwo();
+				return;
+			}
+			
+			if(this.cardRank(combination[0])==this.cardRank(combination[1])&&this.cardRank(combination[1])==this.cardRank(combination[2]))
+			{
+				GameState.getInstance().playTripleSame();
+				return;
+			}
+			
+		}
+		if(combination.length==2)
+		{
+			if(this.cardRank(combination[0])==2&&this.cardRank(combination[1])==2)
+			{
+				GameState.getInstance().playPairTwo();
+			}
+		}
+		if(combination.length==1)
+		{
+			if(this.cardRank(combination[0])==2)
+			{
+				GameState.getInstance().playSingleTwo();
+			}
+		}
+		// Any play of two or more cards not stopped above, such as a plain pair or a run, plays
+		// the combo sound.
+		if(combination.length>=2)
+		{
+			GameState.getInstance().playCombo();
+		}
+
+	}
+
+	@Override
+	public void onNewRound(int[] cards, Packet packet,String[] winners) {
+		super.onNewRound(cards, packet,winners);
+		this.upperGroup.clearSelection();
+		this.lowerGroup.clearSelection();
+		selectedCards = null;
+		// Seat 0 gets real cards; other active seats are dealt 13 each.
+		this.players[0].updateCards(cards, true, false,false);
+	
+		for (int i = 1; i < this.players.length; i++) {
+			if(this.players[i].isTurnActive())
+			{
+				this.dealToSeat(13, i);
+			}
+		}
+		if(!GameState.getInstance().observer)
+		{
+			playButton.setVisible(true);
+			passButton.setVisible(true);
+		}
+		
+		// confirm and bet are hidden while seat 0's camera is visible.
+		if(this.players[0].isCameraVisible())
+		{
+			confirmButton.setVisible(false);
+			betButton.setVisible(false);
+		}
+	
+	}
+
+	@Override
+	public void onPlayersReady(String[] playerNames, Packet packet) {
+		super.onPlayersReady(playerNames, packet);
+		readyButton.setVisible(false);
+		this.upperGroup.clearSelection();
+		this.lowerGroup.clearSelection();
+		selectedCards = null;
+		
+		for (int i = 0; i < this.players.length; i++) {
+			if(this.players[i].isTurnActive())
+			{
+				this.dealToSeat(13, i);
+			}
+		}
+	
+	}
+
+	@Override
+	public void hidePlayButtons(Packet packet) {
+		super.hidePlayButtons(packet);
+		playButton.setVisible(false);
+		passButton.setVisible(false);
+		this.upperGroup.clearSelection();
+		this.lowerGroup.toFront();
+	}
+
+	@Override
+	public void updateForPlayer(String player) {
+		super.updateForPlayer(player);
+		// Compared case-sensitively, unlike onTurnChanged.
+		if(GameState.getInstance().playerInfo.username.equals(player))
+		{
+			
+			confirmButton.setVisible(true);
+			betButton.setVisible(true);
+			readyButton.setVisible(false);
+			turnIndicator.setVisible(true);
+		}
+		else
+		{
+			turnIndicator.setVisible(false);
+			if(!GameState.getInstance().observer)
+			{
+				readyButton.setVisible(true);	
+			}
+			else
+			{
+				readyButton.setVisible(false);	
+			}
+			confirmButton.setVisible(false);
+			betButton.setVisible(false);
+		}
+		readyButton.setLabel("Sẵn sàng");
+	}
+	@Override
+	public void resetTable() {
+		super.resetTable();
+		this.upperGroup.clearSelection();
+		this.lowerGroup.clearSelection();
+		selectedCards = null;
+		playButton.setVisible(false);
+		passButton.setVisible(false);
+		for(int i=0;i<this.players.length;i++)
+		{
+			
+		}
+	}
+	@Override
+	protected void setupSeats() {
+		super.setupSeats();
+		// Set before initPlayers and before sizing the players array.
+		playerCount = 4;
+		initPlayers();
+		initBackground();
+		players = new GridLevel[playerCount];
+		for (int i = 0; i < playerCount; i++) {
+			players[i] = new GridLevel(i, this);
+			addActor(players[i]);
+		}
+	}
+	
+	@Override
+	public void onCurrentPlayerChanged(String player) {
+		// hostName is updated even when the players array does not exist yet.
+		hostName = player;
+		if(this.players==null)
+		{
+			return;
+		}
+		// Loops over playerCount; null seats are skipped.
+		for (int i = 0; i < this.playerCount; i++) {
+			if(this.players[i]==null)
+			{
+				continue;
+			}
+			if (this.players[i].getName().equals(player)) {
+				this.players[i].setCameraVisible(true);
+				if(this.players[i].getName().equals(GameState.getInstance().playerInfo.username))
+				{
+					this.turnIndicator.setVisible(true);
+				}
+				else
+				{
+					this.turnIndicator.setVisible(false);
+				}
+				// The matched seat is marked not ready; every other seat loses its camera.
+				players[i].setReady(false);
+				if(!gameStarted)
+				{
+					if(player.equals(GameState.getInstance().playerInfo.username))
+					{
+						confirmButton.setVisible(true);
+						betButton.setVisible(true);
+						readyButton.setVisible(false);
+					}
+					else
+					{
+						confirmButton.setVisible(false);
+						betButton.setVisible(false);
+						// A shown message on seat 0 keeps the ready button hidden before the
+						// observer check.
+						if(this.players[0].isMessageShown())
+						{
+							readyButton.setVisible(false);
+						}else if(!GameState.getInstance().observer)
+						{
+							readyButton.setVisible(true);	
+						}	
+					}
+				}
+			} else {
+				players[i].setCameraVisible(false);
+			}
+		}
+
+	}
+	@Override
+	protected void initTableWidgets() {
+		super.initTableWidgets();
+	
+		upperGroup = new ChoiceGroup(0, 266, false,
+				13, false, false, levelContext.table);
+		// Both groups are centred on x 400 at 80% card width; upper sits at 210, lower at 150.
+		upperGroup.setPosition(400 - 0.8f*Card.getCardWidth() / 2, 210);
+		lowerGroup = new ChoiceGroup(0, 266, false,
+				13, false, false, levelContext.table);
+		selectedCards = null;
+		
+		
+		lowerGroup.setPosition(400 - 0.8f* Card.getCardWidth() / 2, 150);
+		addActor(upperGroup);
+		addActor(lowerGroup);
+	
+		upperGroup.setAllChecked(true);
+		lowerGroup.setAllChecked(false);
+
+	
+	}
+	@Override
+	public void hideButtons() {
+		super.hideButtons();
+		readyButton.setVisible(false);
+		confirmButton.setVisible(false);
+		betButton.setVisible(false);
+		playButton.setVisible(false);
+		passButton.setVisible(false);
+	}
+	@Override
+	public void onRejoinState(Packet packet) {
+		try {
+			
+			GameState.getInstance().observer = false;
+			GameState.getInstance().turnTimeout = 20;
+			gameStarted = true;
+			this.players[0].setTurnActive(true);
+			hideButtons();
+			byte length = packet.getInput().readByte();
+			int[] values = new int[length];
+			for(int i=0;i<length;i++)
+			{
+				values[i] = packet.getInput().readByte();
+			}
+			this.players[0].updateCards(values, false, false,false);
+			this.players[0].showCode(true, false, false, 0);
+			this.players[0].setMessageShown(true);
+			byte recLen = packet.getInput().readByte();
+			if (recLen > 0) {
+				int[] oldCards = new int[recLen];
+				for (int i = 0; i < recLen; i++) {
+					oldCards[i] = packet.getInput().readByte();
+				}
+				this.selectedCards = oldCards;
+				lowerGroup.setSelection(oldCards);
+			}
+			playButton.setVisible(true);
+			passButton.setVisible(true);
+			String currentTurn = packet.getInput().readUTF();
+			int timeout = packet.getInput().readInt();
+			this.setCurrentTurn(currentTurn, timeout);
+			if(currentTurn.toLowerCase().equals(GameState.getInstance().playerInfo.username.toLowerCase()))
+			{
+				playButton.setVisible(true);
+				// Same pass rule as onTurnChanged: pass needs a combination on the table.
+				if(recLen>0)
+				{
+				passButton.setVisible(true);
+				}
+				else
+				{
+					passButton.setVisible(false);
+				}
+			}
+			else
+			{
+				playButton.setVisible(false);
+				passButton.setVisible(false);
+			}
+			
+
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public void clearRound() {
+		super.clearRound();
+		// Matches the dealer branch of onTurnChanged, except the play button is not moved.
+		roundCleared = true;
+		
+
+		this.upperGroup.animateSelection(new int[0], false, false, false);
+		this.lowerGroup.animateSelection(new int[0], false, false, false);
+		selectedCards = null;
+		passButton.setVisible(false);
+		for(int i=0;i<players.length;i++)
+		{
+			players[i].hand.setAllChecked(false);
+		}
+
+	}
+	@Override
+	public void restoreButtons() {
+		super.restoreButtons();
+		// Restores the pass visibility PlayCardButton saved before hiding it; play is always
+		// shown.
+		passButton.setVisible(passWasVisible);
+		playButton.setVisible(true);
+	}
+	
+	float playButtonX;
+	float playButtonY;
+	float passButtonX;
+	float passButtonY;
+	boolean passWasVisible;
+	ActionButton playButton;
+	ActionButton passButton;
+	private ActionButton betButton;
+	private Image backgroundImage;
+	private Image tienlenCardImage;
+	@Override
+	public void onPlayerStateMessage(Packet packet) {
+		super.onPlayerStateMessage(packet);
+		if (this.waiting) {
+			readyButton.setLabel("Xin chờ...");
+		}
+		else
+		{
+			readyButton.setLabel("Sẵn sàng");
+		}
+		passButton.setVisible(false);
+		playButton.setVisible(false);
+	}
+}

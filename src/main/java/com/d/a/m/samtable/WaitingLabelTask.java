@@ -1,0 +1,25 @@
+package com.d.a.m.samtable;
+
+import com.cymetec.client.ui.GameState;
+
+/**
+ * Shows the waiting timer only when the first seat belongs to the local player.
+ */
+class WaitingLabelTask implements Runnable {
+	final TableScreen owner;
+
+	WaitingLabelTask(final TableScreen outer) {
+		this.owner = outer;
+	}
+
+	@Override
+	public void run() {
+		// The text is set only when showing; hiding leaves the previous text in place.
+		if (owner.seats[0].getName().equals(GameState.getInstance().user.name)) {
+			owner.waitingTimer.setStatus("Xin chờ...");
+			owner.waitingTimer.setVisible(true);
+		} else {
+			owner.waitingTimer.setVisible(false);
+		}
+	}
+}

@@ -1,0 +1,309 @@
+package com.d.a.m.samtable;
+
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.app.ui.listener.GameAssets;
+import com.d.a.net.Packet;
+import com.d.a.game.SaveFile;
+import com.d.a.game.Wallet;
+import com.d.a.controller.PacketSender;
+import com.cymetec.app.screen.GameScreen;
+import com.cymetec.client.seat.XtoSeat;
+import com.d.a.ui.GameState;
+import com.d.a.game.ui.BetTable;
+import com.cymetec.client.util.CardUtils;
+
+import java.io.IOException;
+
+public class XitoTable extends BetTable {
+	private Image background;
+	private Image titleImage;
+	Label countdownLabel2;
+	public boolean choosing;
+	int timeoutSeconds;
+	long startTime;
+
+	/**
+	 * Positions assume an 800-wide layout centred on x = 400. The title is centred on the
+	 * background's centre and raised 10.
+	 */
+	public XitoTable(GameScreen gameScreen) {
+		super(gameScreen);
+		this.background = new Image(GameAssets.getInstance().mainAtlas.findRegion("bg_tengame"));
+		this.background.setPosition(400.0f - this.background.getWidth() / 2.0f, 480.0f - this.background.getHeight() + 5.0f);
+		this.titleImage = new Image(GameAssets.getInstance().mainAtlas.findRegion("xitoC"));
+		this.titleImage.setSize(this.titleImage.getWidth() - 20.0f, this.titleImage.getHeight() - 5.0f);
+		this.titleImage.setPosition(this.background.getX(1) - this.titleImage.getWidth() / 2.0f, this.background.getY(1) + 10.0f - this.titleImage.getHeight() / 2.0f);
+		this.addActor(this.titleImage);
+	}
+
+	@Override
+	public void initRound() {
+		// Set before super.initRound() runs, so that call already sees mode 1.
+		super.gameMode = 1;
+		super.initRound();
+		// startChoice() and act() dereference this label, so both require initRound() to have run
+		// first.
+		this.countdownLabel2 = new Label("Chọn 1 trong 2 quân bài để mở: ", GameAssets.getInstance().labelArial18Style);
+		this.countdownLabel2.setVisible(false);
+		this.countdownLabel2.setAlignment(1);
+		this.countdownLabel2.setTouchable(Touchable.disabled);
+		this.countdownLabel2.setWidth(800.0f);
+		this.countdownLabel2.setPosition(0.0f, 235.0f);
+		this.addActor(this.countdownLabel2);
+	}
+
+	@Override
+	public void startChoice(byte seconds, long start) {
+		this.choosing = true;
+		this.countdownLabel2.setVisible(true);
+		this.withdrawButton.setVisible(false);
+		this.timeoutSeconds = seconds;
+		this.startTime = start;
+	}
+
+	@Override
+	public void restoreState(final Packet packet, final String turnPlayer, final int turnTime, final byte playerCount) {
+		super.restoreState(packet, turnPlayer, turnTime, playerCount);
+		// Each record is UTF name, byte state, long coins, int cardCount, then cardCount ints.
+		// Cards equal to -1 are skipped, and state 0 marks the hand folded.
+		int n = 0;
+		try {
+		while (n < playerCount) {
+			final String playerName = packet.getInput().readUTF();
+			final byte state = packet.getInput().readByte();
+			final long coins = packet.getInput().readLong();
+			super.players[super.seatIndexOf(playerName)].setCoins(coins);
+			super.players[super.seatIndexOf(playerName)].setTurnActive(true);
+			final int seatIndex = super.seatIndexOf(playerName);
+			final int cardCount = packet.getInput().readInt();
+			// The hand is cleared and seeded with value 99 before the received cards are appended.
+			super.players[seatIndex].hand.clear();
+			super.players[seatIndex].hand.addCard(99);
+			for (int j = 0; j < cardCount; ++j) {
+				final int card = packet.getInput().readInt();
+				if (card != -1) {
+					super.players[seatIndex].hand.addCard(card);
+				}
+			}
+			if (state == 0) {
+				super.players[seatIndex].hand.setFolded(true);
+			}
+			++n;
+		}
+		// Wallet k belongs to seat k. Each listed name gets amount / nameCount by integer
+		// division, e.g. 100 over 3 names gives 33 each. With nameCount 0 no entries are added and
+		// no division happens.
+		final byte walletCount = packet.getInput().readByte();
+		for (int k = 0; k < walletCount; ++k) {
+			final long amount = packet.getInput().readLong();
+			final byte nameCount = packet.getInput().readByte();
+			for (int l = 0; l < nameCount; ++l) {
+				final String entryName = packet.getInput().readUTF();
+				super.seats[k].addDebtEntry(amount / nameCount, entryName, false);
+			}
+			super.seats[k].setBalance(amount);
+		}
+		this.onTurnChanged(turnPlayer, turnTime);
+		}
+		catch (Exception ex) {
+			return;
+		}
+	}
+
+	@Override
+	protected void settleHand(final SaveFile save) {
+		super.settleHand(save);
+		final int seatIndex = super.seatIndexOf(save.name);
+		if (save.flags >= 0 && save.flags <= 8) {
+			final TextureRegionDrawable drawable = new TextureRegionDrawable(GameAssets.getInstance().handRankRegions[save.flags][0]);
+			super.players[seatIndex].rankImage.setDrawable(drawable);
+			super.players[seatIndex].rankImage.setSize(drawable.getRegion().getRegionWidth(), drawable.getRegion().getRegionHeight());
+			super.players[seatIndex].rankImage.setPosition(-super.players[seatIndex].rankImage.getWidth() / 2.0f, -30.0f);
+			if (super.players[seatIndex].getName().length() > 0) {
+				super.players[seatIndex].rankImage.setVisible(true);
+			}
+		}
+	}
+
+	@Override
+	public void onPlayerChange(final String playerName, final Packet packet) {
+		super.onPlayerChange(playerName, packet);
+		try {
+		if (super.started) {
+			final long time = packet.getInput().readLong();
+			this.countdownLabel2.setVisible(false);
+			if (playerName.toLowerCase().equals(GameState.getInstance().user.name.toLowerCase())) {
+				// On the local player's turn with a zero balance, the request is sent instead of
+				// starting the local timer.
+				if (super.players[0].getBalance() == 0L) {
+					PacketSender.sendShortSixty();
+				}
+				else {
+					this.applyTimeState(time);
+				}
+			}
+			else {
+				// Another player's turn: action buttons are shown but disabled, and only the
+				// countdown runs.
+				if (super.players[0].isTurnActive()) {
+					super.updateButtons(true, true, true);
+				}
+				else {
+					super.updateButtons(true, false, false);
+				}
+				super.setButtonsEnabled(false);
+				this.updateCountdown(time);
+			}
+		}
+		}
+		catch (IOException ex) {
+			ex.printStackTrace();
+		}
+	}
+
+	@Override
+	public void onNewRound(final int[] cards, final Packet packet, final String[] names) {
+		super.onNewRound(cards, packet, names);
+		super.players[0].updateCards(new int[] { cards[0], cards[1] }, true, false, false);
+		if (super.players[0].isTurnActive()) {
+			super.players[0].onTimeout(CardUtils.evaluateHand(super.players[0].hand.getCardList()));
+		}
+		super.players[0].hand.getCard(0).setFaceUp(true);
+		super.players[0].hand.getCard(1).setFaceUp(true);
+		for (int i = 0; i < super.players.length; ++i) {
+			if (super.players[i].isTurnActive()) {
+				super.players[i].setCoins(GameState.getInstance().baseBet);
+				if (i != 0) {
+					super.players[i].updateCards(new int[] { 52, 52 }, true, false, false);
+				}
+			}
+		}
+	}
+
+	@Override
+	public void onRoundOver(final String[] names, final Packet packet) {
+		super.onRoundOver(names, packet);
+		for (int i = 0; i < super.players.length; ++i) {
+			if (super.players[i].isTurnActive()) {
+				super.players[i].setCoins(GameState.getInstance().baseBet);
+				super.players[i].updateCards(new int[] { 52 }, true, false, false);
+			}
+		}
+	}
+
+	@Override
+	public void act(final float delta) {
+		super.act(delta);
+		if (this.countdownLabel2.isVisible()) {
+			final long remaining = this.timeoutSeconds - (System.currentTimeMillis() - this.startTime) / 1000L;
+			if (this.choosing) {
+				this.countdownLabel2.setText("Chọn 1 trong 2 quân bài để mở: " + remaining);
+			}
+			else {
+				this.countdownLabel2.setText("Chờ: " + remaining);
+			}
+			// The label hides once the remaining seconds reach zero. For example, with 15 s and
+			// 4.5 s elapsed, integer division gives 4, so 11 is shown.
+			if ((byte)remaining == 0) {
+				this.countdownLabel2.setVisible(false);
+				this.choosing = false;
+			}
+		}
+	}
+
+	@Override
+	public void onBetChoice(final byte choice) {
+		super.onBetChoice(choice);
+		if (choice == 0) {
+			final int first = super.players[0].hand.getCard(0).getValue();
+			final int second = super.players[0].hand.getCard(1).getValue();
+			super.players[0].hand.setCards(new int[] { second, first }, false, false, false);
+		}
+		super.players[0].hand.getCard(0).setFaceUp(true);
+		super.players[0].hand.getCard(1).setFaceUp(false);
+	}
+
+	@Override
+	public void playCard(final String playerName, final int card) {
+		// Bets are settled before the card is placed. An unknown player (index -1) changes no
+		// seat.
+		this.settleBets();
+		final int seatIndex = super.seatIndexOf(playerName);
+		if (seatIndex != -1) {
+			// While slot 1 still holds 52, the card fills it as {52, card}. Otherwise the seat
+			// handles it through onStateChanged.
+			if (super.players[seatIndex].hand.getCard(1).getValue() == 52) {
+				super.players[seatIndex].hand.setCardValues(new int[] { 52, card });
+			}
+			else {
+				super.players[seatIndex].onStateChanged(card, false);
+			}
+		}
+		// Only the local seat re-evaluates its hand, and only while its turn is active.
+		if (seatIndex == 0 && super.players[0].isTurnActive()) {
+			super.players[0].onTimeout(CardUtils.evaluateHand(super.players[0].hand.getCardList()));
+		}
+	}
+
+	@Override
+	public void initSeats() {
+		// seatCount must be set after super.initSeats() and before the arrays are sized.
+		// maxPlayers mirrors it. Seats are added after background and controls, so scene2d draws
+		// them on top.
+		super.initSeats();
+		super.seatCount = 5;
+		GameState.getInstance().maxPlayers = super.seatCount;
+		super.seats = new Wallet[super.seatCount];
+		this.initBackground();
+		this.initControls();
+		super.players = new XtoSeat[super.seatCount];
+		for (int i = 0; i < super.seatCount; ++i) {
+			super.players[i] = new XtoSeat(i, this);
+			this.addActor(super.players[i]);
+		}
+	}
+
+	@Override
+	public void onRestore(final Packet packet) {
+		try {
+		super.started = true;
+		super.players[0].setTurnActive(true);
+		final byte cardCount = packet.getInput().readByte();
+		super.players[0].hand.clear();
+		for (int i = 0; i < cardCount; ++i) {
+			final byte card = packet.getInput().readByte();
+			if (card != -1) {
+				super.players[0].hand.addCard(card);
+			}
+		}
+		if (packet.getInput().readBoolean()) {
+			super.players[0].hand.setFolded(true);
+		}
+		final String turnPlayer = packet.getInput().readUTF();
+		final int turnTime = packet.getInput().readInt();
+		final long time = packet.getInput().readLong();
+		final long coins = packet.getInput().readLong();
+		packet.getInput().readLong();
+		super.players[0].setCoins(coins);
+		this.onTurnChanged(turnPlayer, turnTime);
+		if (turnPlayer.toLowerCase().equals(GameState.getInstance().user.name.toLowerCase())) {
+			this.applyTimeState(time);
+		}
+		else {
+			if (super.players[0].isTurnActive()) {
+				super.updateButtons(true, true, true);
+			}
+			else {
+				super.updateButtons(true, false, false);
+			}
+			this.updateCountdown(time);
+		}
+		}
+		catch (Exception ex) {
+			return;
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package com.d.a.net;
+
+/**
+ * A checked exception with no fields or message of its own.
+ */
+public class ConnectionException extends Exception {
+
+}

@@ -1,0 +1,28 @@
+package com.d.a.ui;
+
+import com.game.config.GameConfig;
+import com.app.ui.listener.Callback;
+import com.d.a.game.ui.GameTable;
+
+class NoCoinConfirmListener implements Callback
+{
+	final BetButtonAction action;
+	private  final GameTable table;
+	NoCoinConfirmListener(BetButtonAction action, GameTable table)
+	{
+		this.action = action;
+		this.table=table;
+	}
+	
+	/**
+	 * Confirming does nothing unless debug mode is on; then action 1 is handled.
+	 */
+	@Override
+	public void perform()
+	{
+		if( GameConfig.debugMode )
+		{
+			table.levelContext.actionHandler.handle(1);
+		}
+	}
+}

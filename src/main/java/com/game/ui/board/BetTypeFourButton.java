@@ -1,0 +1,32 @@
+package com.game.ui.board;
+
+import com.d.a.controller.PacketSender;
+import com.d.a.ui.GameState;
+
+class BetTypeFourButton extends BetTypeZone {
+  final BetTypeSelector selector;
+  private final BettingTable game;
+
+  BetTypeFourButton(BetTypeSelector selector, int index, BettingTable game) {
+    super(index);
+    this.selector = selector;
+    this.game = game;
+  }
+
+  /**
+   * Sends code 5 with getTimestamp() only when isAutoBet() is true and the player is not the
+   * banker. A click by the banker does nothing.
+   */
+  public void onBet() {
+    if (this.game.isAutoBet()) {
+      if (!GameState.getInstance().player.name.equals(game.bankerName)) {
+        if (this.game.screen.zoneBoxes.isVisible()) {
+          // The zone boxes are hidden before the bet goes out.
+          this.game.screen.zoneBoxes.hide();
+        }
+        PacketSender.sendByteLong((byte) 5, game.getTimestamp());
+      }
+    } else
+      game.screen.zoneBoxes.setStatus("Chưa đến thời gian đặt cược !");
+  }
+}

@@ -1,0 +1,33 @@
+package com.game.ui.board;
+
+import com.d.a.controller.PacketSender;
+import com.d.a.ui.GameState;
+
+class BetTypeOneButton extends BetTypeZone {
+	final BetTypeSelector selector;
+	private final BettingTable game;
+
+	BetTypeOneButton(BetTypeSelector selector, int index, BettingTable game) {
+		super(index);
+		this.selector = selector;
+		this.game = game;
+	}
+
+	/**
+	 * Sends code 2 with getTimestamp() only when isAutoBet() is true and the player is not the
+	 * banker. A click by the banker does nothing.
+	 */
+	public void onBet() {
+		if (this.game.isAutoBet()) {
+			if (!GameState.getInstance().player.name.equals(game.bankerName)) {
+				if (game.screen.zoneBoxes.isVisible()) {
+					// The zone boxes are hidden before the bet goes out.
+					game.screen.zoneBoxes.hide();
+				}
+				PacketSender.sendByteLong((byte) 2, game.getTimestamp());
+			}
+		} else {
+			this.game.screen.zoneBoxes.setStatus("Chưa đến thời gian đặt cược !");
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package com.game.ui.board;
+
+/**
+ * Deferred call to clearChipsForZone for one zone. Row and col are fixed at construction.
+ */
+class RemoveChipTask implements Runnable {
+    private final int row;
+    private final int col;
+    final BettingTable table;
+
+    RemoveChipTask(BettingTable table, int row, int col) {
+        this.table = table;
+        this.row = row;
+        this.col = col;
+    }
+
+    @Override
+    public void run() {
+        this.table.clearChipsForZone(row, col);
+    }
+}
