@@ -1,7 +1,7 @@
 package com.app.mail;
 
 import com.d.a.controller.PacketSender;
-import com.app.ui.GameState;
+import com.d.a.ui.GameState;
 import com.chat.ui.ActionButton;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 

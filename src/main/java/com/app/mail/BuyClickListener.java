@@ -22,7 +22,7 @@ class BuyClickListener extends ClickListener {
             owner.game.config.exchangeDialog.show();
             owner.game.config.shopDialog.hide();
         } else {
-            PacketSender.requestExchangeData();
+            PacketSender.sendNoPayloadJ();
         }
     }
 }

@@ -29,7 +29,7 @@ class CardConfirm implements Callback {
 	@Override
 	public void perform() {
 		if (GameConfig.debugMode) {
-			parent.screen.game.platformServices.requestPurchase(
+			parent.screen.game.platformServices.onInvite(
 					((LabelInfo) items
 							.get(index)).description
 							+ "##"

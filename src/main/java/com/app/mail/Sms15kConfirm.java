@@ -18,7 +18,7 @@ class Sms15kConfirm implements Callback {
 	@Override
 	public void perform() {
 		if (GameConfig.debugMode) {
-			parent.screen.game.platformServices.sendSms(
+			parent.screen.game.platformServices.onChat(
 					GameState.getInstance().smsSyntax15k + " " + GameState.getInstance().player.name,
 					GameState.getInstance().smsNumber15k);
 		}

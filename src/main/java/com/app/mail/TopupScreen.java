@@ -481,7 +481,7 @@ public class TopupScreen extends AnimatedPopup {
 	 */
 	public void onTabChanged(int index) {
 
-		if (game.platformServices.getPlatformType() != 0) {
+		if (game.platformServices.getStatus() != 0) {
 			buttonVisibility[0] = false;
 			buttonVisibility[1] = false;
 			buttonVisibility[2] = false;

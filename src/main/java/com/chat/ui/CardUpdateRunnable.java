@@ -1,7 +1,7 @@
 package com.chat.ui;
 
 import com.d.a.ui.GameState;
-import com.game.client.table.samtable.TableScreen;
+import com.d.a.m.samtable.TableScreen;
 
 /**
  * Applies one card's scale and position on the render thread. The run for the last selected card

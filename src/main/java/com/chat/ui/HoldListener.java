@@ -2,7 +2,7 @@ package com.chat.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.cymetec.app.state.GameState;
+import com.d.a.ui.GameState;
 
 /**
  * deleteHeld is true only between press and release; the press also calls GameState.startHold.

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.game.config.GameConfig;
 import com.app.ui.style.TextInput;
-import com.cymetec.app.state.GameState;
+import com.d.a.ui.GameState;
 
 class NextListener extends ClickListener {
     final VirtualKeyboard owner;

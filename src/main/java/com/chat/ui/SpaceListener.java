@@ -2,7 +2,7 @@ package com.chat.ui;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.cymetec.app.state.GameState;
+import com.d.a.ui.GameState;
 
 class SpaceListener extends ClickListener {
     final VirtualKeyboard owner;

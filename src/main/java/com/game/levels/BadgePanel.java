@@ -8,7 +8,7 @@ import com.d.a.game.ActorEvent;
 import com.d.a.game.ui.GameTable;
 import com.game.app.games.listener.ChoiceClickListener;
 import com.d.a.m.samtable.XitoTable;
-import com.cards.app.ui.GameState;
+import com.d.a.ui.GameState;
 import com.d.a.ui.PlayerSeat;
 
 public class BadgePanel extends PlayerSeat {

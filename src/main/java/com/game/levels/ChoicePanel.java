@@ -3,7 +3,7 @@ package com.game.levels;
 import com.d.a.game.ui.GameTable;
 import com.game.app.games.listener.SliderListener;
 import com.d.a.m.samtable.LiengTable;
-import com.cards.app.ui.GameState;
+import com.d.a.ui.GameState;
 import com.d.a.ui.PlayerSeat;
 
 public class ChoicePanel extends PlayerSeat {

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.app.ui.listener.GameAssets;
 import com.d.a.game.ActorEvent;
 import com.d.a.game.ui.GameTable;
-import com.cards.app.table.samtable.TableScreen;
+import com.d.a.m.samtable.TableScreen;
 import com.d.a.m.samtable.TienLenTable;
 import com.d.a.ui.PlayerSeat;
 

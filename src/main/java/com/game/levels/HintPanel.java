@@ -7,7 +7,7 @@ import com.badlogic.gdx.utils.Align;
 import com.app.ui.listener.GameAssets;
 import com.d.a.game.ui.GameTable;
 import com.game.app.games.listener.ScoreClickListener;
-import com.cards.app.ui.GameState;
+import com.d.a.ui.GameState;
 import com.d.a.ui.PlayerSeat;
 
 public class HintPanel extends PlayerSeat {

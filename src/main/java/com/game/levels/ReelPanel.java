@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.chat.ui.Card;
 import com.chat.ui.ChoiceGroup;
 import com.d.a.game.ui.GameTable;
-import com.game.core.table.games.TableScreen;
+import com.d.a.m.samtable.TableScreen;
 import com.game.app.games.listener.ToggleListener;
 import com.game.poker.CardUtils;
 import com.d.a.ui.GameState;

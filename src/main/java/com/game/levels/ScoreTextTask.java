@@ -1,6 +1,6 @@
 package com.game.levels;
 
-import com.cards.app.ui.GameState;
+import com.d.a.ui.GameState;
 
 class ScoreTextTask implements Runnable {
 	final DialogBubble owner;

@@ -33,7 +33,7 @@ import com.cymetec.app.GameApp;
 import com.d.a.controller.PacketSender;
 import com.d.a.friends.FriendInfo;
 import com.app.ui.listener.GameListener;
-import com.game.core.ui.GameState;
+import com.d.a.ui.GameState;
 import com.jalvono.facebook.FacebookLoginManager;
 import com.jalvono.facebook.InviteListener;
 import com.facebook.Session;

@@ -39,7 +39,7 @@ import com.cymetec.app.dialog.WithdrawDialog;
 import com.d.a.friends.SubWindow;
 import com.d.a.game.ui.BaseStage;
 import com.d.a.game.ui.GameTable;
-import com.cymetec.app.state.GameState;
+import com.d.a.ui.GameState;
 import com.chat.ui.Card;
 import com.chat.ui.ChatPanel;
 import com.chat.ui.InfoPopup;
@@ -60,18 +60,18 @@ public class GameScreen extends BaseScreen implements InputProcessor{
     public com.d.a.login.LoginScreen loginView;
     public com.d.a.login.HomeScreen menuView;
     public com.d.a.login.RoomScreen roomView;
-    public com.cymetec.app.scene.LogoutScreen infoView;
+    public com.d.a.login.HomeMenu infoView;
 
 
     public com.d.a.m.samtable.TienLenTable tlmnView;
-    public com.cymetec.app.scene.table.TableScreen phomView;
+    public com.d.a.m.samtable.TableScreen phomView;
     public com.d.a.m.samtable.PokerTable poker5View;
     public com.d.a.m.samtable.XitoTable xitoView;
     public com.d.a.m.samtable.LiengTable lieng5View;
-    public com.cymetec.app.scene.table.BettingTable bacay5View;
+    public com.d.a.m.samtable.BettingTable bacay5View;
     public com.d.a.m.samtable.MauBinhTable maubinhView;
     public com.d.a.m.samtable.SamTableScreen samView;
-    public com.cymetec.app.scene.minigame.BauCuaTable xocdiaView;
+    public com.game.ui.board.BettingTable xocdiaView;
 
 
     /**
@@ -133,16 +133,16 @@ public class GameScreen extends BaseScreen implements InputProcessor{
         roomView = new com.d.a.login.RoomScreen(this);
 
         tlmnView = new com.d.a.m.samtable.TienLenTable(this);
-        phomView = new com.cymetec.app.scene.table.TableScreen(this);
+        phomView = new com.d.a.m.samtable.TableScreen(this);
         poker5View = new com.d.a.m.samtable.PokerTable(this);
 
         xitoView = new com.d.a.m.samtable.XitoTable(this);
         lieng5View = new com.d.a.m.samtable.LiengTable(this);
-        bacay5View = new com.cymetec.app.scene.table.BettingTable(this);
+        bacay5View = new com.d.a.m.samtable.BettingTable(this);
         maubinhView = new com.d.a.m.samtable.MauBinhTable(this);
-        xocdiaView = new com.cymetec.app.scene.minigame.BauCuaTable(this);
+        xocdiaView = new com.game.ui.board.BettingTable(this);
         samView = new com.d.a.m.samtable.SamTableScreen(this);
-        infoView = new com.cymetec.app.scene.LogoutScreen(this);
+        infoView = new com.d.a.login.HomeMenu(this);
         activeScene = tlmnView;
 
         // Panels must exist before changeScreen(LOGIN), which calls refreshAll and closes every

@@ -14,7 +14,7 @@ import com.cymetec.app.GameApp;
 import com.app.ui.listener.GameAssets;
 import com.game.config.GameConfig;
 import com.d.a.net.Connection;
-import com.cymetec.app.state.GameState;
+import com.d.a.ui.GameState;
 
 /**
  * Shows the splash and progress bar while game.assets loads, then connects and switches to
@@ -71,8 +71,8 @@ public class LoadingScreen extends BaseScreen {
 
         hotlineLabel.setPosition(background.getX()+20, background.getY(Align.top)-11-hotlineLabel.getHeight());
 
-        if(game.soundPlayer.getHotline().length()>0)
-            hotlineLabel.setText("Hotline: "+game.soundPlayer.getHotline());
+        if(game.soundPlayer.getPhone().length()>0)
+            hotlineLabel.setText("Hotline: "+game.soundPlayer.getPhone());
         else
             hotlineLabel.setText("Hotline: "+GameConfig.supportPhone);
 
@@ -129,7 +129,7 @@ public class LoadingScreen extends BaseScreen {
             // Until connected, this screen keeps rendering and polls again each frame.
             if(Connection.getInstance().connected) {
                 game.platformServices.onConnected();
-                game.platformServices.onReady();
+                game.platformServices.onPause2();
 
                 game.config = new GameScreen(game);
                 game.setScreen(game.config);

@@ -25,8 +25,8 @@ import com.d.a.game.StateRecord;
 import com.d.a.net.Connection;
 import com.d.a.net.Packet;
 import com.cymetec.app.screen.ScreenType;
-import com.cymetec.client.ui.GameState;
-import com.cymetec.client.ui.PacketHandler;
+import com.d.a.ui.GameState;
+import com.d.a.ui.PacketHandler;
 import com.d.a.login.HomeMenu;
 import com.d.a.game.ui.TableScreen;
 
@@ -201,7 +201,7 @@ public class GameMessageHandler implements PacketHandler {
     public void onLinkUpdate(Packet p) {
         try {
             GameConfig.supportPhone = p.getInput().readUTF();
-            game.soundPlayer.setSupportPhone(GameConfig.supportPhone);
+            game.soundPlayer.setPhone(GameConfig.supportPhone);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -599,7 +599,7 @@ public class GameMessageHandler implements PacketHandler {
 
     @Override
     public void onLoginSuccess(Packet p) {
-        game.platformServices.reset();
+        game.platformServices.onReset();
         GameState.getInstance().currency = 1;
         GameState.getInstance().invitesEnabled = true;
         GameState.getInstance().sortByBet = false;

@@ -1,10 +1,9 @@
 package com.d.a.controller;
 
-import com.cymetec.client.net.NetHandler;
 import com.d.a.net.Packet;
-import com.cymetec.client.ui.PacketHandler;
+import com.d.a.ui.PacketHandler;
 
-public class GameNetHandler extends NetHandler {
+public class GameNetHandler extends com.d.a.net.PacketHandler {
     private static PacketHandler handler;
     private static GameNetHandler instance;
 
@@ -45,7 +44,7 @@ public class GameNetHandler extends NetHandler {
                 case 5:
                     byte readByte2 = packet.getInput().readByte();
                     if (readByte2 == -1) {
-                        handler.onStringIntFailed();
+                        handler.onNoOpC2();
                         return;
                     } else {
                         handler.onStringInt(packet.getInput().readUTF(), readByte2);
@@ -54,7 +53,7 @@ public class GameNetHandler extends NetHandler {
                 case 6:
                     byte readByte3 = packet.getInput().readByte();
                     if (readByte3 == -1) {
-                        handler.onPlayerScoreFailed();
+                        handler.onNoOpF2();
                         return;
                     } else {
                         handler.onPlayerScore(packet.getInput().readUTF(), packet.getInput().readUTF(), readByte3);
@@ -62,7 +61,7 @@ public class GameNetHandler extends NetHandler {
                     }
                 case 7:
                     if (packet.getInput().readByte() == 0) {
-                        handler.onIntArrayFailed();
+                        handler.onNoOpI();
                         return;
                     }
                     String readUTF = packet.getInput().readUTF();
@@ -75,7 +74,7 @@ public class GameNetHandler extends NetHandler {
                     handler.onIntArray(readUTF, iArr);
                     return;
                 case 28:
-                    handler.onTextMessage(packet.getInput().readUTF());
+                    handler.onRoomMessage(packet.getInput().readUTF());
                     return;
                 case 29:
                     byte readByte4 = packet.getInput().readByte();
@@ -85,7 +84,7 @@ public class GameNetHandler extends NetHandler {
                     return;
                 case 30:
                     packet.getInput().readByte();
-                    handler.onCodedTextMessage(packet.getInput().readUTF());
+                    handler.onEmptyStrI(packet.getInput().readUTF());
                     return;
                 case 31:
                     String firstName = packet.getInput().readUTF();

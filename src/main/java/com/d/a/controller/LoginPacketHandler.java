@@ -2,20 +2,19 @@ package com.d.a.controller;
 
 import com.d.a.net.Packet;
 import com.d.a.net.PacketHandler;
-import com.d.a.ui.PacketListener;
 
 /**
  * Routes login-channel packets to the shared static listener. Codes with no case are ignored.
  */
 public class LoginPacketHandler  extends PacketHandler {
 
-    private static PacketListener callbacks;
+    private static com.d.a.ui.PacketHandler callbacks;
     private static LoginPacketHandler s_instance;
 
     /**
      * Set this before a disconnect can happen, because onDisconnect calls it without a null check.
      */
-    public static void setCallbacks(PacketListener callbacks) {
+    public static void setCallbacks(com.d.a.ui.PacketHandler callbacks) {
         LoginPacketHandler.callbacks = callbacks;
     }
 

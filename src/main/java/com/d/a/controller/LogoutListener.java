@@ -3,7 +3,7 @@ package com.d.a.controller;
 import com.app.ui.listener.Callback;
 import com.d.a.net.Connection;
 import com.cymetec.app.screen.ScreenType;
-import com.cymetec.client.ui.GameState;
+import com.d.a.ui.GameState;
 
 class LogoutListener implements Callback {
     final GameMessageHandler handler;

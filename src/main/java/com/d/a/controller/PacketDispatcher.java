@@ -1,8 +1,7 @@
 package com.d.a.controller;
 
 import com.d.a.net.Packet;
-import com.game.client.net.PacketHandler;
-import com.game.client.ui.GameLogic;
+import com.d.a.net.PacketHandler;
 import com.d.a.ui.GameState;
 
 import java.io.IOException;
@@ -13,7 +12,7 @@ import java.io.IOException;
  */
 public class PacketDispatcher extends PacketHandler {
     private static PacketDispatcher instance;
-    private static GameLogic gameLogic;
+    private static com.d.a.ui.PacketHandler gameLogic;
     private static PacketHandler fallback;
     int count = 0;
 
@@ -21,7 +20,7 @@ public class PacketDispatcher extends PacketHandler {
      * Must be called before any message or disconnect is handled. handle and onDisconnect call the
      * game logic without a null check.
      */
-    public static void setGameLogic(GameLogic gameLogic) {
+    public static void setGameLogic(com.d.a.ui.PacketHandler gameLogic) {
         PacketDispatcher.gameLogic = gameLogic;
     }
 
@@ -51,7 +50,7 @@ public class PacketDispatcher extends PacketHandler {
      */
     @Override
     public void onDisconnect() {
-        gameLogic.onDisconnect();
+        gameLogic.onConnectionLost();
     }
 
     /**
@@ -63,108 +62,107 @@ public class PacketDispatcher extends PacketHandler {
     @Override
     protected void handle(Packet packet, int type) {
         try {
-            // Negative types map to handlers numbered type + 256, so -124 goes to onMessage132 and
-            // -53 to onMessage203. Non-negative types keep their own number, as in 8 to
-            // onMessage8.
+            // Negative types are commands above 127 read as signed bytes: -124 is command 132 and
+            // -53 is command 203.
             switch (type) {
                 case -124:
-                    gameLogic.onMessage132(packet);
+                    gameLogic.onMatchBet(packet);
                     break;
                 case -123:
-                    gameLogic.onMessage133(packet);
+                    gameLogic.onMatchStart(packet);
                     break;
                 case -122:
-                    gameLogic.onMessage134(packet);
+                    gameLogic.onMatchEnd(packet);
                     break;
                 case -121:
-                    gameLogic.onMessage135(packet);
+                    gameLogic.onByteValueAlt(packet);
                     break;
                 case -120:
-                    gameLogic.onMessage136(packet);
+                    gameLogic.onMatchUpdate(packet);
                     break;
                 case -119:
-                    gameLogic.onMessage137(packet);
+                    gameLogic.onMatchRound(packet);
                     break;
                 case -118:
                     // Java evaluates arguments left to right, so the first string read is the
                     // first argument. The same holds for every multi-read call below. Reordering
                     // these arguments changes which wire field each parameter gets.
-                    gameLogic.onMessage138(packet.getInput().readUTF(), packet.getInput().readUTF());
+                    gameLogic.onEmptyStrPair(packet.getInput().readUTF(), packet.getInput().readUTF());
                     break;
                 case -117:
-                    gameLogic.onMessage139(packet);
+                    gameLogic.onMatchScore(packet);
                     break;
                 case -114:
-                    gameLogic.onMessage142(packet);
+                    gameLogic.onMatchResult(packet);
                     break;
                 case -113:
-                    gameLogic.onMessage143(packet);
+                    gameLogic.onMatchEndSummary(packet);
                     break;
                 case -110:
-                    gameLogic.onMessage146(packet);
+                    gameLogic.onByteValue(packet);
                     break;
                 case -108:
-                    gameLogic.onMessage148(packet);
+                    gameLogic.onCardInfo(packet);
                     break;
                 case -107:
-                    gameLogic.onMessage149(packet);
+                    gameLogic.onRoomStateUpdate(packet);
                     break;
                 case -105:
-                    gameLogic.onMessage151(packet);
+                    gameLogic.onPlayerEnter(packet);
                     break;
                 case -104:
-                    gameLogic.onMessage152(packet);
+                    gameLogic.onNoOpF(packet);
                     break;
                 case -103:
-                    gameLogic.onMessage153(packet);
+                    gameLogic.onRoomReset(packet);
                     break;
                 case -102:
-                    gameLogic.onMessage154(packet);
+                    gameLogic.onCardsDealt(packet);
                     break;
                 case -101:
-                    gameLogic.onMessage155(packet);
+                    gameLogic.onStateTimed(packet);
                     break;
                 case -100:
-                    gameLogic.onMessage156(packet);
+                    gameLogic.onSeatUpdate(packet);
                     break;
                 case -99:
-                    gameLogic.onMessage157(packet);
+                    gameLogic.onBetUpdate(packet);
                     break;
                 case -97:
-                    gameLogic.onMessage159();
+                    gameLogic.onWithdrawPrompt();
                     break;
                 case -96:
-                    gameLogic.onMessage160(packet);
+                    gameLogic.onChatMessage(packet);
                     break;
                 case -95:
-                    gameLogic.onMessage161(packet);
+                    gameLogic.onGameEnd(packet);
                     break;
                 case -94:
-                    gameLogic.onMessage162(packet);
+                    gameLogic.onCardState(packet);
                     break;
                 case -93:
-                    gameLogic.onMessage163(packet.getInput().readUTF());
+                    gameLogic.onPlayerLeft(packet.getInput().readUTF());
                     break;
                 case -91:
-                    gameLogic.onMessage165(packet.getInput().readUTF());
+                    gameLogic.onEmptyStrG(packet.getInput().readUTF());
                     break;
                 case -90:
-                    gameLogic.onMessage166(packet);
+                    gameLogic.onRoomImage(packet);
                     break;
                 case -89:
-                    gameLogic.onMessage167(packet.getInput().readUTF(), packet.getInput().readByte());
+                    gameLogic.onCardSlot(packet.getInput().readUTF(), packet.getInput().readByte());
                     break;
                 case -88:
-                    gameLogic.onMessage168(packet);
+                    gameLogic.onByteArray(packet);
                     break;
                 case -87:
-                    gameLogic.onMessage169(packet);
+                    gameLogic.onGameStart(packet);
                     break;
                 case -86:
-                    gameLogic.onMessage170(packet);
+                    gameLogic.onGameResult(packet);
                     break;
                 case -85:
-                    gameLogic.onMessage171(packet);
+                    gameLogic.onHandUpdate(packet);
                     break;
                 case -83: {
                     // On success this message carries only level, rank and coins. Points,
@@ -176,53 +174,53 @@ public class PacketDispatcher extends PacketHandler {
                         GameState.getInstance().level = packet.getInput().readByte();
                         GameState.getInstance().rank = packet.getInput().readShort();
                         GameState.getInstance().coins = packet.getInput().readLong();
-                        gameLogic.onMessage173(packet);
+                        gameLogic.onGameRound(packet);
                     } else {
-                        gameLogic.onRequestFailed(packet.getInput().readUTF());
+                        gameLogic.onErrorMessage(packet.getInput().readUTF());
                     }
                     break;
                 }
                 case -82:
-                    gameLogic.onMessage174(packet);
+                    gameLogic.onNoOpK(packet);
                     break;
                 case -80:
-                    gameLogic.onMessage176(packet);
+                    gameLogic.onFriendInvite(packet);
                     break;
                 case -78:
-                    gameLogic.onMessage178(packet);
+                    gameLogic.onFriendRemove(packet);
                     break;
                 case -77:
-                    gameLogic.onMessage179(packet);
+                    gameLogic.onTableCreated(packet);
                     break;
                 case -76:
-                    gameLogic.onMessage180(packet);
+                    gameLogic.onNoOpG(packet);
                     break;
                 case -75:
-                    gameLogic.onMessage181(packet);
+                    gameLogic.onItemThrow(packet);
                     break;
                 case -74:
-                    gameLogic.onMessage182(packet);
+                    gameLogic.onNoOpL(packet);
                     break;
                 case -73:
-                    gameLogic.onMessage183(packet);
+                    gameLogic.onNoOpO(packet);
                     break;
                 case -72:
-                    gameLogic.onMessage184(packet);
+                    gameLogic.onNoOpR(packet);
                     break;
                 case -71:
-                    gameLogic.onMessage185(packet);
+                    gameLogic.onCategoryList(packet);
                     break;
                 case -70:
-                    gameLogic.onMessage186(packet);
+                    gameLogic.onNoOpT(packet);
                     break;
                 case -69:
-                    gameLogic.onMessage187(packet);
+                    gameLogic.onNoOpU(packet);
                     break;
                 case -68:
-                    gameLogic.onMessage188(packet);
+                    gameLogic.onRoomBet(packet);
                     break;
                 case -67:
-                    gameLogic.onMessage189(packet);
+                    gameLogic.onNoOpY(packet);
                     break;
                 case -65: {
                     byte status = packet.getInput().readByte();
@@ -234,18 +232,18 @@ public class PacketDispatcher extends PacketHandler {
                         GameState.getInstance().points = packet.getInput().readLong();
                         GameState.getInstance().experience = packet.getInput().readLong();
                         // The starting points and experience are taken from the values just read,
-                        // before onMessage191 runs, so the game logic can compare later totals
+                        // before onRoomJoined runs, so the game logic can compare later totals
                         // against them.
                         GameState.getInstance().initialPoints = GameState.getInstance().points;
                         GameState.getInstance().initialExperience = GameState.getInstance().experience;
                         GameState.getInstance().playerId = packet.getInput().readInt();
-                        gameLogic.onMessage191(packet);
+                        gameLogic.onRoomJoined(packet);
                     } else if (status == -1) {
-                        gameLogic.onMessage191Failed(packet.getInput().readUTF());
+                        gameLogic.onDepositPrompt(packet.getInput().readUTF());
                     } else {
                         // Any status other than 1 or -1 carries an int that is sent straight back
                         // through PacketSender with an empty string. The game logic is not called.
-                        PacketSender.send(packet.getInput().readInt(), "");
+                        PacketSender.sendShortString(packet.getInput().readInt(), "");
                     }
                     break;
                 }
@@ -254,45 +252,45 @@ public class PacketDispatcher extends PacketHandler {
                     GameState.getInstance().statusCode = packet.getInput().readInt();
                     break;
                 case -62:
-                    gameLogic.onMessage194(packet);
+                    gameLogic.onNoOpZ(packet);
                     break;
                 case -61:
-                    gameLogic.onMessage195(packet);
+                    gameLogic.onAdminAction(packet);
                     break;
                 case -58:
-                    gameLogic.onMessage198(packet);
+                    gameLogic.onTopList(packet);
                     break;
                 case -56:
-                    gameLogic.onMessage200(packet);
+                    gameLogic.onCardCount(packet);
                     break;
                 case -54:
-                    gameLogic.onMessage202(packet);
+                    gameLogic.onRoomCards(packet);
                     break;
                 case -53:
-                    gameLogic.onMessage203(packet);
+                    gameLogic.onNoOpEMsg(packet);
                     break;
                 case 0: {
                     byte result = packet.getInput().readByte();
                     // Only a result of 1 is success. Any other value is passed on together with
                     // the text that follows it.
                     if (result == 1) {
-                        gameLogic.onMessage0(packet);
+                        gameLogic.onLoginSuccess(packet);
                     } else {
-                        gameLogic.onMessage0Failed(result, packet.getInput().readUTF());
+                        gameLogic.onTableAction(result, packet.getInput().readUTF());
                     }
                     break;
                 }
                 case 1:
-                    gameLogic.onMessage1(packet);
+                    gameLogic.onServerVersion(packet);
                     break;
                 case 2: {
                     short value = packet.getInput().readShort();
                     // A value of -1 means a plain text follows, which is shown as a message. Any
-                    // other value is passed with the packet so onMessage2 can read the rest.
+                    // other value is passed with the packet so onCardList can read the rest.
                     if (value == -1) {
-                        gameLogic.showMessage(packet.getInput().readUTF());
+                        gameLogic.onSystemMessage(packet.getInput().readUTF());
                     } else {
-                        gameLogic.onMessage2(value, packet);
+                        gameLogic.onCardList(value, packet);
                     }
                     break;
                 }
@@ -305,41 +303,41 @@ public class PacketDispatcher extends PacketHandler {
                         GameState.getInstance().points = packet.getInput().readLong();
                         GameState.getInstance().experience = packet.getInput().readLong();
                         // The starting points and experience are taken from the values just read,
-                        // before onMessage3 runs.
+                        // before onRoomClose runs.
                         GameState.getInstance().initialPoints = GameState.getInstance().points;
                         GameState.getInstance().initialExperience = GameState.getInstance().experience;
                         GameState.getInstance().playerId = packet.getInput().readInt();
-                        gameLogic.onMessage3(packet);
+                        gameLogic.onRoomClose(packet);
                     } else {
-                        gameLogic.onRequestFailed(packet.getInput().readUTF());
+                        gameLogic.onErrorMessage(packet.getInput().readUTF());
                     }
                     break;
                 case 8:
-                    gameLogic.onMessage8(packet);
+                    gameLogic.onResetStats(packet);
                     break;
                 case 9:
-                    gameLogic.onMessage9(packet.getInput().readUTF(), packet.getInput().readShort());
+                    gameLogic.onEmptyStrIntA(packet.getInput().readUTF(), packet.getInput().readShort());
                     break;
                 case 10:
-                    gameLogic.onMessage10(packet);
+                    gameLogic.onLinkUpdate(packet);
                     break;
                 case 11:
                     // A mode byte of 0 is followed by a text. Any other mode byte is followed by a
                     // short.
                     if (packet.getInput().readByte() == 0) {
-                        gameLogic.onMessage11Mode0(packet.getInput().readUTF());
+                        gameLogic.onEmptyStrC(packet.getInput().readUTF());
                     } else {
-                        gameLogic.onMessage11(packet.getInput().readShort());
+                        gameLogic.onEmptyInt(packet.getInput().readShort());
                     }
                     break;
                 case 12:
-                    gameLogic.onMessage12(packet);
+                    gameLogic.onPlayerStats(packet);
                     break;
                 case 13:
-                    gameLogic.onMessage13(packet);
+                    gameLogic.onResultCode(packet);
                     break;
                 case 14:
-                    gameLogic.onMessage14(packet);
+                    gameLogic.onAccountInfo(packet);
                     break;
                 case 15: {
                     byte mode = packet.getInput().readByte();
@@ -347,26 +345,26 @@ public class PacketDispatcher extends PacketHandler {
                     // Modes other than 0, 1 and 2 are read and then ignored.
                     if (mode == 0) {
                         String text = packet.getInput().readUTF();
-                        gameLogic.onMessage15Mode0(text);
+                        gameLogic.onNotifyPopup(text);
                     } else if (mode == 1) {
-                        gameLogic.onMessage15Mode1(packet);
+                        gameLogic.onRoomPermissions(packet);
                     } else if (mode == 2) {
-                        gameLogic.onMessage15Mode2(packet);
+                        gameLogic.onStringArray(packet);
                     }
                     break;
                 }
                 case 16:
-                    gameLogic.onMessage16(packet.getInput().readShort(),
+                    gameLogic.onLoginResult(packet.getInput().readShort(),
                             packet.getInput().readUTF(),
                             packet.getInput().readUTF());
                     break;
                 case 18:
-                    gameLogic.onMessage18(packet.getInput().readUTF(), packet.getInput()
+                    gameLogic.onEmptyStr(packet.getInput().readUTF(), packet.getInput()
                             .readByte(),
                             packet.getInput().readShort() + "");
                     break;
                 case 19:
-                    gameLogic.onMessage19(packet.getInput().readShort(),
+                    gameLogic.onRoomInfo(packet.getInput().readShort(),
                             packet.getInput().readUTF(),
                             packet.getInput().readUTF(),
                             packet.getInput().readUTF(),
@@ -376,46 +374,46 @@ public class PacketDispatcher extends PacketHandler {
                             packet.getInput().readLong());
                     break;
                 case 20:
-                    gameLogic.showMessage(packet.getInput().readUTF());
+                    gameLogic.onSystemMessage(packet.getInput().readUTF());
                     break;
                 case 22:
-                    gameLogic.onMessage22(packet);
+                    gameLogic.onPlayerGroups(packet);
                     break;
                 case 23:
-                    gameLogic.onMessage23(packet.getInput().readUTF());
+                    gameLogic.onEmptyStrE(packet.getInput().readUTF());
                     break;
                 case 24:
-                    gameLogic.onMessage24(
+                    gameLogic.onPlayerStatus(
                             packet.getInput().readUTF(),
                             packet.getInput().readUTF(),
                             packet.getInput().readBoolean());
                     break;
                 case 25:
-                    gameLogic.onMessage25(packet);
+                    gameLogic.onRoomPlayers(packet);
                     break;
                 case 26:
-                    gameLogic.onMessage26(packet);
+                    gameLogic.onTableSettings(packet);
                     break;
                 case 27:
-                    gameLogic.onMessage27(packet.getInput().readUTF(), packet.getInput()
+                    gameLogic.onEmptyTriple(packet.getInput().readUTF(), packet.getInput()
                             .readUTF(), packet.getInput()
                             .readUTF());
                     break;
                 case 32:
-                    gameLogic.onMessage32(packet);
+                    gameLogic.onGiftList(packet);
                     break;
                 case 33:
-                    gameLogic.onMessage33(packet);
+                    gameLogic.onFriendLists(packet);
                     break;
                 case 34:
                     if (packet.getInput().readByte() == 0) {
-                        gameLogic.onMessage34Mode0(packet.getInput().readUTF());
+                        gameLogic.onLoadingDone(packet.getInput().readUTF());
                     } else {
                         // While GameState is busy the remaining fields are never read. The message
                         // is dropped with its body unconsumed and no handler is called.
                         if (!GameState.getInstance().busy) {
                             gameLogic
-                                    .onMessage34(packet.getInput().readUTF(),
+                                    .onInviteToGame(packet.getInput().readUTF(),
                                             packet.getInput().readUTF(),
                                             packet.getInput().readByte(),
                                             packet.getInput().readShort(),
@@ -427,70 +425,70 @@ public class PacketDispatcher extends PacketHandler {
                     }
                     break;
                 case 37:
-                    gameLogic.onMessage37(packet);
+                    gameLogic.onShopItems(packet);
                     break;
                 case 38:
                     if (packet.getInput().readByte() == 0) {
-                        gameLogic.onMessage38Mode0(packet.getInput().readUTF());
+                        gameLogic.onDepositNotice(packet.getInput().readUTF());
                     } else {
-                        gameLogic.onMessage38(packet);
+                        gameLogic.onGameReset(packet);
                     }
                     break;
                 case 40:
-                    // The byte is consumed and discarded; onMessage40 takes no data.
+                    // The byte is consumed and discarded; onNoOpD takes no data.
                     packet.getInput().readByte();
-                    gameLogic.onMessage40();
+                    gameLogic.onNoOpD();
                     break;
                 case 41:
                     // Mode bytes other than 0, 1 and 2 are ignored.
                     switch (packet.getInput().readByte()) {
                         case 0:
-                            gameLogic.onMessage41Mode0();
+                            gameLogic.onNoOpE();
                             break;
                         case 1:
-                            gameLogic.onMessage41Mode1();
+                            gameLogic.onKicked();
                             break;
                         case 2:
-                            gameLogic.onMessage41Mode2();
+                            gameLogic.onInsufficientFunds();
                             break;
                         default:
                             break;
                     }
                     break;
                 case 42:
-                    gameLogic.onMessage42(packet);
+                    gameLogic.onNotifyList(packet);
                     break;
                 case 43:
-                    gameLogic.onMessage43(packet.getInput().readByte(), packet);
+                    gameLogic.onEmptyIntMsg(packet.getInput().readByte(), packet);
                     break;
                 case 44:
-                    gameLogic.onMessage44(packet.getInput().readShort(), packet);
+                    gameLogic.onPlayerListUpdate(packet.getInput().readShort(), packet);
                     break;
                 case 45:
                     // No body is read; the handler always gets 1 and an empty string.
-                    gameLogic.onMessage45(1, "");
+                    gameLogic.onProfileUpdated(1, "");
                     break;
                 case 46:
                 // These types are accepted and ignored, so they never reach the fallback handler.
                 case 103:
                     break;
                 case 51:
-                    gameLogic.onMessage51(packet);
+                    gameLogic.onItemsUpdate(packet);
                     break;
                 case 52:
-                    gameLogic.onMessage52(packet);
+                    gameLogic.onUnreadCount(packet);
                     break;
                 case 53:
-                    gameLogic.onMessage53(packet);
+                    gameLogic.onNoOpC(packet);
                     break;
                 case 54:
-                    gameLogic.onMessage54(packet);
+                    gameLogic.onUnreadDecrement(packet);
                     break;
                 case 55:
-                    gameLogic.onMessage55(packet);
+                    gameLogic.onNotifyUpdate(packet);
                     break;
                 case 57:
-                    gameLogic.onMessage57(packet);
+                    gameLogic.onFreeCoinReward(packet);
                     break;
                 case 63:
                     switch (packet.getInput().readByte()) {
@@ -498,73 +496,73 @@ public class PacketDispatcher extends PacketHandler {
                             short value = packet.getInput().readShort();
                             // Here -1 means there is nothing to apply, and the message is ignored.
                             if (value != -1) {
-                                gameLogic.onMessage63Mode0(value);
+                                gameLogic.onEmptyIntB(value);
                             }
                             break;
                         }
                         case 1:
                             // The handler always gets 0 here, whatever else the message holds.
-                            gameLogic.onMessage63Mode1(0);
+                            gameLogic.onEmptyIntC(0);
                             break;
                         case 2:
-                            gameLogic.onMessage63Mode2(packet);
+                            gameLogic.onCoinTransfer(packet);
                             break;
                         default:
                             break;
                     }
                     break;
                 case 64:
-                    gameLogic.onMessage64(packet);
+                    gameLogic.onCoinGain(packet);
                     break;
                 case 65:
-                    gameLogic.onMessage65(packet);
+                    gameLogic.onCoinLoss(packet);
                     break;
                 case 67:
-                    gameLogic.onMessage67(packet.getInput().readUTF());
+                    gameLogic.onEmptyStrF(packet.getInput().readUTF());
                     break;
                 case 68:
-                    gameLogic.onMessage68(packet.getInput().readByte());
+                    gameLogic.onStateChange(packet.getInput().readByte());
                     break;
                 case 69:
-                    gameLogic.onMessage69(packet);
+                    gameLogic.onBankList(packet);
                     break;
                 case 70:
-                    gameLogic.onMessage70(packet);
+                    gameLogic.onItemList(packet);
                     break;
                 case 71:
-                    gameLogic.onMessage71(packet);
+                    gameLogic.onIapProducts(packet);
                     break;
                 case 101:
-                    gameLogic.onMessage101(packet.getInput().readUTF());
+                    gameLogic.onUpdatePrompt(packet.getInput().readUTF());
                     break;
                 case 104:
-                    gameLogic.onMessage104(packet);
+                    gameLogic.onPlayerInfo(packet);
                     break;
                 case 105:
-                    gameLogic.onMessage105(packet.getInput().readLong());
+                    gameLogic.onTimerTick(packet.getInput().readLong());
                     break;
                 case 106:
-                    gameLogic.onMessage106(packet.getInput().readUTF(), packet.getInput().readUTF());
+                    gameLogic.onPhonePrompt(packet.getInput().readUTF(), packet.getInput().readUTF());
                     break;
                 case 107:
-                    gameLogic.onMessage107(packet);
+                    gameLogic.onMainInfo(packet);
                     break;
                 case 109:
-                    gameLogic.onMessage109(packet.getInput().readUTF(), packet.getInput()
+                    gameLogic.onCoinUpdate(packet.getInput().readUTF(), packet.getInput()
                             .readInt(),
                             packet.getInput().readLong());
                     break;
                 case 110:
-                    gameLogic.onMessage110(packet);
+                    gameLogic.onRegisterPrompt(packet);
                     break;
                 case 111:
-                    gameLogic.onMessage111(packet);
+                    gameLogic.onResetPasswordPrompt(packet);
                     break;
                 case 113:
-                    gameLogic.onMessage113(packet);
+                    gameLogic.onTopListUpdate(packet);
                     break;
                 case 114:
-                    gameLogic.onMessage114(packet);
+                    gameLogic.onPlayerList(packet);
                     break;
                 // Types without a branch go to the fallback handler. If none is set they are
                 // silently dropped.

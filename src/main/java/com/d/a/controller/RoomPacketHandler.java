@@ -2,7 +2,6 @@ package com.d.a.controller;
 
 import com.d.a.net.Packet;
 import com.d.a.net.PacketHandler;
-import com.d.a.ui.PacketListener;
 
 /**
  * Routes room-channel packets to the shared static listener. Unknown codes are ignored, and any
@@ -10,10 +9,10 @@ import com.d.a.ui.PacketListener;
  */
 public class RoomPacketHandler extends PacketHandler {
 
-    private static PacketListener callbacks;
+    private static com.d.a.ui.PacketHandler callbacks;
     private static RoomPacketHandler s_instance = null;
 
-    public static void setCallbacks(PacketListener callbacks) {
+    public static void setCallbacks(com.d.a.ui.PacketHandler callbacks) {
         RoomPacketHandler.callbacks = callbacks;
     }
 
@@ -47,7 +46,7 @@ public class RoomPacketHandler extends PacketHandler {
                     callbacks.onRoomUpdate(in);
                     break;
                 case 0x30:
-                    callbacks.onFriendMessage(in.getInput().readUTF(), in);
+                    callbacks.onPlayerPacket(in.getInput().readUTF(), in);
                     break;
                 case 0x3B:
                     // Fixed read order: three longs, then a string. The rest of the body stays in

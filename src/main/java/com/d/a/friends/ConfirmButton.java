@@ -13,7 +13,7 @@ class ConfirmButton extends ActionButton {
 
     @Override
     public void onClick() {
-        panel.game.platformServices.inviteFriends(panel.selectedIds);
+        panel.game.platformServices.onRankingUpdate(panel.selectedIds);
     }
 
 

@@ -169,7 +169,7 @@ public class FriendPanel extends AnimatedPopup {
     public void show() {
         super.show();
         refreshGrid();
-        game.platformServices.inviteFriends(selectedIds);
+        game.platformServices.onRankingUpdate(selectedIds);
     }
 
     /**

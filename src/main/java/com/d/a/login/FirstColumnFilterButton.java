@@ -24,7 +24,7 @@ class FirstColumnFilterButton extends ActionButton {
 		context.infoPanel.show();
 		GameState.getInstance().filterFirstColumn = !GameState.getInstance().filterFirstColumn;
 		GameState.getInstance().filterType = 1;
-		PacketSender.requestRoomList();
+		PacketSender.sendNoPayloadA();
 	}
 	private final GameScreen context;
 }

@@ -20,7 +20,7 @@ import com.cymetec.app.screen.GameScreen;
 import com.cymetec.app.screen.ScreenType;
 import com.d.a.net.Connection;
 import com.d.a.ui.AvatarLoader;
-import com.cymetec.client.ui.GameState;
+import com.d.a.ui.GameState;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public class HomeMenu extends BaseStage {
 		shopBoxImage.addListener(new SettingClickListener(this, context));
 		taskBoxImage = new Image(GameAssets.getInstance().mainAtlas
 				.findRegion("boxnhienvu"));
-		taskBoxImage.addListener(new ToggleCListener(this, context));
+		taskBoxImage.addListener(new ToggleChatListener(this, context));
 		coinImage = new Image(GameAssets.getInstance().mainAtlas
 				.findRegion("xu"));
 		rankTitleBg = new Image(GameAssets.getInstance().mainAtlas
@@ -90,10 +90,10 @@ public class HomeMenu extends BaseStage {
 		newsButton = new ShowShopAction(this, GameAssets.getInstance().mainAtlas
 				.findRegion("tintucinfo"), context);
 
-		shopButton = new ToggleBAction(this, GameAssets.getInstance().mainAtlas
+		shopButton = new ToggleAddFriendAction(this, GameAssets.getInstance().mainAtlas
 				.findRegion("shop"), context);
 
-		taskButton = new ToggleCAction(this, GameAssets.getInstance().mainAtlas
+		taskButton = new ToggleChatAction(this, GameAssets.getInstance().mainAtlas
 				.findRegion("nhienvuinfo"), context);
 
 		friendsButton = new ShowProfileAction(this,
@@ -141,7 +141,7 @@ public class HomeMenu extends BaseStage {
 		freeChipLabel.setSize(90, freeChipLabel.getPrefHeight());
 		usernameLabel = new Label("Player",
 				GameAssets.getInstance().labelTahoma16Style);
-		usernameLabel.addListener(new ToggleKListener(this, context));
+		usernameLabel.addListener(new ToggleDepositListener(this, context));
 		usernameLabel.setSize(105, usernameLabel.getHeight());
 		// The daily reward button sits 30 px above this button and the VIP button 30 px below it,
 		// so moving this one moves all three.

@@ -8,7 +8,7 @@ import com.app.ui.listener.GameAssets;
 import com.game.config.GameConfig;
 import com.cymetec.app.screen.GameScreen;
 import com.app.ui.style.TextInput;
-import com.d.a.model.GameState;
+import com.d.a.ui.GameState;
 import com.d.a.game.ui.BaseStage;
 import com.chat.ui.ActionButton;
 
@@ -39,8 +39,8 @@ public class LoginScreen extends BaseStage {
 		usernameField.setFocusable(false);
 		usernameField.setHint("  Tên đăng nhập");
 		// Only a non-empty stored name replaces the empty text, so the hint shows otherwise.
-		if (levelContext.game.soundPlayer.getSavedUsername().length() > 0) {
-			usernameField.setText(levelContext.game.soundPlayer.getSavedUsername());
+		if (levelContext.game.soundPlayer.getUsername().length() > 0) {
+			usernameField.setText(levelContext.game.soundPlayer.getUsername());
 		}
 		usernameField.addListener(new LoginNameClickListener(this, levelContext));
 		
@@ -50,8 +50,8 @@ public class LoginScreen extends BaseStage {
 		passwordField.setPasswordCharacter('*');
 		passwordField.setPasswordMode(true);
 		passwordField.setHint("  Mật khẩu");
-		if (levelContext.game.soundPlayer.getSavedPassword().length() > 0) {
-			passwordField.setText(levelContext.game.soundPlayer.getSavedPassword());
+		if (levelContext.game.soundPlayer.getPassword().length() > 0) {
+			passwordField.setText(levelContext.game.soundPlayer.getPassword());
 		}
 		passwordField.addListener(new PasswordClickListener(this, levelContext));
 		
@@ -65,7 +65,7 @@ public class LoginScreen extends BaseStage {
 		// 8 is libGDX Align.left, so the hotline text hugs the left edge.
 		hotlineButton.setAlignment(8);
 		versionLabel.setPosition(400.0f - (versionLabel.getWidth() / 2.0f), 20.0f);
-		settingsButton = new SettingsButton(this, GameAssets.getInstance().mainAtlas.findRegion("caidat"), levelContext);
+		settingsButton = new RefreshButton(this, GameAssets.getInstance().mainAtlas.findRegion("caidat"), levelContext);
 		settingsButton.setSize(settingsButton.getWidth() + 10.0f, settingsButton.getHeight() + 10.0f);
 		// Anchored to the icon's right edge (Align.right = 16) and the banner's center
 		// (Align.center = 1).

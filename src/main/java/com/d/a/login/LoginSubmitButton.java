@@ -3,7 +3,7 @@ package com.d.a.login;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.chat.ui.ActionButton;
 import com.cymetec.app.screen.GameScreen;
-import com.cymetec.client.ui.GameState;
+import com.d.a.ui.GameState;
 
 /**
  * Works in two steps. While the fields are hidden, a click only reveals them; once they are
@@ -36,9 +36,9 @@ class LoginSubmitButton extends ActionButton {
                     GameState.getInstance().username = screen.usernameField.getText();
                     GameState.getInstance().password = screen.passwordField.getText();
                     context.menuView.panel.setVisible(false);
-                    context.game.connection.login(GameState.getInstance().username, GameState.getInstance().password, (byte) 0, "");
-                    context.game.account.setUsername(screen.usernameField.getText());
-                    context.game.account.setPassword(screen.passwordField.getText());
+                    context.game.platformServices.onRoomUpdate(GameState.getInstance().username, GameState.getInstance().password, (byte) 0, "");
+                    context.game.soundPlayer.setUsername(screen.usernameField.getText());
+                    context.game.soundPlayer.setPassword(screen.passwordField.getText());
                 }
             } else {
                 context.friendsPanel.showMessage("Bạn chưa nhập tên đăng nhập hoặc mật khẩu", null);

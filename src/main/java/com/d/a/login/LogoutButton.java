@@ -5,8 +5,8 @@ import com.chat.ui.ActionButton;
 import com.cymetec.app.screen.GameScreen;
 
 /**
- * Hides the info panel, closes the game connection and hides the menu panel, without changing
- * screens.
+ * Hides the info panel, asks the platform for the device login and hides the menu panel, without
+ * changing screens.
  */
 class LogoutButton extends ActionButton {
     final LoginScreen screen;
@@ -21,7 +21,7 @@ class LogoutButton extends ActionButton {
     @Override
     public void onClick() {
         context.infoPanel.hide();
-        context.game.connection.close();
+        context.game.platformServices.onRoundEnd();
         context.menuView.panel.setVisible(false);
     }
 }

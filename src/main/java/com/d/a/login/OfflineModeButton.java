@@ -3,11 +3,11 @@ package com.d.a.login;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.chat.ui.ActionButton;
 import com.cymetec.app.screen.GameScreen;
-import com.cymetec.client.ui.GameState;
+import com.d.a.ui.GameState;
 
 /**
- * Sets the static offlineMode flag, then disconnects and shows the menu panel. Nothing here clears
- * the flag.
+ * Sets the static offlineMode flag, then asks the platform to start its login and shows the menu
+ * panel. Nothing here clears the flag.
  */
 class OfflineModeButton extends ActionButton {
     final LoginScreen screen;
@@ -23,7 +23,7 @@ class OfflineModeButton extends ActionButton {
     public void onClick() {
         GameState.offlineMode = true;
         context.infoPanel.hide();
-        context.game.connection.disconnect();
+        context.game.platformServices.onGameStart();
         context.menuView.panel.setVisible(true);
     }
 }

@@ -23,7 +23,7 @@ class RewardInfoButton extends ActionButton {
 			context.rewardDialog.show();
 			context.infoPanel.hide();
 		} else {
-			PacketSender.requestRewardData();
+			PacketSender.sendNoPayloadD();
 		}
 	}
 	private final GameScreen context;

@@ -24,7 +24,7 @@ class SecondColumnFilterButton extends ActionButton {
 		context.infoPanel.show();
 		GameState.getInstance().filterSecondColumn = !GameState.getInstance().filterSecondColumn;
 		GameState.getInstance().filterType = 2;
-		PacketSender.requestRoomList();
+		PacketSender.sendNoPayloadA();
 		
 	}
 	private final GameScreen context;

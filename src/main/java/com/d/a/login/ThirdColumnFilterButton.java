@@ -24,7 +24,7 @@ class ThirdColumnFilterButton extends ActionButton {
 		context.infoPanel.show();
 		GameState.getInstance().filterThirdColumn = !GameState.getInstance().filterThirdColumn;
 		GameState.getInstance().filterType = 3;
-		PacketSender.requestRoomList();
+		PacketSender.sendNoPayloadA();
 	}
 	private final GameScreen context;
 }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.math.MathUtils;
-import com.game.client.MainGame;
+import com.cymetec.app.GameApp;
 import com.d.a.net.Packet;
 import com.d.a.game.Bonus;
 import com.d.a.game.FriendEntry;
@@ -89,7 +89,7 @@ public class GameState {
     public int maxRounds = 5;
     public String version;
     public String deviceId;
-    public MainGame game;
+    public GameApp game;
     public Music menuMusic;
     public Sound sound1;
     public Sound sound2;

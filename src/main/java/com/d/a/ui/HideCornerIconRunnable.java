@@ -12,6 +12,6 @@ class HideCornerIconRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.seat.cornerIcon.setVisible(false);
+        owner.screen.cornerIcon.setVisible(false);
     }
 }

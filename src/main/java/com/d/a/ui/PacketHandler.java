@@ -8,307 +8,291 @@ import com.d.a.net.Packet;
  */
 public interface PacketHandler
 {
-	void onPacket1( Packet p );
-	
-	void onPacket2( Packet p );
-	
-	void onPacket3( Packet p );
-	
-	void onPacket4( Packet p );
-	
-	void onPacket5( Packet p );
-	
-	void onPacket6( Packet p );
-	
-	void onPacket7( Packet p );
-	
-	void onPacket8( Packet p );
-	
-	void onPacket9( Packet p );
-	
-	void onPacket10( Packet p );
-	
-	void onPacket11( Packet p );
-	
-	void onPacket12( Packet p );
-	
-	void onPacket13( Packet p );
-	
-	void onPacket14( Packet p );
-	
-	void onPacket15( Packet p );
-	
-	void onPacket16( Packet p );
-	
-	void onPacket17( Packet p );
-	
-	void onPacket18( Packet p );
-	
-	void onPacket19( Packet p );
-	
-	void onPacket20( Packet p );
-	
-	void onPacket21( Packet p );
-	
-	void onPacket22( Packet p );
-	
-	void onPacket23( Packet p );
-	
-	void onPacket24( Packet p );
-	
-	void onPacket25( Packet p );
-	
-	void onPacket26( Packet p );
-	
-	/**
-	 * Callbacks with no parameters carry nothing beyond their arrival. Those with typed arguments
-	 * get fields already read out of the packet instead of the raw Packet.
-	 */
-	void onPacket27();
-	
-	void onPacket28( byte b );
-	
-	void onPacket29( int n );
-	
-	void onPacket30( int n, Packet p );
-	
-	void onPacket31( int n, String s );
-	
-	void onPacket32( int n, String s0, String s1 );
-	
-	/**
-	 * Parameters are positional and several share a type, so swapping two strings or longs still
-	 * compiles. Keep the order matched with the code that reads the fields.
-	 */
-	void onPacket33( int n0, String s0, String s1, String s2, int n1, byte b, long l0, long l1 );
-	
-	void onPacket34( long l );
-	
-	void onPacket35( long l0, long l1, long l2, String s, Packet p );
-	
-	void onPacket36( long l, String s, Packet p );
-	
-	void onPacket37( Packet p );
-	
-	void onPacket38( String s );
-	
-	void onPacket39( String s, byte b );
-	
-	void onPacket40( String s, int n );
-	
-	void onPacket41( String s, int n, long l );
-	
-	void onPacket42( String s0, int n, String s1 );
-	
-	void onPacket43( String s0, Packet p );
-	
-	void onPacket44( String s0, String s1 );
-	
-	/**
-	 * Two shorts sit between the byte and the longs. Passing an int there needs an explicit
-	 * narrowing cast, which silently drops the high bits.
-	 */
-	void onPacket45( String s0, String s1, byte b, short s2, short s3, long l0, long l1, long l2 );
-	
-	void onPacket46( String s0, String s1, int n );
-	
-	void onPacket47( String s0, String s1, String s2 );
-	
-	void onPacket48( String s0, String s1, boolean b );
-	
-	void onPacket49( String s0, String s1, int[] an );
-	
-	void onPacket50( String s0, String s1, int[] an0, int[] an1 );
-	
-	void onPacket51( String s, int[] an );
-	
-	void onPacket52( Packet p );
-	
-	void onPacket53( Packet p );
-	
-	void onPacket54( Packet p );
-	
-	void onPacket55( Packet p );
-	
-	void onPacket56( Packet p );
-	
-	void onPacket57( Packet p );
-	
-	void onPacket58( Packet p );
-	
-	void onPacket59( Packet p );
-	
-	void onPacket60( Packet p );
-	
-	void onPacket61( Packet p );
-	
-	void onPacket62( Packet p );
-	
-	void onPacket63( Packet p );
-	
-	void onPacket64( Packet p );
-	
-	void onPacket65( Packet p );
-	
-	void onPacket66( Packet p );
-	
-	void onPacket67( Packet p );
-	
-	void onPacket68( Packet p );
-	
-	void onPacket69( Packet p );
-	
-	void onPacket70( Packet p );
-	
-	void onPacket71( Packet p );
-	
-	void onPacket72( Packet p );
-	
-	void onPacket73( Packet p );
-	
-	void onPacket74( Packet p );
-	
-	void onPacket75( Packet p );
-	
-	void onPacket76( Packet p );
-	
-	void onPacket77( Packet p );
-	
-	void onPacket78( Packet p );
-	
-	void onPacket79( Packet p );
-	
-	void onPacket80( Packet p );
-	
-	void onPacket81( Packet p );
-	
-	void onPacket82( Packet p );
-	
-	void onPacket83( Packet p );
-	
-	void onPacket84( Packet p );
-	
-	void onPacket85( Packet p );
-	
-	void onPacket86( Packet p );
-	
-	void onPacket87( Packet p );
-	
-	/**
-	 * Later groups repeat the same signature patterns under their own numbers. They are distinct
-	 * callbacks and must not be merged.
-	 */
-	void onPacket88();
-	
-	void onPacket89( int n );
-	
-	void onPacket90( int n, Packet p );
-	
-	void onPacket91( int n, String s );
-	
-	void onPacket92( Packet p );
-	
-	void onPacket93( String s );
-	
-	void onPacket94( String s, int n );
-	
-	void onPacket95( String s0, String s1 );
-	
-	void onPacket96( String s0, String s1, int n );
-	
-	void onPacket97();
-	
-	void onPacket98( int n );
-	
-	void onPacket99( int n, Packet p );
-	
-	void onPacket100( Packet p );
-	
-	void onPacket101( String s );
-	
-	void onPacket102( String s, int n );
-	
-	void onPacket103( String s0, String s1 );
-	
-	void onPacket104();
-	
-	void onPacket105( Packet p );
-	
-	void onPacket106( String s );
-	
-	void onPacket107();
-	
-	void onPacket108( Packet p );
-	
-	void onPacket109( String s );
-	
-	void onPacket110();
-	
-	void onPacket111( Packet p );
-	
-	void onPacket112( String s );
-	
-	void onPacket113();
-	
-	void onPacket114( Packet p );
-	
-	void onPacket115( String s );
-	
-	void onPacket116();
-	
-	void onPacket117( Packet p );
-	
-	void onPacket118( String s );
-	
-	void onPacket119();
-	
-	void onPacket120( Packet p );
-	
-	void onPacket121( String s );
-	
-	void onPacket122();
-	
-	void onPacket123( Packet p );
-	
-	void onPacket124( String s );
-	
-	void onPacket125( Packet p );
-	
-	void onPacket126( String s );
-	
-	void onPacket127( Packet p );
-	
-	void onPacket128( String s );
-	
-	void onPacket129( Packet p );
-	
-	void onPacket130( String s );
-	
-	void onPacket131( Packet p );
-	
-	void onPacket132( String s );
-	
-	void onPacket133( Packet p );
-	
-	void onPacket134( Packet p );
-	
-	void onPacket135( Packet p );
-	
-	void onPacket136( Packet p );
-	
-	void onPacket137( Packet p );
-	
-	void onPacket138( Packet p );
-	
-	void onPacket139( Packet p );
-	
-	void onPacket140( Packet p );
-	
-	void onPacket141( Packet p );
-	
-	void onPacket142( Packet p );
-	
-	void onPacket143( Packet p );
-	
-	void onPacket144( Packet p );
+	void onPlayerInfo( Packet p );
+
+	void onTableSettings( Packet p );
+
+	void onNoOpC( Packet pkt );
+
+	void onAccountInfo( Packet p );
+
+	void onResetPasswordPrompt( Packet p );
+
+	void onNoOpF( Packet pkt );
+
+	void onPlayerList( Packet p );
+
+	void onRoomJoin( Packet p );
+
+	void onRoomUpdate( Packet p );
+
+	void onPlayerEnter( Packet p );
+
+	void onNoOpK( Packet pkt );
+
+	void onRoomReset( Packet p );
+
+	void onLinkUpdate( Packet p );
+
+	void onCardsDealt( Packet p );
+
+	void onRoomStateUpdate( Packet p );
+
+	void onTopList( Packet p );
+
+	void onCardState( Packet p );
+
+	void onStateTimed( Packet p );
+
+	void onSeatUpdate( Packet p );
+
+	void onGameStart( Packet p );
+
+	void onGameEnd( Packet p );
+
+	void onGameResult( Packet p );
+
+	void onBetUpdate( Packet p );
+
+	void onHandUpdate( Packet p );
+
+	void onGameRound( Packet p );
+
+	void onGameReset( Packet p );
+
+	void onConnectionLost();
+
+	void onStateChange( byte state );
+
+	void onEmptyInt( int v );
+
+	void onCardList( int level, Packet p );
+
+	void onTableAction( int code, String text );
+
+	void onLoginResult( int code, String status, String nickname );
+
+	void onRoomInfo( int index, String name, String status, String nickname, int seat, byte type, long start, long end );
+
+	void onTimerTick( long timeMs );
+
+	void onBetOffer( long startTime, long duration, long seat, String nickname, Packet p );
+
+	void onUserMessage( long sender, String title, Packet p );
+
+	void onLoginSuccess( Packet p );
+
+	void onLoadingDone( String text );
+
+	void onCardSlot( String title, byte v );
+
+	void onEmptyStrIntA( String text, int v );
+
+	void onCoinUpdate( String text, int type, long val );
+
+	void onEmptyStr( String text, int v, String name );
+
+	void onPlayerPacket( String name, Packet p );
+
+	void onEmptyStrPair( String a, String b );
+
+	void onInviteToGame( String text, String name, byte gameType, short roomType, short level, long fee, long roomId, long joinCode );
+
+	void onPlayerScore( String text, String name1, int v );
+
+	void onEmptyTriple( String a, String b, String c );
+
+	void onPlayerStatus( String a, String b, boolean flag );
+
+	void onScoreArray( String a, String b, int[] arr );
+
+	void onDoubleScoreArray( String a, String b, int[] arr1, int[] arr2 );
+
+	void onIntArray( String a, int[] arr );
+
+	void onCardCount( Packet p );
+
+	void onCardInfo( Packet p );
+
+	void onMatchStart( Packet p );
+
+	void onMatchEnd( Packet p );
+
+	void onMatchUpdate( Packet p );
+
+	void onMatchScore( Packet p );
+
+	void onMatchRound( Packet p );
+
+	void onMatchResult( Packet p );
+
+	void onMatchBet( Packet p );
+
+	void onMatchEndSummary( Packet p );
+
+	void onFriendInvite( Packet p );
+
+	void onFriendRemove( Packet p );
+
+	void onTableCreated( Packet p );
+
+	void onGiftList( Packet p );
+
+	void onItemThrow( Packet p );
+
+	void onFreeCoinReward( Packet p );
+
+	void onBankList( Packet p );
+
+	void onCoinGain( Packet p );
+
+	void onCoinLoss( Packet p );
+
+	void onPlayerGroups( Packet p );
+
+	void onRoomBet( Packet p );
+
+	void onCoinTransfer( Packet p );
+
+	void onRoomJoined( Packet p );
+
+	void onFriendLists( Packet p );
+
+	void onShopItems( Packet p );
+
+	void onRoomSettings( Packet p );
+
+	void onIapProducts( Packet p );
+
+	void onAdminAction( Packet p );
+
+	void onItemList( Packet p );
+
+	void onCategoryList( Packet p );
+
+	void onNotifyList( Packet p );
+
+	void onNotifyUpdate( Packet p );
+
+	void onTopListUpdate( Packet p );
+
+	void onByteArray( Packet p );
+
+	void onByteValue( Packet p );
+
+	void onByteValueAlt( Packet p );
+
+	void onRefresh();
+
+	void onEmptyIntB( int v );
+
+	void onEmptyIntMsg( int v, Packet p );
+
+	void onProfileUpdated( int msgValue, String text );
+
+	void onPlayerStats( Packet p );
+
+	void onDepositPrompt( String text );
+
+	void onStringInt( String a, int v );
+
+	void onStringPair( String a, String b );
+
+	void onStringPairInt( String a, String b, int v );
+
+	void onNoOpC2();
+
+	void onEmptyIntC( int v );
+
+	void onPlayerListUpdate( int type, Packet p );
+
+	void onResetStats( Packet p );
+
+	void onEmptyStrC( String text );
+
+	void onEmptyStrIntC( String a, int v );
+
+	void onPhonePrompt( String user, String phone );
+
+	void onNoOpD();
+
+	void onRoomClose( Packet p );
+
+	void onNotifyPopup( String text );
+
+	void onNoOpE();
+
+	void onNoOpEMsg( Packet p );
+
+	void onEmptyStrE( String text );
+
+	void onNoOpF2();
+
+	void onMainInfo( Packet p );
+
+	void onEmptyStrF( String text );
+
+	void onKicked();
+
+	void onNoOpG( Packet pkt );
+
+	void onEmptyStrG( String text );
+
+	void onInsufficientFunds();
+
+	void onRoomPermissions( Packet p );
+
+	void onErrorMessage( String text );
+
+	void onNoOpI();
+
+	void onStringArray( Packet p );
+
+	void onEmptyStrI( String text );
+
+	void onWithdrawPrompt();
+
+	void onChatMessage( Packet p );
+
+	void onSystemMessage( String text );
+
+	void onRoomPlayers( Packet p );
+
+	void onPlayerLeft( String name );
+
+	void onNoOpL( Packet pkt );
+
+	void onUpdatePrompt( String version );
+
+	void onRoomImage( Packet p );
+
+	void onRoomMessage( String text );
+
+	void onRoomCards( Packet p );
+
+	void onDepositNotice( String text );
+
+	void onNoOpO( Packet pkt );
+
+	void onRegisterPrompt( Packet p );
+
+	void onResultCode( Packet p );
+
+	void onNoOpR( Packet p );
+
+	void onItemsUpdate( Packet p );
+
+	void onNoOpT( Packet pkt );
+
+	void onNoOpU( Packet pkt );
+
+	void onUnreadDecrement( Packet p );
+
+	void onUnreadCount( Packet p );
+
+	void onServerVersion( Packet p );
+
+	void onNoOpY( Packet pkt );
+
+	void onNoOpZ( Packet pkt );
 }

@@ -27,7 +27,7 @@ import com.d.a.m.samtable.LiengTable;
 import com.d.a.m.samtable.MauBinhTable;
 import com.d.a.m.samtable.PokerTable;
 import com.d.a.m.samtable.SamTableScreen;
-import com.cymetec.client.screen.samtable.TableScreen;
+import com.d.a.m.samtable.TableScreen;
 import com.d.a.m.samtable.TienLenTable;
 import com.d.a.m.samtable.XitoTable;
 import com.game.config.GameConfig;
@@ -134,7 +134,7 @@ public class PlayerSeat extends Group {
 		// seat and table must be set before createHand and setSeat, which both read them.
 		this.seat = seatIndex;
 		( this.waitingOverlay = new Image(GameAssets.getInstance().mainAtlas.findRegion("bkgwaiting2")) ).setSize((float)800, (float)480);
-		this.waitingOverlay.addListener(new WaitingClickListener(this));
+		this.waitingOverlay.addListener(new HideWaitingClickListener(this));
 		gameTable.addActor(this.waitingOverlay);
 		this.waitingOverlay.setVisible(false);
 		this.avatar = new Image(GameAssets.getInstance().numberRegions[0]);
@@ -163,7 +163,7 @@ public class PlayerSeat extends Group {
 			this.moneyLabel.setPosition(this.nameLabel.getX(), this.avatarFrame.getY());
 		}
 		this.timerRing = new RadialImage(GameAssets.getInstance().mainAtlas.findRegion("timer_circle"), new PolygonSpriteBatch());
-		this.avatarFrame.addListener(new AvatarClickListener(this, gameTable));
+		this.avatarFrame.addListener(new SeatActionClickListener(this, gameTable));
 		this.avatar.setTouchable(Touchable.disabled);
 		this.timerRing.setTouchable(Touchable.disabled);
 		this.timerRing.setColor(Color.valueOf("00ff48"));
@@ -195,15 +195,15 @@ public class PlayerSeat extends Group {
 		this.loseBadge.setVisible(false);
 		this.loseBadge.setTouchable(Touchable.disabled);
 		if (gameTable instanceof MauBinhTable) {
-			this.inviteButton = new InviteMbButton(this, "", GameAssets.getInstance().mainAtlas.findRegion("moichoiMB"), gameTable);
+			this.inviteButton = new StatusButtonSecond(this, "", GameAssets.getInstance().mainAtlas.findRegion("moichoiMB"), gameTable);
 		}
 		else {
-			this.inviteButton = new InviteButton(this, "", GameAssets.getInstance().mainAtlas.findRegion("Moi_choi"), gameTable);
+			this.inviteButton = new StatusButton(this, "", GameAssets.getInstance().mainAtlas.findRegion("Moi_choi"), gameTable);
 		}
 		this.inviteButton.setOrigin(this.inviteButton.getWidth() / 2.0f, this.inviteButton.getHeight() / 2.0f);
 		(this.kickButton = new MessageUtil(this, "Kích", GameAssets.getInstance().mainAtlas.findRegion("Buton_KM"), GameAssets.getInstance().tahoma18Font, Color.WHITE, gameTable)).setSize((float)95, (float)40);
 		this.kickButton.setVisible(false);
-		(this.infoButton = new InfoButton(this, "Thông tin", GameAssets.getInstance().mainAtlas.findRegion("Buton_KM"), GameAssets.getInstance().tahoma18Font, Color.WHITE, gameTable)).setSize((float)95, (float)40);
+		(this.infoButton = new MessageButton(this, "Thông tin", GameAssets.getInstance().mainAtlas.findRegion("Buton_KM"), GameAssets.getInstance().tahoma18Font, Color.WHITE, gameTable)).setSize((float)95, (float)40);
 		this.infoButton.setVisible(false);
 		this.sitButton = new BetButtonAction(this, GameAssets.getInstance().mainAtlas.findRegion("Moi_choi"), gameTable);
 		(this.resultIcon = new Image(GameAssets.getInstance().iconRegions[1][2])).setVisible(false);
@@ -302,7 +302,7 @@ public class PlayerSeat extends Group {
 		this.addActor(this.moneyLabel);
 		(this.cameraIcon = new Image(GameAssets.getInstance().mainAtlas.findRegion("chuphong"))).setVisible(false);
 		this.addListener(new ActionClickListener(this, gameTable));
-		this.inviteButton = new InviteCornerButton(this, "", GameAssets.getInstance().mainAtlas.findRegion("Moi_choi1"), gameTable);
+		this.inviteButton = new StatusButtonThird(this, "", GameAssets.getInstance().mainAtlas.findRegion("Moi_choi1"), gameTable);
 		this.inviteButton.setOrigin(this.inviteButton.getWidth() / 2.0f, this.inviteButton.getHeight() / 2.0f);
 		this.addActor(this.inviteButton);
 		this.addActor(this.cameraIcon);

@@ -26,6 +26,6 @@ class ShowDrawableRunnable implements Runnable {
             this.screen.cornerIcon.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().actionRegions[2][this.index - 6]));
         }
         this.screen.cornerIcon.setPosition(-(this.screen.cornerIcon.getWidth() / 2.0f), -5.0f);
-        this.screen.cornerIcon.addAction(Actions.sequence(Actions.moveTo(this.screen.cornerIcon.getX(), -5.0f, 0.5f), Actions.delay(1.5f), Actions.run(new HideCornerRunnable(this))));
+        this.screen.cornerIcon.addAction(Actions.sequence(Actions.moveTo(this.screen.cornerIcon.getX(), -5.0f, 0.5f), Actions.delay(1.5f), Actions.run(new HideCornerIconRunnable(this))));
     }
 }

@@ -25,7 +25,7 @@ class WheelButton5 extends ActionButton
 			wheel.lastNotifyTime = System.currentTimeMillis();
 		}
 		// With more than four players or variant 3, the first seat button stays hidden.
-		if( ( wheel.owner.table.playerCount <= 4 ) && ( wheel.owner.table.levelContext.settings.variant != 3 ) )
+		if( ( wheel.owner.table.seatCount <= 4 ) && ( wheel.owner.table.levelContext.settings.variant != 3 ) )
 		{
 			wheel.owner.setButtonsVisible( !wheel.owner.infoButtonShown, !wheel.owner.infoButtonShown,
 					!wheel.owner.infoButtonShown );

@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.app.ui.listener.GameAssets;
-import com.game.client.core.GameState;
+import com.d.a.ui.GameState;
 
 /**
  * Tappable cup showing an amount label at the top and a total label at the bottom. Subclasses

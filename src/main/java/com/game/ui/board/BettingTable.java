@@ -12,7 +12,7 @@ import com.badlogic.gdx.utils.Pools;
 import com.chat.ui.ActionButton;
 import com.chat.ui.Banner;
 import com.app.ui.listener.GameAssets;
-import com.game.client.state.GameState;
+import com.d.a.ui.GameState;
 import com.d.a.net.Packet;
 import com.d.a.game.ActorEvent;
 import com.d.a.game.ui.GameTable;

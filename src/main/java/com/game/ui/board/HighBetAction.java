@@ -1,6 +1,6 @@
 package com.game.ui.board;
 
-import com.game.client.core.GameState;
+import com.d.a.ui.GameState;
 import com.d.a.controller.PacketSender;
 import com.cymetec.app.screen.GameScreen;
 

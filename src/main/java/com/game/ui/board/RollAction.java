@@ -3,7 +3,7 @@ package com.game.ui.board;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.game.client.core.GameState;
+import com.d.a.ui.GameState;
 import com.d.a.controller.PacketSender;
 import com.chat.ui.ActionButton;
 
@@ -24,7 +24,7 @@ class RollAction extends ActionButton {
         // The click sound always plays. The request goes only from a non-banker while roundCount
         // is 0 to 3.
         if (!GameState.getInstance().currentUser.name.equals(this.table.bankerName) && this.table.roundCount < 4) {
-            PacketSender.sendRollRequest();
+            PacketSender.sendNoPayloadG();
         }
 
     }

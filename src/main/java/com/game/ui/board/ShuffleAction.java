@@ -3,7 +3,7 @@ package com.game.ui.board;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.game.client.core.GameState;
+import com.d.a.ui.GameState;
 import com.d.a.controller.PacketSender;
 import com.chat.ui.ActionButton;
 
@@ -21,6 +21,6 @@ class ShuffleAction extends ActionButton {
     @Override
     public void onTap() {
         GameState.getInstance().playClickSound();
-        PacketSender.sendShuffle();
+        PacketSender.sendNoPayloadI();
     }
 }

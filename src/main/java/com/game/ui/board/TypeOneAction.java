@@ -3,7 +3,7 @@ package com.game.ui.board;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.game.client.core.GameState;
+import com.d.a.ui.GameState;
 import com.d.a.controller.PacketSender;
 import com.chat.ui.ActionButton;
 

@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.game.config.GameConfig;
-import com.d.a.model.GameState;
+import com.d.a.ui.GameState;
 import com.chat.ui.ActionButton;
 
 class FaceLoginButton extends ActionButton
@@ -36,7 +36,7 @@ class FaceLoginButton extends ActionButton
       this.table.setBet(this.table.maxBet);
       // Both bounds are shifted by getMaxBalance() minus seat 0's coins. Example: 300 + 1000 - 800
       // gives 500.
-      this.table.buildBetDialog(this.table.maxBet + this.table.getMaxBalance() - this.table.playerSeats[0].getCoins(), this.table.getMaxRaise() + this.table.getMaxBalance() - this.table.playerSeats[0].getCoins());
+      this.table.buildBetDialog(this.table.maxBet + this.table.getMaxBalance() - this.table.seats[0].getCoins(), this.table.getMaxRaise() + this.table.getMaxBalance() - this.table.seats[0].getCoins());
       this.table.fourthButton.setLabel(GameConfig.okLabels[this.table.gameMode]);
     }
   }

@@ -7,9 +7,9 @@ import com.d.a.controller.PacketSender;
 import com.chat.ui.ActionButton;
 
 class FirstActionButton extends ActionButton {
-	final TableScreen owner;
+	final BetTable owner;
 
-	FirstActionButton(TableScreen screen, String text, TextureRegion texture, BitmapFont font, Color neonColor) {
+	FirstActionButton(BetTable screen, String text, TextureRegion texture, BitmapFont font, Color neonColor) {
 		super(text, texture,font,neonColor);
 		owner = screen;
 	}

@@ -15,20 +15,18 @@ import com.d.a.ui.GameState;
 import com.d.a.ui.PlayerSeat;
 import com.d.a.game.ActorEvent;
 import com.d.a.game.Bonus;
-import com.cymetec.client.data.ResultEntry;
 import com.d.a.effect.EffectGroup;
 import com.d.a.net.Packet;
 import com.app.mail.ResultPanel;
 import com.app.mail.SlotPanel;
 import com.cymetec.app.screen.GameScreen;
 import com.cymetec.client.seat.ChipSeat;
-import com.cymetec.client.table.board.BoardTable;
-import com.cymetec.client.table.games.BettingTable;
+import com.d.a.m.samtable.BettingTable;
 import com.d.a.m.samtable.LiengTable;
 import com.d.a.m.samtable.MauBinhTable;
 import com.d.a.m.samtable.PokerTable;
 import com.d.a.m.samtable.SamTableScreen;
-import com.cymetec.client.table.games.TableScreen;
+import com.d.a.m.samtable.TableScreen;
 import com.d.a.m.samtable.TienLenTable;
 import com.d.a.m.samtable.XitoTable;
 import com.game.poker.CardUtils;
@@ -156,7 +154,7 @@ public abstract class GameTable extends BaseStage {
             chatButton.setSize(140, 35);
         }
         depositButton = new PlayButton(this, GameAssets.getInstance().mainAtlas.findRegion("btn_nap"));
-        signalIcon = new SignalStrengthIcon(screen.game.connection);
+        signalIcon = new SignalStrengthIcon(screen.game.platformServices);
         banner.setPosition(400 - banner.getWidth() / 2, 480 - banner.getHeight() + 15);
         topBar.setPosition(0, 480 - topBar.getHeight());
         backButton.setPosition(5 - GameState.screenOffsetX, 480 - backButton.getHeight() - 5);
@@ -767,9 +765,9 @@ public abstract class GameTable extends BaseStage {
                     lastLabelName = "+";
                 }
                 if (indexOfSeat(owner) == 0) {
-                    GameState.getInstance().results.add(new ResultEntry(lastLabelName, owner, balance, true));
+                    GameState.getInstance().results.add(new Bonus(lastLabelName, owner, balance, true));
                 } else {
-                    GameState.getInstance().results.add(new ResultEntry(lastLabelName, owner, balance, false));
+                    GameState.getInstance().results.add(new Bonus(lastLabelName, owner, balance, false));
                 }
                 lastPlayer = "";
                 for (int j = 0; j < seatCount; j++) {
@@ -940,7 +938,7 @@ public abstract class GameTable extends BaseStage {
 
     /**
      * The checks are not exclusive, and a later match replaces the sprite from an earlier one.
-     * BoardTable, checked last, also gets a fixed 729 x 347 size. If the table matches none of
+     * The board BettingTable, checked last, also gets a fixed 729 x 347 size. If the table matches none of
      * these types, background stays null, and drawBackground needs it set.
      */
     protected void createBackground() {
@@ -956,7 +954,7 @@ public abstract class GameTable extends BaseStage {
             background = new Sprite(GameAssets.getInstance().mainAtlas.findRegion("ban_tienlen"));
             background.setPosition(400 - background.getWidth() / 2, 240 - background.getHeight() / 2 - 20);
         }
-        if (this instanceof BoardTable) {
+        if (this instanceof com.game.ui.board.BettingTable) {
             background = new Sprite(GameAssets.getInstance().mainAtlas.findRegion("ban_xito"));
             background.setSize(729, 347);
             background.setPosition(400 - background.getWidth() / 2, 240 - background.getHeight() / 2);

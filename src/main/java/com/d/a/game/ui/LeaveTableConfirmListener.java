@@ -2,7 +2,7 @@ package com.d.a.game.ui;
 
 import com.app.ui.listener.Callback;
 import com.game.config.GameConfig;
-import com.d.a.model.GameState;
+import com.d.a.ui.GameState;
 import com.d.a.controller.PacketSender;
 
 /**

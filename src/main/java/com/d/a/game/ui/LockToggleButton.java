@@ -1,7 +1,7 @@
 package com.d.a.game.ui;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.d.a.model.GameState;
+import com.d.a.ui.GameState;
 import com.d.a.controller.PacketSender;
 import com.chat.ui.ActionButton;
 

@@ -3,9 +3,9 @@ package com.d.a.game.ui;
 import com.game.config.GameConfig;
 
 class ResultTask implements Runnable {
-	final TableScreen owner;
+	final BetTable owner;
 
-	ResultTask(TableScreen screen) {
+	ResultTask(BetTable screen) {
 		owner = screen;
 	}
 

@@ -1,7 +1,7 @@
 package com.d.a.game.ui;
 
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.d.a.model.GameState;
+import com.d.a.ui.GameState;
 import com.chat.ui.Card;
 
 /**

@@ -1,7 +1,7 @@
 package com.d.a.game.ui;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.d.a.model.GameState;
+import com.d.a.ui.GameState;
 import com.chat.ui.ActionButton;
 
 class SendButton extends ActionButton
@@ -21,8 +21,8 @@ class SendButton extends ActionButton
     if ((!GameState.getInstance().offlineMode) && (!this.table.levelContext.hud.panelOpen))
     {
       // All chat bubbles are hidden so none overlaps the input.
-      for (int i = 0; i < this.table.playerSeats.length; i++)
-        this.table.playerSeats[i].chatBubble.setVisible(false);
+      for (int i = 0; i < this.table.seats.length; i++)
+        this.table.seats[i].chatBubble.setVisible(false);
       this.table.levelContext.hud.attach(this.table.levelContext.dialogStage);
       this.table.levelContext.hud.toFront();
       this.table.levelContext.hud.showInput("Send", true, false, new SendConfirmListener(this));

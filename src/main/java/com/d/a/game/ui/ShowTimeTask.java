@@ -4,10 +4,10 @@ import com.game.config.GameConfig;
 import com.d.a.ui.GameState;
 
 class ShowTimeTask implements Runnable {
-	final TableScreen owner;
+	final BetTable owner;
 	private final long timeLeft;
 
-	ShowTimeTask(TableScreen screen, long time) {
+	ShowTimeTask(BetTable screen, long time) {
 		owner = screen;
 		timeLeft = time;
 	}

@@ -24,12 +24,12 @@ class StartGameButton extends ActionButton
 
     while (true)
     {
-      if (seat >= this.table.playerSeats.length)
+      if (seat >= this.table.seats.length)
       {
         pending = 0;
         break;
       }
-      if ((this.table.playerSeats[seat].getName().length() > 0) && (!this.table.playerSeats[seat].isMessageShown()))
+      if ((this.table.seats[seat].getName().length() > 0) && (!this.table.seats[seat].isMessageShown()))
         break;
       seat++;
     }
@@ -41,7 +41,7 @@ class StartGameButton extends ActionButton
       // Only the first seatCount seats have their effect cleared.
       while (i < this.table.seatCount)
       {
-        this.table.playerSeats[i].setEffectVisible(false);
+        this.table.seats[i].setEffectVisible(false);
         i += 1;
       }
       return;

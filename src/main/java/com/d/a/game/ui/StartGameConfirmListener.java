@@ -26,7 +26,7 @@ class StartGameConfirmListener
       int i = 0;
       while (i < this.button.table.seatCount)
       {
-        this.button.table.playerSeats[i].setEffectVisible(false);
+        this.button.table.seats[i].setEffectVisible(false);
         i += 1;
       }
       return;

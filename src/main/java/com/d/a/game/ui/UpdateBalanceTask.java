@@ -1,7 +1,7 @@
 package com.d.a.game.ui;
 
 import com.game.config.GameConfig;
-import com.d.a.model.GameState;
+import com.d.a.ui.GameState;
 
 class UpdateBalanceTask
   implements Runnable
@@ -19,10 +19,10 @@ class UpdateBalanceTask
   public void run()
   {
     // The amount shown is min(balance, seat 0 balance). Example: 900 against 600 shows 600.
-    if (this.balance > this.table.playerSeats[0].getBalance())
+    if (this.balance > this.table.seats[0].getBalance())
     {
-      this.table.thirdButton.setLabel(GameConfig.callLabels[this.table.gameMode] + " " + GameState.formatMoney(this.table.playerSeats[0].getBalance()));
-      this.table.countdownBar.setProgress(this.table.playerSeats[0].getBalance());
+      this.table.thirdButton.setLabel(GameConfig.callLabels[this.table.gameMode] + " " + GameState.formatMoney(this.table.seats[0].getBalance()));
+      this.table.countdownBar.setProgress(this.table.seats[0].getBalance());
     }
     else
     {

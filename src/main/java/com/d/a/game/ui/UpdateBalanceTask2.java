@@ -3,9 +3,9 @@ package com.d.a.game.ui;
 import com.d.a.ui.GameState;
 
 class UpdateBalanceTask2 implements Runnable {
-	final TableScreen owner;
+	final BetTable owner;
 
-	UpdateBalanceTask2(TableScreen screen) {
+	UpdateBalanceTask2(BetTable screen) {
 		owner = screen;
 	}
 	/**
@@ -15,6 +15,6 @@ class UpdateBalanceTask2 implements Runnable {
 		(owner).amountLabel.setText(GameState
 				.formatAmount(GameState.getInstance().sliderValue
 						+ (owner).getMaxBalance()
-						- (owner).players[0].getBet()));
+						- (owner).seats[0].getBet()));
 	}
 }

@@ -3,7 +3,7 @@ package com.d.a.game.ui;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.d.a.model.GameState;
+import com.d.a.ui.GameState;
 import com.chat.ui.ActionButton;
 
 class WithdrawButton extends ActionButton
@@ -25,7 +25,7 @@ class WithdrawButton extends ActionButton
       this.table.levelContext.lobbyPanel.showConfirm("Không đủ tiền để rút, bạn có muốn nạp thêm?", "", new WithdrawDepositListener(this));
       this.table.levelContext.mailPanel.setZIndex(1000);
     }
-    else if (this.table.playerSeats[0].getBalance() < GameState.getInstance().minAmount)
+    else if (this.table.seats[0].getBalance() < GameState.getInstance().minAmount)
     {
       // The withdraw panel is bounded by GameState minAmount and maxAmount.
       this.table.levelContext.mailPanel.openWithdraw(GameState.getInstance().minAmount, GameState.getInstance().maxAmount, 2, 0, 0, 0, 1);

@@ -14,7 +14,7 @@ import com.d.a.net.Packet;
 import com.game.levels.HintPanel;
 import com.cymetec.app.screen.GameScreen;
 import com.d.a.game.ui.GameTable;
-import com.cymetec.client.ui.GameState;
+import com.d.a.ui.GameState;
 import com.chat.ui.ActionButton;
 import com.chat.ui.CountdownTimer;
 
@@ -89,8 +89,8 @@ public class BettingTable extends GameTable {
 			hideBetPanel();
 		}
 		long myBalance = seats[0].getBalance();
-		minTime = myBalance > seats[seatIndexOf(currentPlayer)].getBalance()
-				? seats[seatIndexOf(currentPlayer)].getBalance() : myBalance;
+		minTime = myBalance > seats[indexOfSeat(currentPlayer)].getBalance()
+				? seats[indexOfSeat(currentPlayer)].getBalance() : myBalance;
 	}
 
 	/**
@@ -190,10 +190,10 @@ public class BettingTable extends GameTable {
 			for (int i = 0; i < playerCount; i++) {
 				String playerName = packet.getInput().readUTF();
 				long coins = packet.getInput().readLong();
-				seats[seatIndexOf(playerName)].setTurnActive(true);
-				seats[seatIndexOf(playerName)].hand.updateCards(new int[]{52, 52, 52}, false, false, false);
+				seats[indexOfSeat(playerName)].setTurnActive(true);
+				seats[indexOfSeat(playerName)].hand.updateCards(new int[]{52, 52, 52}, false, false, false);
 				if (coins >= 0) {
-					seats[seatIndexOf(playerName)].setCoins(coins);
+					seats[indexOfSeat(playerName)].setCoins(coins);
 				}
 			}
 			onPlayerDealt(specialCombination, cannonValue);
@@ -261,11 +261,11 @@ public class BettingTable extends GameTable {
 				int result = packet.getInput().readInt();
 				// A result of 100 shows a text label instead of a numeric code.
 				if (result == 100) {
-					seats[seatIndexOf(playerName)].showText(false, false, true, "Sáp");
+					seats[indexOfSeat(playerName)].showText(false, false, true, "Sáp");
 				} else {
-					seats[seatIndexOf(playerName)].showCode(false, false, true, result);
+					seats[indexOfSeat(playerName)].showCode(false, false, true, result);
 				}
-				if (seatIndexOf(playerName) == 0) {
+				if (indexOfSeat(playerName) == 0) {
 					GameState.getInstance().bonuses.add(new Bonus(String.valueOf(i + 1) + ". ", playerName, bonus, true));
 				} else {
 					GameState.getInstance().bonuses.add(new Bonus(String.valueOf(i + 1) + ". ", playerName, bonus, false));
@@ -367,7 +367,7 @@ public class BettingTable extends GameTable {
 		betOpen = false;
 		try {
 			// The current player's coins and all bets are reset before anything is read.
-			seats[seatIndexOf(currentPlayer)].setCoins(0);
+			seats[indexOfSeat(currentPlayer)].setCoins(0);
 			GameState.getInstance().resetBets();
 			countdown = packet.getInput().readByte();
 			messageBox.setStatus("Đặt cược");
@@ -408,7 +408,7 @@ public class BettingTable extends GameTable {
 			if (packet.getInput().readByte() == 1) {
 				String playerName = packet.getInput().readUTF();
 				long bonus = packet.getInput().readLong();
-				seats[seatIndexOf(playerName)].setCoins(bonus);
+				seats[indexOfSeat(playerName)].setCoins(bonus);
 				for (int i = 0; i < seats.length; i++) {
 					if (seats[i].isCameraVisible()) {
 						seats[i].setCoins(seats[i].getCoins() + bonus);

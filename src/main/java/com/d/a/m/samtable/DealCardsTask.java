@@ -1,6 +1,6 @@
 package com.d.a.m.samtable;
 
-import com.cymetec.client.ui.GameState;
+import com.d.a.ui.GameState;
 import com.game.poker.HandEvaluator;
 
 /**

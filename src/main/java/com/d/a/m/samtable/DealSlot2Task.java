@@ -1,7 +1,7 @@
 package com.d.a.m.samtable;
 
 import com.game.poker.HandEvaluator;
-import com.game.app.ui.GameState;
+import com.d.a.ui.GameState;
 
 class DealSlot2Task implements Runnable {
   final MauBinhTable owner;

@@ -7,7 +7,7 @@ import com.d.a.game.Bonus;
 import com.d.a.game.Wallet;
 import com.d.a.controller.PacketSender;
 import com.cymetec.app.screen.GameScreen;
-import com.cymetec.client.seat.LsSeat;
+import com.game.levels.ChoicePanel;
 import com.d.a.ui.GameState;
 import com.d.a.game.ui.BetTable;
 import com.cymetec.client.util.CardUtils;
@@ -119,11 +119,11 @@ public class LiengTable extends BetTable {
 			names[i] = packet.getInput().readUTF();
 			final byte state = packet.getInput().readByte();
 			final long coins = packet.getInput().readLong();
-			super.players[super.seatIndexOf(names[i])].setCoins(coins);
-			super.players[super.seatIndexOf(names[i])].setTurnActive(true);
-			super.players[super.seatIndexOf(names[i])].hand.setCards(new int[] { 52, 52, 52 }, false, false, false);
+			super.seats[super.indexOfSeat(names[i])].setCoins(coins);
+			super.seats[super.indexOfSeat(names[i])].setTurnActive(true);
+			super.seats[super.indexOfSeat(names[i])].hand.setCards(new int[] { 52, 52, 52 }, false, false, false);
 			if (state == 0) {
-				super.players[super.seatIndexOf(names[i])].hand.setFolded(true);
+				super.seats[super.indexOfSeat(names[i])].hand.setFolded(true);
 			}
 		}
 		this.onTurnChanged(turnPlayer, turnTime);
@@ -141,7 +141,7 @@ public class LiengTable extends BetTable {
 				final long time = packet.getInput().readLong();
 				// Unlike XitoTable, this player comparison is case-sensitive.
 				if (playerName.equals(GameState.getInstance().user.name)) {
-					if (super.players[0].getBalance() == 0L) {
+					if (super.seats[0].getBalance() == 0L) {
 						PacketSender.sendShortSixty();
 					}
 					else {
@@ -149,7 +149,7 @@ public class LiengTable extends BetTable {
 					}
 				}
 				else {
-					if (super.players[0].isTurnActive()) {
+					if (super.seats[0].isTurnActive()) {
 						super.updateButtons(true, true, true);
 					}
 					else {
@@ -170,13 +170,13 @@ public class LiengTable extends BetTable {
 		// The local seat shows its three cards and their description. Other active seats get three
 		// 52 slots, and betCount restarts at 0.
 		super.onNewRound(cards, packet, names);
-		super.players[0].updateCards(cards, true, false, false);
-		super.players[0].setCoins(GameState.getInstance().baseBet);
-		super.players[0].showText(false, false, true, describeHand(cards));
-		for (int i = 1; i < super.players.length; ++i) {
-			if (super.players[i].isTurnActive()) {
-				super.players[i].updateCards(new int[] { 52, 52, 52 }, true, false, false);
-				super.players[i].setCoins(GameState.getInstance().baseBet);
+		super.seats[0].updateCards(cards, true, false, false);
+		super.seats[0].setCoins(GameState.getInstance().baseBet);
+		super.seats[0].showText(false, false, true, describeHand(cards));
+		for (int i = 1; i < super.seats.length; ++i) {
+			if (super.seats[i].isTurnActive()) {
+				super.seats[i].updateCards(new int[] { 52, 52, 52 }, true, false, false);
+				super.seats[i].setCoins(GameState.getInstance().baseBet);
 			}
 		}
 		super.betCount = 0;
@@ -185,9 +185,9 @@ public class LiengTable extends BetTable {
 	@Override
 	public void onRoundOver(final String[] names, final Packet packet) {
 		super.onRoundOver(names, packet);
-		for (int i = 0; i < super.players.length; ++i) {
-			if (super.players[i].isTurnActive()) {
-				super.players[i].updateCards(new int[] { 52, 52, 52 }, true, false, false);
+		for (int i = 0; i < super.seats.length; ++i) {
+			if (super.seats[i].isTurnActive()) {
+				super.seats[i].updateCards(new int[] { 52, 52, 52 }, true, false, false);
 			}
 		}
 		super.betCount = 0;
@@ -208,15 +208,15 @@ public class LiengTable extends BetTable {
 				final String playerName = packet.getInput().readUTF();
 				packet.getInput().readByte();
 				final long amount = packet.getInput().readLong();
-				if (this.seatIndexOf(playerName) == 0) {
+				if (this.indexOfSeat(playerName) == 0) {
 					GameState.getInstance().results.add(new Bonus(i + 1 + ". ", playerName, amount, true));
 				}
 				else {
 					GameState.getInstance().results.add(new Bonus(i + 1 + ". ", playerName, amount, false));
 				}
 				for (int j = 0; j < super.seatCount; ++j) {
-					if (super.players[j].isTurnActive() && super.players[j].getName().equals(playerName)) {
-						super.players[j].setReady(false);
+					if (super.seats[j].isTurnActive() && super.seats[j].getName().equals(playerName)) {
+						super.seats[j].setReady(false);
 						break;
 					}
 				}
@@ -227,16 +227,16 @@ public class LiengTable extends BetTable {
 			// The local seat shows its own hand description, and others show their last message.
 			// Every seat loses its active turn and stops its timer.
 			for (int k = 0; k < super.seatCount; ++k) {
-				if (super.players[k].isTurnActive()) {
-					if (!super.players[k].getName().equals(GameState.getInstance().user.name)) {
-						super.players[k].showTextAndFlag(false, false, true, super.players[k].lastMessage, true);
+				if (super.seats[k].isTurnActive()) {
+					if (!super.seats[k].getName().equals(GameState.getInstance().user.name)) {
+						super.seats[k].showTextAndFlag(false, false, true, super.seats[k].lastMessage, true);
 					}
 					else {
-						super.players[k].showTextAndFlag(false, false, true, describeHand(super.players[k].hand.getCardValues()), true);
+						super.seats[k].showTextAndFlag(false, false, true, describeHand(super.seats[k].hand.getCardValues()), true);
 					}
-					super.players[k].setTurnActive(false);
+					super.seats[k].setTurnActive(false);
 				}
-				super.players[k].startTimer(false, 0);
+				super.seats[k].startTimer(false, 0);
 			}
 			GameState.getInstance().music.pause();
 		}
@@ -255,13 +255,13 @@ public class LiengTable extends BetTable {
 		super.initSeats();
 		super.seatCount = 5;
 		GameState.getInstance().maxPlayers = super.seatCount;
-		super.seats = new Wallet[super.seatCount];
+		super.pots = new Wallet[super.seatCount];
 		this.initBackground();
 		this.initControls();
-		super.players = new LsSeat[super.seatCount];
+		super.seats = new ChoicePanel[super.seatCount];
 		for (int i = 0; i < super.seatCount; ++i) {
-			super.players[i] = new LsSeat(i, this);
-			this.addActor(super.players[i]);
+			super.seats[i] = new ChoicePanel(i, this);
+			this.addActor(super.seats[i]);
 		}
 	}
 
@@ -269,28 +269,28 @@ public class LiengTable extends BetTable {
 	public void onRestore(final Packet packet) {
 		try {
 		super.started = true;
-		super.players[0].setTurnActive(true);
+		super.seats[0].setTurnActive(true);
 		final byte cardCount = packet.getInput().readByte();
 		final int[] hand = new int[cardCount];
 		for (int i = 0; i < cardCount; ++i) {
 			hand[i] = packet.getInput().readByte();
 		}
-		super.players[0].hand.setCardValues(hand);
+		super.seats[0].hand.setCardValues(hand);
 		if (packet.getInput().readBoolean()) {
-			super.players[0].hand.setFolded(true);
+			super.seats[0].hand.setFolded(true);
 		}
 		final String turnPlayer = packet.getInput().readUTF();
 		final int turnTime = packet.getInput().readInt();
 		final long time = packet.getInput().readLong();
 		final long coins = packet.getInput().readLong();
 		packet.getInput().readLong();
-		super.players[0].setCoins(coins);
+		super.seats[0].setCoins(coins);
 		this.onTurnChanged(turnPlayer, turnTime);
 		if (turnPlayer.equals(GameState.getInstance().user.name)) {
 			this.applyTimeState(time);
 		}
 		else {
-			if (super.players[0].isTurnActive()) {
+			if (super.seats[0].isTurnActive()) {
 				super.updateButtons(true, true, true);
 			}
 			else {

@@ -200,7 +200,7 @@ public class MauBinhTable extends GameTable {
         else if (direction == 3)
             handIndex = 0;
 
-        int seat = getSeatIndex(playerId);
+        int seat = indexOfSeat(playerId);
         // Runs once per round, on the first chi result; resetTable clears the flag. It ends the
         // arranging phase for every seat and stops the countdown sound.
         if (!dealStarted) {
@@ -213,9 +213,9 @@ public class MauBinhTable extends GameTable {
         // When seat 0 is the local player, its cards are already laid out, so only another
         // occupant of seat 0 gets the cards placed and re-laid.
         if (seat != 0)
-            this.seats[getSeatIndex(playerId)].extraHands[handIndex].setCards(cards);
+            this.seats[indexOfSeat(playerId)].extraHands[handIndex].setCards(cards);
         else if (!this.seats[0].getName().equals(GameState.getInstance().localPlayer.name)) {
-            this.seats[getSeatIndex(playerId)].extraHands[handIndex].setCards(cards);
+            this.seats[indexOfSeat(playerId)].extraHands[handIndex].setCards(cards);
             layoutCards();
         }
         applySeatResult(seat, direction, balanceChange, result);
@@ -234,14 +234,14 @@ public class MauBinhTable extends GameTable {
             for (int i = 0; i < count; i++) {
                 String playerName = packet.getInput().readUTF();
                 boolean isRed = packet.getInput().readBoolean();
-                this.seats[getSeatIndex(playerName)].setActive(true);
-                getSeatIndex(playerName);
+                this.seats[indexOfSeat(playerName)].setActive(true);
+                indexOfSeat(playerName);
                 // State 1 marks a seat still arranging; state 2 marks a seat that has arranged.
                 if (isRed)
-                    this.seats[getSeatIndex(playerName)].setArrangeState(1);
+                    this.seats[indexOfSeat(playerName)].setArrangeState(1);
                 else
-                    this.seats[getSeatIndex(playerName)].setArrangeState(2);
-                dealCards(cards, getSeatIndex(playerName), false, false);
+                    this.seats[indexOfSeat(playerName)].setArrangeState(2);
+                dealCards(cards, indexOfSeat(playerName), false, false);
             }
             // The timer restarts only for a positive remaining time. Otherwise it keeps its
             // current state.
@@ -259,7 +259,7 @@ public class MauBinhTable extends GameTable {
     @Override
     public void onPlayerChi(String playerName, byte chiIndex) {
         super.onPlayerChi(playerName, chiIndex);
-        this.seats[getSeatIndex(playerName)].setChi(chiIndex);
+        this.seats[indexOfSeat(playerName)].setChi(chiIndex);
     }
 
     @Override
@@ -268,7 +268,7 @@ public class MauBinhTable extends GameTable {
         if (playerName.equals(GameState.getInstance().localPlayer.name))
             GameState.getInstance().onLocalPlayerMoney();
         final BonusPanel seat;
-        seat = seats[getSeatIndex(playerName)];
+        seat = seats[indexOfSeat(playerName)];
         seat.setScore(-1);
     }
 
@@ -408,7 +408,7 @@ public class MauBinhTable extends GameTable {
                 for (int i = 10; i < packedBot.length + 10; i++) {
                     cards[i] = packedBot[i - 10];
                 }
-                PacketSender.sendArrangement(cards);
+                PacketSender.sendByteArrayAlt(cards);
                 doneButton.setVisible(false);
                 layoutCards();
             }
@@ -471,20 +471,20 @@ public class MauBinhTable extends GameTable {
         // A lost flag is set only for a negative balance, but the money change is shown either
         // way.
         if (balance < 0)
-            seats[getSeatIndex(playerName)].setLost(true);
-        seats[getSeatIndex(playerName)].showMoneyChange(balance);
-        updateSeatMoney(seats[getSeatIndex(playerName)]);
+            seats[indexOfSeat(playerName)].setLost(true);
+        seats[indexOfSeat(playerName)].showMoneyChange(balance);
+        updateSeatMoney(seats[indexOfSeat(playerName)]);
     }
 
     @Override
     public void onPlayerCards(String playerName, int[] cardIndices) {
         // For seat 0, cards are placed only when another player sits there, since the local
         // player's hand is dealt elsewhere.
-        if (getSeatIndex(playerName) != 0 && cardIndices.length > 0)
-            dealCards(cardIndices, getSeatIndex(playerName), false, false);
+        if (indexOfSeat(playerName) != 0 && cardIndices.length > 0)
+            dealCards(cardIndices, indexOfSeat(playerName), false, false);
 
-        if (getSeatIndex(playerName) == 0 && !GameState.getInstance().localPlayer.name.equals(playerName))
-            dealCards(cardIndices, getSeatIndex(playerName), false, false);
+        if (indexOfSeat(playerName) == 0 && !GameState.getInstance().localPlayer.name.equals(playerName))
+            dealCards(cardIndices, indexOfSeat(playerName), false, false);
     }
 
     final void submitArrangement() {
@@ -631,7 +631,7 @@ public class MauBinhTable extends GameTable {
     public void onPlayerArranged(String playerName) {
         super.onPlayerArranged(playerName);
         // Seat 0's tiles are hidden whichever player has arranged.
-        seats[getSeatIndex(playerName)].setArrangeState(2);
+        seats[indexOfSeat(playerName)].setArrangeState(2);
         seats[0].topTile.setVisible(false);
         seats[0].middleTile.setVisible(false);
         seats[0].bottomTile.setVisible(false);

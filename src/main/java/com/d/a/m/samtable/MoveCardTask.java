@@ -1,7 +1,7 @@
 package com.d.a.m.samtable;
 
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.game.app.ui.GameState;
+import com.d.a.ui.GameState;
 import com.chat.ui.Card;
 
 class MoveCardTask implements Runnable {

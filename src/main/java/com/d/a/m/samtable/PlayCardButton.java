@@ -16,7 +16,7 @@ class PlayCardButton extends ActionButton {
 	{
 		
 		// Sends seat 0's checked ids. With none checked, it shows a message and sends nothing.
-		int[] ids = this.table.players[0].hand.getCheckedIds();
+		int[] ids = this.table.seats[0].hand.getCheckedIds();
 		if (ids == null || ids.length < 1) {
 			this.table.levelContext.popupLayer.showMessage("Chưa chọn bài!");
 			return;

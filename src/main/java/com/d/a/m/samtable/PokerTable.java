@@ -62,10 +62,10 @@ public class PokerTable extends BetTable {
 	}
 	private void resetPlayerViews()
 	{
-		for(int i=0;i<playerCount;i++)
+		for(int i=0;i<seatCount;i++)
 		{
-			players[i].hand.configureLayout(0, 110, false);
-			players[i].hand.setPosition(-32, -45);
+			seats[i].hand.configureLayout(0, 110, false);
+			seats[i].hand.setPosition(-32, -45);
 		}
 	}
 	@Override
@@ -73,16 +73,16 @@ public class PokerTable extends BetTable {
 	{
 		super.setupSeats();
 		// playerCount must be set before the seat and player arrays below are sized from it.
-		playerCount = 5;
-		GameState.getInstance().maxPlayers = playerCount;
-		seats = new Wallet[playerCount];
+		seatCount = 5;
+		GameState.getInstance().maxPlayers = seatCount;
+		pots = new Wallet[seatCount];
 		
 		initPlayers();
 		initBackground();
-		players = new BonusLevel[playerCount];
-		for (int i = 0; i < playerCount; i++) {
-			players[i] = new BonusLevel(i,this);
-			addActor(players[i]);
+		seats = new BonusLevel[seatCount];
+		for (int i = 0; i < seatCount; i++) {
+			seats[i] = new BonusLevel(i,this);
+			addActor(seats[i]);
 		}
 	}
 
@@ -108,18 +108,17 @@ public class PokerTable extends BetTable {
 		try {
 			this.resetPlayerViews();
 			
-			// This local array hides the players field; the field is reached through this.players.
 			String[] players = new String[playerCount];
 			for (int i = 0; i < playerCount; i++) {
 				players[i] = packet.getInput().readUTF();
 				byte hasStarted = packet.getInput().readByte();
 				long readyTimeout = packet.getInput().readLong();
-				this.players[seatIndexOf(players[i])].setCoins(readyTimeout);
-				this.players[seatIndexOf(players[i])].setTurnActive(true);
-				this.players[seatIndexOf(players[i])].hand.animateSelection(new int[]{52,52}, false, false,false);
+				this.seats[indexOfSeat(players[i])].setCoins(readyTimeout);
+				this.seats[indexOfSeat(players[i])].setTurnActive(true);
+				this.seats[indexOfSeat(players[i])].hand.animateSelection(new int[]{52,52}, false, false,false);
 				if (hasStarted == 0)
 				{
-					this.players[seatIndexOf(players[i])].hand.setAllChecked(true);
+					this.seats[indexOfSeat(players[i])].hand.setAllChecked(true);
 				}
 
 			}
@@ -139,10 +138,10 @@ public class PokerTable extends BetTable {
 					// The amount is split evenly by integer division, and the remainder is
 					// dropped: 100 across 3 names gives 33 each. The division runs only inside the
 					// loop, so a zero count never divides.
-					this.seats[i].addDebtEntry(amount/databytes, tempname, false);
+					this.pots[i].addDebtEntry(amount/databytes, tempname, false);
 				}
 				// The balance gets the full amount, not the sum of the split shares.
-				this.seats[i].setBalance(amount);
+				this.pots[i].setBalance(amount);
 			}
 		
 			this.setCurrentTurn(currentPlayer, serverTime);
@@ -158,8 +157,8 @@ public class PokerTable extends BetTable {
 	@Override
 	protected void settleHand(SaveFile ht) {
 		super.settleHand(ht);
-		int idx = this.seatIndexOf(ht.name);
-		this.players[idx].hand.setAllChecked(true);
+		int idx = this.indexOfSeat(ht.name);
+		this.seats[idx].hand.setAllChecked(true);
 		// the last five payload entries are the cards to reveal
 		int length = ht.payload.length - 5;
 		// True only when the payload has more than five entries. Otherwise the hand is just
@@ -169,17 +168,17 @@ public class PokerTable extends BetTable {
 			if (ht.flags >= 0 && ht.flags <= 8) {
 				TextureRegionDrawable tm = new TextureRegionDrawable(GameAssets
 						.getInstance().comboGridRegions[ht.flags][0]);
-				this.players[idx].hintImage.setDrawable(tm);
-				this.players[idx].hintImage.setSize(tm.getRegion()
+				this.seats[idx].hintImage.setDrawable(tm);
+				this.seats[idx].hintImage.setSize(tm.getRegion()
 						.getRegionWidth(), tm.getRegion().getRegionHeight());
-				this.players[idx].hintImage
+				this.seats[idx].hintImage
 						.setPosition(
-								-this.players[idx].hintImage.getWidth() / 2,
+								-this.seats[idx].hintImage.getWidth() / 2,
 								-10);
 				// The hint stays hidden for a seat with an empty name.
-				if(this.players[idx].getName().length()>0)
+				if(this.seats[idx].getName().length()>0)
 				{
-					this.players[idx].hintImage.setVisible(true);	
+					this.seats[idx].hintImage.setVisible(true);	
 				}
 				
 			}
@@ -197,15 +196,15 @@ public class PokerTable extends BetTable {
 			}
 			for (int i = length; i < ht.payload.length; i++) {
 				if (this.containsId(ht.payload[i],
-						this.players[idx].hand.getSelectedValues())) {
-					this.players[idx].hand.findItem(ht.payload[i]).setHighlighted(false);
-					this.players[idx].hand.findItem(ht.payload[i]).setFaceUp(true);
+						this.seats[idx].hand.getSelectedValues())) {
+					this.seats[idx].hand.findItem(ht.payload[i]).setHighlighted(false);
+					this.seats[idx].hand.findItem(ht.payload[i]).setFaceUp(true);
 				}
 			}
 		}
 		else
 		{
-			this.players[idx].hand.setAllChecked(false);
+			this.seats[idx].hand.setAllChecked(false);
 		}
 
 	}
@@ -224,7 +223,7 @@ public class PokerTable extends BetTable {
 				if(playerName.toLowerCase().equals(GameState.getInstance().playerInfo.username.toLowerCase())){
 					// On the local turn with a zero balance, a packet is sent instead of applying
 					// the time state.
-					if(this.players[0].getBalance()==0)
+					if(this.seats[0].getBalance()==0)
 					{
 						PacketSender.sendShortSixty();
 					}
@@ -235,7 +234,7 @@ public class PokerTable extends BetTable {
 				}
 				else{
 					
-					if(this.players[0].isTurnActive())
+					if(this.seats[0].isTurnActive())
 					{
 						updateButtons(true,true,true);
 					}
@@ -269,14 +268,14 @@ public class PokerTable extends BetTable {
 		this.cardGroup.clearSelection();
 		
 		// Starts at 1: seat 0 receives the real cards below.
-		for(int i=1;i<this.players.length;i++)
+		for(int i=1;i<this.seats.length;i++)
 		{
-			if(this.players[i].isTurnActive())
+			if(this.seats[i].isTurnActive())
 			{
-				this.players[i].updateCards(new int[]{52,52}, true, false,false);
+				this.seats[i].updateCards(new int[]{52,52}, true, false,false);
 			}
 		}
-		this.players[0].updateCards(cards, true, false,true);
+		this.seats[0].updateCards(cards, true, false,true);
 	}
 
 	@Override
@@ -293,11 +292,11 @@ public class PokerTable extends BetTable {
 		
 
 		// Unlike onNewRound, seat 0 also gets placeholders here.
-		for(int i=0;i<this.players.length;i++)
+		for(int i=0;i<this.seats.length;i++)
 		{
-			if(this.players[i].isTurnActive())
+			if(this.seats[i].isTurnActive())
 			{
-				this.players[i].updateCards(new int[]{52,52}, true, false,false);
+				this.seats[i].updateCards(new int[]{52,52}, true, false,false);
 			}
 		}
 	}
@@ -323,15 +322,15 @@ public class PokerTable extends BetTable {
 			String winner =  packet.getInput().readUTF();
 			String loser =  packet.getInput().readUTF();
 			long amount =  packet.getInput().readLong();
-			if(this.players[0].isTurnActive())
+			if(this.seats[0].isTurnActive())
 			{
 				// Seat 0's hand type is evaluated from its cards plus the shared cards before
 				// coins are updated.
-				this.players[0].onTimeout(HandEvaluator.getHandType(HandEvaluator.concatCards(this.players[0].hand.getSelectedValues(), this.cardGroup.getSelectedValues())));
+				this.seats[0].onTimeout(HandEvaluator.getHandType(HandEvaluator.concatCards(this.seats[0].hand.getSelectedValues(), this.cardGroup.getSelectedValues())));
 			}
 			// Integer thirds: with amount 10, the loser gets 6 and the winner 3.
-			this.players[this.seatIndexOf(loser)].setCoins((amount*2)/3);
-			this.players[this.seatIndexOf(winner)].setCoins(amount/3);
+			this.seats[this.indexOfSeat(loser)].setCoins((amount*2)/3);
+			this.seats[this.indexOfSeat(winner)].setCoins(amount/3);
 		}catch(IOException e)
 		{
 			e.printStackTrace();
@@ -372,9 +371,9 @@ public class PokerTable extends BetTable {
 					this.placeCard(this.cardGroup.getItem(i), this.cardGroup.getItem(i).getCardIndex());
 				}
 			}
-			if(this.players[0].isTurnActive())
+			if(this.seats[0].isTurnActive())
 			{
-				this.players[0].onTimeout(HandEvaluator.getHandType(HandEvaluator.concatCards(this.players[0].hand.getSelectedValues(), this.cardGroup.getSelectedValues())));
+				this.seats[0].onTimeout(HandEvaluator.getHandType(HandEvaluator.concatCards(this.seats[0].hand.getSelectedValues(), this.cardGroup.getSelectedValues())));
 			}
 			}catch(IOException e)
 			{
@@ -394,14 +393,14 @@ public class PokerTable extends BetTable {
 		this.resetPlayerViews();
 		// Set first so later onTurnChanged calls read their amount field.
 		this.gameStarted = true;
-		this.players[0].setTurnActive(true);
+		this.seats[0].setTurnActive(true);
 		byte recLen = packet.getInput().readByte();
 		int[] oldselect = new int[recLen];
 		for(int i=0;i<recLen;i++)
 		{
 			oldselect[i] = packet.getInput().readByte();
 		}
-		this.players[0].hand.setSelection(oldselect);
+		this.seats[0].hand.setSelection(oldselect);
 		
 		byte length = packet.getInput().readByte();
 		
@@ -413,7 +412,7 @@ public class PokerTable extends BetTable {
 		this.cardGroup.animateSelection(ids, false, false, false);
 		if(packet.getInput().readBoolean())
 		{
-			this.players[0].hand.setAllChecked(true);
+			this.seats[0].hand.setAllChecked(true);
 		}
 		String playerName = packet.getInput().readUTF();
 		int serverTime =  packet.getInput().readInt();
@@ -421,13 +420,13 @@ public class PokerTable extends BetTable {
 		long coins = packet.getInput().readLong();
 		// Read and discarded to consume the field.
 		packet.getInput().readLong();
-		this.players[0].setCoins(coins);
+		this.seats[0].setCoins(coins);
 		this.setCurrentTurn(playerName, serverTime);
 		if(playerName.toLowerCase().equals(GameState.getInstance().playerInfo.username.toLowerCase())){
 			applyTimeState(maxBet);
 		}
 		else{
-			if(this.players[0].isTurnActive())
+			if(this.seats[0].isTurnActive())
 			{
 				updateButtons(true,true,true);
 			}

@@ -2,7 +2,7 @@ package com.d.a.m.samtable;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.d.a.controller.PacketSender;
-import com.game.app.ui.GameState;
+import com.d.a.ui.GameState;
 
 class RefreshVisibilityAction extends Action {
   final MauBinhTable owner;

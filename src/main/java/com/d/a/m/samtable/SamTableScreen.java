@@ -9,7 +9,7 @@ import com.chat.ui.ActionButton;
 import com.chat.ui.Card;
 import com.chat.ui.ChoiceGroup;
 import com.chat.ui.CountdownBar;
-import com.cymetec.client.screen.base.TableScreen;
+import com.d.a.game.ui.TableScreen;
 import com.cymetec.app.screen.GameScreen;
 import com.d.a.net.Packet;
 import com.d.a.ui.GameState;
@@ -161,7 +161,7 @@ public class SamTableScreen extends TableScreen {
             int i = 0;
             while (i < count) {
                 names[i] = ev.getInput().readUTF();
-                this.seats[seatIndexOf(names[i])].setPlayerActive(true);
+                this.seats[indexOfSeat(names[i])].setPlayerActive(true);
                 byte cards = ev.getInput().readByte();
                 int[] c = new int[cards];
                 for (int k = 0; k < c.length; k++) {
@@ -169,17 +169,17 @@ public class SamTableScreen extends TableScreen {
                     int id = (byte) 52;
                     c[k] = id;
                 }
-                this.seats[seatIndexOf(names[i])].hand.animateSelection(c, false, true, false);
-                this.seats[seatIndexOf(names[i])].timerLabel.setVisible(true);
-                this.seats[seatIndexOf(names[i])].turnBadge.setVisible(true);
-                this.seats[seatIndexOf(names[i])].setCardCount(cards);
+                this.seats[indexOfSeat(names[i])].hand.animateSelection(c, false, true, false);
+                this.seats[indexOfSeat(names[i])].timerLabel.setVisible(true);
+                this.seats[indexOfSeat(names[i])].turnBadge.setVisible(true);
+                this.seats[indexOfSeat(names[i])].setCardCount(cards);
                 i++;
             }
             startTurnTimer(currentTurn, time);
             String lastSeat = ev.getInput().readUTF();
             // The pile is placed beside a seat only when a seat name was sent.
             if (!lastSeat.equals("")) {
-                placePile(seatIndexOf(lastSeat), false);
+                placePile(indexOfSeat(lastSeat), false);
             }
             byte pileCount = ev.getInput().readByte();
             // The byte is signed, so negative counts also skip this. A running pile goes back to
@@ -549,7 +549,7 @@ public class SamTableScreen extends TableScreen {
         // The countdown stops before the pile is moved beside the passer. The pass is then handled
         // as that player's turn.
         this.pile.stop();
-        placePile(seatIndexOf(player), true);
+        placePile(indexOfSeat(player), true);
         onPlayerTurn(player, null);
     }
 

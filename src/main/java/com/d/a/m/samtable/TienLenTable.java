@@ -7,7 +7,7 @@ import com.game.levels.GridLevel;
 import com.d.a.net.Packet;
 import com.cymetec.app.screen.GameScreen;
 import com.d.a.ui.GameState;
-import com.cymetec.client.table.base.TableScreen;
+import com.d.a.game.ui.TableScreen;
 import com.chat.ui.ActionButton;
 import com.chat.ui.Card;
 import com.chat.ui.ChoiceGroup;
@@ -94,7 +94,7 @@ public class TienLenTable extends TableScreen {
 			String[] players = new String[playerCount];
 			for (int i = 0; i < playerCount; i++) {
 				players[i] = packet.getInput().readUTF();
-				this.players[seatIndexOf(players[i])].setTurnActive(true);
+				this.seats[indexOfSeat(players[i])].setTurnActive(true);
 				// Each player's card count is a signed byte, shown as that many 52 placeholders. A
 				// negative count throws, and the exception is swallowed.
 				byte len = packet.getInput().readByte();
@@ -104,12 +104,12 @@ public class TienLenTable extends TableScreen {
 					values[j] = 52;
 				}
 				
-				this.players[seatIndexOf(players[i])].hand.animateSelection(values, false,true,false);
-				this.players[seatIndexOf(players[i])].scoreLabel.setVisible(true);
-				this.players[seatIndexOf(players[i])].loseBadge.setVisible(true);
+				this.seats[indexOfSeat(players[i])].hand.animateSelection(values, false,true,false);
+				this.seats[indexOfSeat(players[i])].scoreLabel.setVisible(true);
+				this.seats[indexOfSeat(players[i])].loseBadge.setVisible(true);
 				// Integer.parseInt(len+"") is just len as an int.
-				this.players[seatIndexOf(players[i])].playTurn(Integer.parseInt(len+""));
-				this.players[seatIndexOf(players[i])].showCode(true, false, false, 0);
+				this.seats[indexOfSeat(players[i])].playTurn(Integer.parseInt(len+""));
+				this.seats[indexOfSeat(players[i])].showCode(true, false, false, 0);
 			}
 				this.setCurrentTurn(currentPlayer, serverTime);	
 		} catch (Exception e) {
@@ -164,9 +164,9 @@ public class TienLenTable extends TableScreen {
 				
 				passButton.setVisible(false);
 				playButton.setPosition(playButtonX, playButtonY);
-				for(int i=0;i<players.length;i++)
+				for(int i=0;i<seats.length;i++)
 				{
-					players[i].hand.setAllChecked(false);
+					seats[i].hand.setAllChecked(false);
 				}
 
 			}
@@ -188,9 +188,9 @@ public class TienLenTable extends TableScreen {
 			int[] combination) {
 		super.onCombinationPlayed(currentPlayer, nextPlayer, combination);
 		// Seat 0's hand is laid out again when its checked ids differ from what was played.
-		if(this.players[0].hand.getCheckedIds()!=null&&!SelectionUtil.matchesSelection(this.players[0].hand.getCheckedIds(), combination))
+		if(this.seats[0].hand.getCheckedIds()!=null&&!SelectionUtil.matchesSelection(this.seats[0].hand.getCheckedIds(), combination))
 		{
-			this.players[0].hand.layout();
+			this.seats[0].hand.layout();
 		}
 		// A triple returns early, so no combo sound plays. A pair of twos falls through and also
 		// plays the combo sound.
@@ -239,10 +239,10 @@ public class TienLenTable extends TableScreen {
 		this.lowerGroup.clearSelection();
 		selectedCards = null;
 		// Seat 0 gets real cards; other active seats are dealt 13 each.
-		this.players[0].updateCards(cards, true, false,false);
+		this.seats[0].updateCards(cards, true, false,false);
 	
-		for (int i = 1; i < this.players.length; i++) {
-			if(this.players[i].isTurnActive())
+		for (int i = 1; i < this.seats.length; i++) {
+			if(this.seats[i].isTurnActive())
 			{
 				this.dealToSeat(13, i);
 			}
@@ -254,7 +254,7 @@ public class TienLenTable extends TableScreen {
 		}
 		
 		// confirm and bet are hidden while seat 0's camera is visible.
-		if(this.players[0].isCameraVisible())
+		if(this.seats[0].isCameraVisible())
 		{
 			confirmButton.setVisible(false);
 			betButton.setVisible(false);
@@ -270,8 +270,8 @@ public class TienLenTable extends TableScreen {
 		this.lowerGroup.clearSelection();
 		selectedCards = null;
 		
-		for (int i = 0; i < this.players.length; i++) {
-			if(this.players[i].isTurnActive())
+		for (int i = 0; i < this.seats.length; i++) {
+			if(this.seats[i].isTurnActive())
 			{
 				this.dealToSeat(13, i);
 			}
@@ -324,7 +324,7 @@ public class TienLenTable extends TableScreen {
 		selectedCards = null;
 		playButton.setVisible(false);
 		passButton.setVisible(false);
-		for(int i=0;i<this.players.length;i++)
+		for(int i=0;i<this.seats.length;i++)
 		{
 			
 		}
@@ -333,13 +333,13 @@ public class TienLenTable extends TableScreen {
 	protected void setupSeats() {
 		super.setupSeats();
 		// Set before initPlayers and before sizing the players array.
-		playerCount = 4;
+		seatCount = 4;
 		initPlayers();
 		initBackground();
-		players = new GridLevel[playerCount];
-		for (int i = 0; i < playerCount; i++) {
-			players[i] = new GridLevel(i, this);
-			addActor(players[i]);
+		seats = new GridLevel[seatCount];
+		for (int i = 0; i < seatCount; i++) {
+			seats[i] = new GridLevel(i, this);
+			addActor(seats[i]);
 		}
 	}
 	
@@ -347,19 +347,19 @@ public class TienLenTable extends TableScreen {
 	public void onCurrentPlayerChanged(String player) {
 		// hostName is updated even when the players array does not exist yet.
 		hostName = player;
-		if(this.players==null)
+		if(this.seats==null)
 		{
 			return;
 		}
 		// Loops over playerCount; null seats are skipped.
-		for (int i = 0; i < this.playerCount; i++) {
-			if(this.players[i]==null)
+		for (int i = 0; i < this.seatCount; i++) {
+			if(this.seats[i]==null)
 			{
 				continue;
 			}
-			if (this.players[i].getName().equals(player)) {
-				this.players[i].setCameraVisible(true);
-				if(this.players[i].getName().equals(GameState.getInstance().playerInfo.username))
+			if (this.seats[i].getName().equals(player)) {
+				this.seats[i].setCameraVisible(true);
+				if(this.seats[i].getName().equals(GameState.getInstance().playerInfo.username))
 				{
 					this.turnIndicator.setVisible(true);
 				}
@@ -368,7 +368,7 @@ public class TienLenTable extends TableScreen {
 					this.turnIndicator.setVisible(false);
 				}
 				// The matched seat is marked not ready; every other seat loses its camera.
-				players[i].setReady(false);
+				seats[i].setReady(false);
 				if(!gameStarted)
 				{
 					if(player.equals(GameState.getInstance().playerInfo.username))
@@ -383,7 +383,7 @@ public class TienLenTable extends TableScreen {
 						betButton.setVisible(false);
 						// A shown message on seat 0 keeps the ready button hidden before the
 						// observer check.
-						if(this.players[0].isMessageShown())
+						if(this.seats[0].isMessageShown())
 						{
 							readyButton.setVisible(false);
 						}else if(!GameState.getInstance().observer)
@@ -393,7 +393,7 @@ public class TienLenTable extends TableScreen {
 					}
 				}
 			} else {
-				players[i].setCameraVisible(false);
+				seats[i].setCameraVisible(false);
 			}
 		}
 
@@ -436,7 +436,7 @@ public class TienLenTable extends TableScreen {
 			GameState.getInstance().observer = false;
 			GameState.getInstance().turnTimeout = 20;
 			gameStarted = true;
-			this.players[0].setTurnActive(true);
+			this.seats[0].setTurnActive(true);
 			hideButtons();
 			byte length = packet.getInput().readByte();
 			int[] values = new int[length];
@@ -444,9 +444,9 @@ public class TienLenTable extends TableScreen {
 			{
 				values[i] = packet.getInput().readByte();
 			}
-			this.players[0].updateCards(values, false, false,false);
-			this.players[0].showCode(true, false, false, 0);
-			this.players[0].setMessageShown(true);
+			this.seats[0].updateCards(values, false, false,false);
+			this.seats[0].showCode(true, false, false, 0);
+			this.seats[0].setMessageShown(true);
 			byte recLen = packet.getInput().readByte();
 			if (recLen > 0) {
 				int[] oldCards = new int[recLen];
@@ -497,9 +497,9 @@ public class TienLenTable extends TableScreen {
 		this.lowerGroup.animateSelection(new int[0], false, false, false);
 		selectedCards = null;
 		passButton.setVisible(false);
-		for(int i=0;i<players.length;i++)
+		for(int i=0;i<seats.length;i++)
 		{
-			players[i].hand.setAllChecked(false);
+			seats[i].hand.setAllChecked(false);
 		}
 
 	}

@@ -1,6 +1,6 @@
 package com.d.a.m.samtable;
 
-import com.cymetec.client.ui.GameState;
+import com.d.a.ui.GameState;
 
 /**
  * Shows or hides the done button when the local player's seat is updated.

@@ -1,6 +1,6 @@
 package com.d.a.m.samtable;
 
-import com.cymetec.client.ui.GameState;
+import com.d.a.ui.GameState;
 
 /**
  * Shows the waiting timer only when the first seat belongs to the local player.

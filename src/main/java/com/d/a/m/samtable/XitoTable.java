@@ -10,7 +10,7 @@ import com.d.a.game.SaveFile;
 import com.d.a.game.Wallet;
 import com.d.a.controller.PacketSender;
 import com.cymetec.app.screen.GameScreen;
-import com.cymetec.client.seat.XtoSeat;
+import com.game.levels.BadgePanel;
 import com.d.a.ui.GameState;
 import com.d.a.game.ui.BetTable;
 import com.cymetec.client.util.CardUtils;
@@ -75,21 +75,21 @@ public class XitoTable extends BetTable {
 			final String playerName = packet.getInput().readUTF();
 			final byte state = packet.getInput().readByte();
 			final long coins = packet.getInput().readLong();
-			super.players[super.seatIndexOf(playerName)].setCoins(coins);
-			super.players[super.seatIndexOf(playerName)].setTurnActive(true);
-			final int seatIndex = super.seatIndexOf(playerName);
+			super.seats[super.indexOfSeat(playerName)].setCoins(coins);
+			super.seats[super.indexOfSeat(playerName)].setTurnActive(true);
+			final int seatIndex = super.indexOfSeat(playerName);
 			final int cardCount = packet.getInput().readInt();
 			// The hand is cleared and seeded with value 99 before the received cards are appended.
-			super.players[seatIndex].hand.clear();
-			super.players[seatIndex].hand.addCard(99);
+			super.seats[seatIndex].hand.clear();
+			super.seats[seatIndex].hand.addCard(99);
 			for (int j = 0; j < cardCount; ++j) {
 				final int card = packet.getInput().readInt();
 				if (card != -1) {
-					super.players[seatIndex].hand.addCard(card);
+					super.seats[seatIndex].hand.addCard(card);
 				}
 			}
 			if (state == 0) {
-				super.players[seatIndex].hand.setFolded(true);
+				super.seats[seatIndex].hand.setFolded(true);
 			}
 			++n;
 		}
@@ -102,9 +102,9 @@ public class XitoTable extends BetTable {
 			final byte nameCount = packet.getInput().readByte();
 			for (int l = 0; l < nameCount; ++l) {
 				final String entryName = packet.getInput().readUTF();
-				super.seats[k].addDebtEntry(amount / nameCount, entryName, false);
+				super.pots[k].addDebtEntry(amount / nameCount, entryName, false);
 			}
-			super.seats[k].setBalance(amount);
+			super.pots[k].setBalance(amount);
 		}
 		this.onTurnChanged(turnPlayer, turnTime);
 		}
@@ -116,14 +116,14 @@ public class XitoTable extends BetTable {
 	@Override
 	protected void settleHand(final SaveFile save) {
 		super.settleHand(save);
-		final int seatIndex = super.seatIndexOf(save.name);
+		final int seatIndex = super.indexOfSeat(save.name);
 		if (save.flags >= 0 && save.flags <= 8) {
 			final TextureRegionDrawable drawable = new TextureRegionDrawable(GameAssets.getInstance().handRankRegions[save.flags][0]);
-			super.players[seatIndex].rankImage.setDrawable(drawable);
-			super.players[seatIndex].rankImage.setSize(drawable.getRegion().getRegionWidth(), drawable.getRegion().getRegionHeight());
-			super.players[seatIndex].rankImage.setPosition(-super.players[seatIndex].rankImage.getWidth() / 2.0f, -30.0f);
-			if (super.players[seatIndex].getName().length() > 0) {
-				super.players[seatIndex].rankImage.setVisible(true);
+			super.seats[seatIndex].rankImage.setDrawable(drawable);
+			super.seats[seatIndex].rankImage.setSize(drawable.getRegion().getRegionWidth(), drawable.getRegion().getRegionHeight());
+			super.seats[seatIndex].rankImage.setPosition(-super.seats[seatIndex].rankImage.getWidth() / 2.0f, -30.0f);
+			if (super.seats[seatIndex].getName().length() > 0) {
+				super.seats[seatIndex].rankImage.setVisible(true);
 			}
 		}
 	}
@@ -138,7 +138,7 @@ public class XitoTable extends BetTable {
 			if (playerName.toLowerCase().equals(GameState.getInstance().user.name.toLowerCase())) {
 				// On the local player's turn with a zero balance, the request is sent instead of
 				// starting the local timer.
-				if (super.players[0].getBalance() == 0L) {
+				if (super.seats[0].getBalance() == 0L) {
 					PacketSender.sendShortSixty();
 				}
 				else {
@@ -148,7 +148,7 @@ public class XitoTable extends BetTable {
 			else {
 				// Another player's turn: action buttons are shown but disabled, and only the
 				// countdown runs.
-				if (super.players[0].isTurnActive()) {
+				if (super.seats[0].isTurnActive()) {
 					super.updateButtons(true, true, true);
 				}
 				else {
@@ -167,17 +167,17 @@ public class XitoTable extends BetTable {
 	@Override
 	public void onNewRound(final int[] cards, final Packet packet, final String[] names) {
 		super.onNewRound(cards, packet, names);
-		super.players[0].updateCards(new int[] { cards[0], cards[1] }, true, false, false);
-		if (super.players[0].isTurnActive()) {
-			super.players[0].onTimeout(CardUtils.evaluateHand(super.players[0].hand.getCardList()));
+		super.seats[0].updateCards(new int[] { cards[0], cards[1] }, true, false, false);
+		if (super.seats[0].isTurnActive()) {
+			super.seats[0].onTimeout(CardUtils.evaluateHand(super.seats[0].hand.getCardList()));
 		}
-		super.players[0].hand.getCard(0).setFaceUp(true);
-		super.players[0].hand.getCard(1).setFaceUp(true);
-		for (int i = 0; i < super.players.length; ++i) {
-			if (super.players[i].isTurnActive()) {
-				super.players[i].setCoins(GameState.getInstance().baseBet);
+		super.seats[0].hand.getCard(0).setFaceUp(true);
+		super.seats[0].hand.getCard(1).setFaceUp(true);
+		for (int i = 0; i < super.seats.length; ++i) {
+			if (super.seats[i].isTurnActive()) {
+				super.seats[i].setCoins(GameState.getInstance().baseBet);
 				if (i != 0) {
-					super.players[i].updateCards(new int[] { 52, 52 }, true, false, false);
+					super.seats[i].updateCards(new int[] { 52, 52 }, true, false, false);
 				}
 			}
 		}
@@ -186,10 +186,10 @@ public class XitoTable extends BetTable {
 	@Override
 	public void onRoundOver(final String[] names, final Packet packet) {
 		super.onRoundOver(names, packet);
-		for (int i = 0; i < super.players.length; ++i) {
-			if (super.players[i].isTurnActive()) {
-				super.players[i].setCoins(GameState.getInstance().baseBet);
-				super.players[i].updateCards(new int[] { 52 }, true, false, false);
+		for (int i = 0; i < super.seats.length; ++i) {
+			if (super.seats[i].isTurnActive()) {
+				super.seats[i].setCoins(GameState.getInstance().baseBet);
+				super.seats[i].updateCards(new int[] { 52 }, true, false, false);
 			}
 		}
 	}
@@ -218,12 +218,12 @@ public class XitoTable extends BetTable {
 	public void onBetChoice(final byte choice) {
 		super.onBetChoice(choice);
 		if (choice == 0) {
-			final int first = super.players[0].hand.getCard(0).getValue();
-			final int second = super.players[0].hand.getCard(1).getValue();
-			super.players[0].hand.setCards(new int[] { second, first }, false, false, false);
+			final int first = super.seats[0].hand.getCard(0).getValue();
+			final int second = super.seats[0].hand.getCard(1).getValue();
+			super.seats[0].hand.setCards(new int[] { second, first }, false, false, false);
 		}
-		super.players[0].hand.getCard(0).setFaceUp(true);
-		super.players[0].hand.getCard(1).setFaceUp(false);
+		super.seats[0].hand.getCard(0).setFaceUp(true);
+		super.seats[0].hand.getCard(1).setFaceUp(false);
 	}
 
 	@Override
@@ -231,20 +231,20 @@ public class XitoTable extends BetTable {
 		// Bets are settled before the card is placed. An unknown player (index -1) changes no
 		// seat.
 		this.settleBets();
-		final int seatIndex = super.seatIndexOf(playerName);
+		final int seatIndex = super.indexOfSeat(playerName);
 		if (seatIndex != -1) {
 			// While slot 1 still holds 52, the card fills it as {52, card}. Otherwise the seat
 			// handles it through onStateChanged.
-			if (super.players[seatIndex].hand.getCard(1).getValue() == 52) {
-				super.players[seatIndex].hand.setCardValues(new int[] { 52, card });
+			if (super.seats[seatIndex].hand.getCard(1).getValue() == 52) {
+				super.seats[seatIndex].hand.setCardValues(new int[] { 52, card });
 			}
 			else {
-				super.players[seatIndex].onStateChanged(card, false);
+				super.seats[seatIndex].onStateChanged(card, false);
 			}
 		}
 		// Only the local seat re-evaluates its hand, and only while its turn is active.
-		if (seatIndex == 0 && super.players[0].isTurnActive()) {
-			super.players[0].onTimeout(CardUtils.evaluateHand(super.players[0].hand.getCardList()));
+		if (seatIndex == 0 && super.seats[0].isTurnActive()) {
+			super.seats[0].onTimeout(CardUtils.evaluateHand(super.seats[0].hand.getCardList()));
 		}
 	}
 
@@ -256,13 +256,13 @@ public class XitoTable extends BetTable {
 		super.initSeats();
 		super.seatCount = 5;
 		GameState.getInstance().maxPlayers = super.seatCount;
-		super.seats = new Wallet[super.seatCount];
+		super.pots = new Wallet[super.seatCount];
 		this.initBackground();
 		this.initControls();
-		super.players = new XtoSeat[super.seatCount];
+		super.seats = new BadgePanel[super.seatCount];
 		for (int i = 0; i < super.seatCount; ++i) {
-			super.players[i] = new XtoSeat(i, this);
-			this.addActor(super.players[i]);
+			super.seats[i] = new BadgePanel(i, this);
+			this.addActor(super.seats[i]);
 		}
 	}
 
@@ -270,30 +270,30 @@ public class XitoTable extends BetTable {
 	public void onRestore(final Packet packet) {
 		try {
 		super.started = true;
-		super.players[0].setTurnActive(true);
+		super.seats[0].setTurnActive(true);
 		final byte cardCount = packet.getInput().readByte();
-		super.players[0].hand.clear();
+		super.seats[0].hand.clear();
 		for (int i = 0; i < cardCount; ++i) {
 			final byte card = packet.getInput().readByte();
 			if (card != -1) {
-				super.players[0].hand.addCard(card);
+				super.seats[0].hand.addCard(card);
 			}
 		}
 		if (packet.getInput().readBoolean()) {
-			super.players[0].hand.setFolded(true);
+			super.seats[0].hand.setFolded(true);
 		}
 		final String turnPlayer = packet.getInput().readUTF();
 		final int turnTime = packet.getInput().readInt();
 		final long time = packet.getInput().readLong();
 		final long coins = packet.getInput().readLong();
 		packet.getInput().readLong();
-		super.players[0].setCoins(coins);
+		super.seats[0].setCoins(coins);
 		this.onTurnChanged(turnPlayer, turnTime);
 		if (turnPlayer.toLowerCase().equals(GameState.getInstance().user.name.toLowerCase())) {
 			this.applyTimeState(time);
 		}
 		else {
-			if (super.players[0].isTurnActive()) {
+			if (super.seats[0].isTurnActive()) {
 				super.updateButtons(true, true, true);
 			}
 			else {

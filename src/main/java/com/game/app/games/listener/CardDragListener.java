@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.badlogic.gdx.scenes.scene2d.utils.DragListener;
 import com.d.a.m.samtable.MauBinhTable;
 import com.game.poker.HandEvaluator;
-import com.game.app.ui.GameState;
+import com.d.a.ui.GameState;
 import com.d.a.ui.PlayerSeat;
 import com.chat.ui.Card;
 

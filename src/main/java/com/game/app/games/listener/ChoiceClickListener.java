@@ -2,7 +2,7 @@ package com.game.app.games.listener;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.game.client.core.GameState;
+import com.d.a.ui.GameState;
 import com.d.a.ui.PlayerSeat;
 import com.d.a.controller.PacketSender;
 import com.d.a.m.samtable.XitoTable;

@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.d.a.controller.PacketSender;
 import com.d.a.m.samtable.LiengTable;
 import com.game.levels.HintPanel;
-import com.game.app.ui.GameState;
+import com.d.a.ui.GameState;
 import com.d.a.ui.PlayerSeat;
 import com.chat.ui.Card;
 import com.chat.ui.ChoiceGroup;

@@ -2,8 +2,8 @@ package com.game.app.games.listener;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.game.app.games.samtable.TableScreen;
-import com.game.app.ui.GameState;
+import com.d.a.m.samtable.TableScreen;
+import com.d.a.ui.GameState;
 import com.d.a.ui.PlayerSeat;
 import com.chat.ui.Card;
 import com.chat.ui.ChoiceGroup;

@@ -1,4 +1,4 @@
-package com.cymetec.client.game.samtable;
+package com.d.a.m.samtable;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Align;
 import com.app.ui.listener.GameAssets;
-import com.cymetec.client.core.GameState;
+import com.d.a.ui.GameState;
 import com.cymetec.client.model.PlayerInfo;
 import com.d.a.controller.PacketSender;
 import com.game.levels.ReelPanel;
@@ -27,7 +27,7 @@ import java.util.Vector;
  * Four-seat table that extends the base TableScreen of the same name. Seat 0 is treated as the
  * local player throughout, and several loops rely on exactly four seats and four card stacks.
  */
-public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
+public class TableScreen extends com.d.a.game.ui.TableScreen {
     public Card discardPile;
 
     private ActionButton arrangeButton;
@@ -87,10 +87,10 @@ public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
         int[] bytes1 = null;
         // When there are no eaten cards, bytes1 stays null rather than becoming an empty array,
         // and findEatGroups receives null.
-        int eatArrLength = players[0].getEatenCards().length;
-        if (eatArrLength > 0) bytes1 = new int[players[0].getEatenCards().length];
+        int eatArrLength = seats[0].getEatenCards().length;
+        if (eatArrLength > 0) bytes1 = new int[seats[0].getEatenCards().length];
         for (int i = 0; i < eatArrLength; i++) {
-            bytes1[i] = players[0].getEatenCards()[i];
+            bytes1[i] = seats[0].getEatenCards()[i];
         }
         bytes = CardUtils.findEatGroups(selected,bytes1);
 
@@ -117,31 +117,31 @@ public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
     }
 
     private void dealPile(int[] selected) {
-        players[0].boardCells = CardUtils.findMeldOptions(selected,CardUtils.findMeldCandidates(selected, players[0].getEatenCards()),players[0].getEatenCards());
+        seats[0].boardCells = CardUtils.findMeldOptions(selected,CardUtils.findMeldCandidates(selected, seats[0].getEatenCards()),seats[0].getEatenCards());
 
         // Set to the last index so the first advancePile wraps round to option 0.
-        players[0].cardsDealt = players[0].boardCells.length - 1;
-        players[0].flagged = true;
+        seats[0].cardsDealt = seats[0].boardCells.length - 1;
+        seats[0].flagged = true;
     }
 
     final void advancePile() {
         // Options are recomputed only while flagged is false. Playing, drawing, passing and
         // melding all clear the flag, so the next advance starts again from the current selection.
-        if (!players[0].flagged) {
-            int[] selected = players[0].hand.getSelectedValues();
+        if (!seats[0].flagged) {
+            int[] selected = seats[0].hand.getSelectedValues();
             dealPile(selected);
         }
-        if (players[0].boardCells != null) {
+        if (seats[0].boardCells != null) {
             // Cycles through the meld options and wraps to 0 after the last one. dealPile leaves
             // cardsDealt on the last index, so the first advance after a recompute lands on option
             // 0. With 3 options the order is 2, then 0, 1, 2, 0.
-            if (players[0].cardsDealt < players[0].boardCells.length-1)
-                players[0].cardsDealt++;
+            if (seats[0].cardsDealt < seats[0].boardCells.length-1)
+                seats[0].cardsDealt++;
             else
-                players[0].cardsDealt = 0;
+                seats[0].cardsDealt = 0;
 
-            ((ReelPanel) players[0]).queueSelection(players[0].boardCells[players[0].cardsDealt]);
-            players[0].flagged = true;
+            ((ReelPanel) seats[0]).queueSelection(seats[0].boardCells[seats[0].cardsDealt]);
+            seats[0].flagged = true;
         }
     }
 
@@ -149,7 +149,7 @@ public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
     public void createButtons() {
         super.createButtons();
 
-        arrangeButton = new ArrangeButton(
+        arrangeButton = new ReturnButton(
                 this,"Xếp bài",
                 GameAssets.getInstance().mainAtlas.findRegion("Buton_mau_xanh"));
         arrangeButton.setVisible(false);
@@ -219,22 +219,22 @@ public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
             for(int i=0;i<numPlayers;i++){
                 // Each player record reads a name, scores, stack ids, and then a byte count of
                 // taken cards. Any read failure ends the restore silently.
-                int index = getSeatIndex(p.getInput().readUTF());
-                players[index].setTurnActive(true);
-                players[index].showCode(true,false,false,0);
-                players[index].scoreLabel.setVisible(false);
-                players[index].loseBadge.setVisible(false);
+                int index = indexOfSeat(p.getInput().readUTF());
+                seats[index].setTurnActive(true);
+                seats[index].showCode(true,false,false,0);
+                seats[index].scoreLabel.setVisible(false);
+                seats[index].loseBadge.setVisible(false);
 
                 // nine face-down cards for the hidden hand
                 int [] arr = new int[9];
                 for(int j=0;j<arr.length;j++){
                     arr[j] = 52;
                 }
-                players[index].hand.animateSelection(arr,false,true,false);
-                players[index].playTurn(9);
+                seats[index].hand.animateSelection(arr,false,true,false);
+                seats[index].playTurn(9);
                 int numScore = p.getInput().readInt();
                 for(int j=0;j<numScore;j++){
-                    players[index].onScoreChanged(p.getInput().readInt());
+                    seats[index].onScoreChanged(p.getInput().readInt());
                 }
 
                 int numSelection = p.getInput().readInt();
@@ -248,7 +248,7 @@ public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
                     for(int j=0;j<receivedCards.length;j++){
                         receivedCards[j] = p.getInput().readByte();
                     }
-                    players[index].onCardsDealt(receivedCards);
+                    seats[index].onCardsDealt(receivedCards);
                 }
             }
 
@@ -267,14 +267,14 @@ public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
 
     @Override
     public void placeActor(PlayerInfo e, int seat) {
-        if (players != null) {
+        if (seats != null) {
             // Rotates absolute seats so the given seat lands at index 0, the view's own seat. For
             // example, with seatCount 4, seatIndex 1 and seat 3, loc is -2 and becomes 2. A single
             // wrap is enough because both indices lie in 0..seatCount-1.
             int loc = e.seatIndex - seat;
             if (loc < 0) loc += seatCount;
-            players[loc].applyPlayerInfo( e);
-            players[loc].setPosition(seatPositions[loc].x, seatPositions[loc].y);
+            seats[loc].applyPlayerInfo( e);
+            seats[loc].setPosition(seatPositions[loc].x, seatPositions[loc].y);
         }
     }
 
@@ -292,7 +292,7 @@ public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
             final boolean ourTurn = betterId.toLowerCase().equals(GameState.getInstance().currentUser.name.toLowerCase());
             if (ourTurn) {
                 // Drawing is offered only while the hand holds fewer than 10 cards.
-                if(players[0].hand.getSelectedCount() < 10) showDraw = true;else showDraw = false;
+                if(seats[0].hand.getSelectedCount() < 10) showDraw = true;else showDraw = false;
                 showArrange = false;
                 // Four cards in the own stack switches to the lay-down phase. Then only the
                 // lay-down button remains, through the fourth argument, and draw, play and eat are
@@ -306,8 +306,8 @@ public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
                     show2Play = false;
 
                 }else{
-                    int [][] sortedArr = CardUtils.findGroupsWithCard(players[0].hand.getSelectedValues(),
-                            players[0].getEatenCards(),lastPlayedCard);
+                    int [][] sortedArr = CardUtils.findGroupsWithCard(seats[0].hand.getSelectedValues(),
+                            seats[0].getEatenCards(),lastPlayedCard);
                     if(lastPlayedCard == -1 || sortedArr == null){
                         show2Play = false;
                         showRePlay = true;
@@ -328,7 +328,7 @@ public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
                         // played card. Ids missing from the hand are skipped.
                         if(resultIndex != -1){
                             for(int j=0;j<sortedArr[resultIndex].length;j++){
-                                Card card = players[0].hand.findItem(sortedArr[resultIndex][j]);
+                                Card card = seats[0].hand.findItem(sortedArr[resultIndex][j]);
                                 if(card != null) card.setFaceUp(true);
                             }
                         }
@@ -345,7 +345,7 @@ public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
             }
             // show2Play is passed in the third position, so it controls the eat button. showRePlay
             // is passed fifth, so it decides between play and draw.
-            if (players[0].isInGame()) setButtonVisibility(true,
+            if (seats[0].isInGame()) setButtonVisibility(true,
                     showDraw,
                     show2Play,
                     showArrange,
@@ -360,28 +360,28 @@ public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
         super.onCardPlayed(playerId,betterId,resultCard);
         GameState.getInstance().notifyCardPlayed();
 
-        int index = getSeatIndex(playerId);
-        int betterIndex = getSeatIndex(betterId);
+        int index = indexOfSeat(playerId);
+        int betterIndex = indexOfSeat(betterId);
         if (index != -1 && betterIndex != -1 && resultCard != -1) {
 
-            players[index].onScoreChanged(resultCard);
+            seats[index].onScoreChanged(resultCard);
 
             // Only the local seat re-sorts its hand. Clearing flagged forces advancePile to
             // recompute meld options from the new hand.
             if(index == 0){
-                players[0].flagged = false;
-                players[0].onStateChanged(resultCard,true);
-                int[] newHand = CardUtils.arrangeCards(players[0].hand.getSelectedValues(),
-                        CardUtils.groupCards(players[0].hand.getSelectedValues(),players[0].getEatenCards()));
-                players[0].updateCards(newHand,
-                        players[0].getEatenCards(), false, false,false);
+                seats[0].flagged = false;
+                seats[0].onStateChanged(resultCard,true);
+                int[] newHand = CardUtils.arrangeCards(seats[0].hand.getSelectedValues(),
+                        CardUtils.groupCards(seats[0].hand.getSelectedValues(),seats[0].getEatenCards()));
+                seats[0].updateCards(newHand,
+                        seats[0].getEatenCards(), false, false,false);
             }
 
             try{
-                for (int i = 0; i < players.length; i++) {
+                for (int i = 0; i < seats.length; i++) {
                     // Compares each player's seat field against betterIndex, which is a local seat
                     // index. The card is removed from the stack at that player's array position.
-                    if (players[i].isInGame() && players[i].seat == betterIndex)
+                    if (seats[i].isInGame() && seats[i].seat == betterIndex)
                     {
                         cardStacks[i].removeSelectedId(resultCard);
                     }
@@ -402,8 +402,8 @@ public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
         eatAllowed = false;
 
         // The seat comes from playerId, not betterId, and resultCards must hold at least one card.
-        int betterIndex = getSeatIndex(playerId);
-        if(betterIndex == 0) players[0].flagged = false;
+        int betterIndex = indexOfSeat(playerId);
+        if(betterIndex == 0) seats[0].flagged = false;
 
         // Every card already in the stack is highlighted before the move. The card added last is
         // then unhighlighted, so only the previous cards stay highlighted.
@@ -411,7 +411,7 @@ public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
             cardStacks[betterIndex].getItem(i).setHighlighted(true);
         }
 
-        players[betterIndex].moveCard(players[betterIndex].hand,cardStacks[betterIndex],
+        seats[betterIndex].moveCard(seats[betterIndex].hand,cardStacks[betterIndex],
                 card,false);
 
         cardStacks[betterIndex].getItem(cardStacks[betterIndex].getSelectedCount()
@@ -423,22 +423,22 @@ public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
     public void onCardsTransferred(String betterId, String playerId, int[] cardIds, int[] selectedIds) {
         super.onCardsTransferred(betterId,playerId,cardIds,selectedIds);
 
-        int index = getSeatIndex(playerId);
-        int betterIndex = getSeatIndex(betterId);
+        int index = indexOfSeat(playerId);
+        int betterIndex = indexOfSeat(betterId);
         if(betterId.equals(GameState.getInstance().currentUser.name)){
             GameState.getInstance().notifyCardsSent();
         }
 
         // The sent-cards notification above still fires when the receiving seat is unknown.
         if (index == -1) return;
-        players[index].onCardsDealt( cardIds);
+        seats[index].onCardsDealt( cardIds);
 
         // Only the sender's own view removes the sent ids from the hand. The removal is guarded by
         // the monitor on that player object.
         if(betterId.equals(GameState.getInstance().currentUser.name)) {
-            synchronized (players[betterIndex]) {
+            synchronized (seats[betterIndex]) {
                 for (int i = 0; i < selectedIds.length; i++) {
-                    players[betterIndex].hand.removeSelectedId(selectedIds[i]);
+                    seats[betterIndex].hand.removeSelectedId(selectedIds[i]);
                 }
             }
         }
@@ -448,38 +448,38 @@ public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
     public void onCardsMelded(String betterId, int[] ids) {
         super.onCardsMelded(betterId,ids);
 
-        int index = getSeatIndex(betterId);
+        int index = indexOfSeat(betterId);
         if (index == -1) return;
-        players[index].flagged = false;
+        seats[index].flagged = false;
         int [] cards = null;
         // Appends the new ids after any cards already laid. For example, laid [a, b] plus ids [c]
         // gives [a, b, c].
-        if(players[index].getLaidCards() == null){
+        if(seats[index].getLaidCards() == null){
             cards = new int[ids.length];
             for(int i=0;i<ids.length;i++){
                 cards[i] = ids[i];
             }
         }else{
-            cards = new int[players[index].getLaidCards().length + ids.length];
-            for(int i=0;i<players[index].getLaidCards().length;i++){
-                cards[i] = players[index].getLaidCards()[i];
+            cards = new int[seats[index].getLaidCards().length + ids.length];
+            for(int i=0;i<seats[index].getLaidCards().length;i++){
+                cards[i] = seats[index].getLaidCards()[i];
             }
-            for(int i=players[index].getLaidCards().length;i< ids.length + players[index].getLaidCards().length;i++){
-                cards[i] = ids[i-players[index].getLaidCards().length];
+            for(int i=seats[index].getLaidCards().length;i< ids.length + seats[index].getLaidCards().length;i++){
+                cards[i] = ids[i-seats[index].getLaidCards().length];
             }
         }
-        players[index].hand.setAllChecked(false);
-        players[index].onCardsDealt(cards);
+        seats[index].hand.setAllChecked(false);
+        seats[index].onCardsDealt(cards);
 
         // Only seat 0 holds real card ids in its hand, so other seats keep their face-down cards.
         if(index == 0) for(int i=0;i<ids.length;i++){
-            players[index].hand.removeSelectedId(ids[i]);
+            seats[index].hand.removeSelectedId(ids[i]);
         }
 
 
         try{
-            for(int i=0 ; i<players[index].meldSlots.length ; i++){
-                players[index].meldSlots[i] = -1;
+            for(int i=0 ; i<seats[index].meldSlots.length ; i++){
+                seats[index].meldSlots[i] = -1;
             }
         } catch(Exception e){}
 
@@ -550,36 +550,36 @@ public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
         changeTurnButton.setVisible(false);
         hasWon = false;
         // The owner's start and bet buttons are hidden when the round ends.
-        if(players[0].isOwner()){
+        if(seats[0].isOwner()){
             startButton.setVisible(false);
             betButton.setVisible(false);
 
         }
 
         try{
-            for(int i=0;i<players.length;i++){
-                players[i].meldRows[0].clearSelection();
-                players[i].meldRows[1].clearSelection();
-                players[i].meldRows[2].clearSelection();
-                players[i].meldSlots[0] = -1;
-                players[i].meldSlots[1] = -1;
-                players[i].meldSlots[2] = -1;
-                players[i].pendingScores = null;
-                players[i].flagged = false;
+            for(int i=0;i<seats.length;i++){
+                seats[i].meldRows[0].clearSelection();
+                seats[i].meldRows[1].clearSelection();
+                seats[i].meldRows[2].clearSelection();
+                seats[i].meldSlots[0] = -1;
+                seats[i].meldSlots[1] = -1;
+                seats[i].meldSlots[2] = -1;
+                seats[i].pendingScores = null;
+                seats[i].flagged = false;
 
             }
 
-            players[0].boardCells = null;
+            seats[0].boardCells = null;
 
             for(int i=0;i<4;i++) cardStacks[i].clearSelection();
 
             GameState.getInstance().layDownPhase = false;
 
-            players[0].setPosition(seatPositions[0].x, seatPositions[0].y);
+            seats[0].setPosition(seatPositions[0].x, seatPositions[0].y);
             // This runs after meldSlots were set to -1 above, so grouping sees the cleared slots.
-            int [] newCards = CardUtils.arrangeCards(arranged, CardUtils.groupCards(arranged,players[0].meldSlots));
-            players[0].setHandCards(newCards, true, false, false);
-            players[0].flagged = false;
+            int [] newCards = CardUtils.arrangeCards(arranged, CardUtils.groupCards(arranged,seats[0].meldSlots));
+            seats[0].setHandCards(newCards, true, false, false);
+            seats[0].flagged = false;
             // Every active seat contributes four cards, less one. For example, 4 active players
             // start the counter at 15.
             remainingCount = countActivePlayers() * 4 - 1;
@@ -587,8 +587,8 @@ public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
 
             // Seat 0 is skipped because its real hand was already set above. Every other seat in
             // the game gets nine hidden cards.
-            for(int i=1;i<players.length;i++){
-                if(players[i].isInGame()){
+            for(int i=1;i<seats.length;i++){
+                if(seats[i].isInGame()){
                     dealHiddenCards(9,i);
                 }
             }
@@ -597,15 +597,12 @@ public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
         }
 
     }
-    /**
-     * The players parameter shadows the field, so the seats are reached through this.players.
-     */
     @Override
     public void onRoundReset(String[] players, Packet p) {
         super.onRoundReset(players,p);
 
         Gdx.app.postRunnable(new WaitingLabelTask(this));
-        if(this.players[0].isOwner()){
+        if(this.seats[0].isOwner()){
             startButton.setVisible(false);
         }
 
@@ -619,20 +616,20 @@ public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
         remainingCount = countActivePlayers() * 4 - 1;
         updateCounter(remainingCount);
 
-        for(int i=1;i<this.players.length;i++){
-            if(this.players[i].isInGame()){
+        for(int i=1;i<this.seats.length;i++){
+            if(this.seats[i].isInGame()){
                 dealHiddenCards(9,i);
             }
         }
 
-        for(int i=0;i<this.players.length;i++){
-            this.players[i].meldRows[0].clearSelection();
-            this.players[i].meldRows[1].clearSelection();
-            this.players[i].meldRows[2].clearSelection();
-            this.players[i].meldSlots[0] = -1;
-            this.players[i].meldSlots[1] = -1;
-            this.players[i].meldSlots[2] = -1;
-            this.players[i].pendingScores = null;
+        for(int i=0;i<this.seats.length;i++){
+            this.seats[i].meldRows[0].clearSelection();
+            this.seats[i].meldRows[1].clearSelection();
+            this.seats[i].meldRows[2].clearSelection();
+            this.seats[i].meldSlots[0] = -1;
+            this.seats[i].meldSlots[1] = -1;
+            this.seats[i].meldSlots[2] = -1;
+            this.seats[i].pendingScores = null;
         }
 
 
@@ -655,14 +652,14 @@ public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
     public void onPlayerPassed(String playerId,int state) {
         super.onPlayerPassed(playerId,state);
 
-        int index = getSeatIndex(playerId);
+        int index = indexOfSeat(playerId);
         GameState.getInstance().notifyTurnAction();
         if (index != -1) {
-            if(players[index].getName().equals(GameState.getInstance().currentUser.name)){
-                players[index].onStateChanged(state,true);
-                players[index].flagged = false;
+            if(seats[index].getName().equals(GameState.getInstance().currentUser.name)){
+                seats[index].onStateChanged(state,true);
+                seats[index].flagged = false;
             }else{
-                players[index].onStateChanged(state,false);
+                seats[index].onStateChanged(state,false);
             }
 
             remainingCount--;
@@ -675,8 +672,8 @@ public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
         super.onCardTaken(betterId, playerId, cardPlayed);
         try{
             super.onCardTaken(betterId,playerId,cardPlayed);
-            int betterIndex = getSeatIndex(betterId);
-            int playerIndex = getSeatIndex(playerId);
+            int betterIndex = indexOfSeat(betterId);
+            int playerIndex = indexOfSeat(playerId);
 
             if (betterIndex == -1 || playerIndex == -1) return;
 
@@ -691,13 +688,13 @@ public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
         for(int i=0;i<4;i++){
             // Hands move to their start positions for the reveal; resetTable moves them back to
             // their home positions.
-            players[i].hand.setPosition(((ReelPanel)(players[i])).startPosition.x,((ReelPanel)(players[i])).startPosition.y);
+            seats[i].hand.setPosition(((ReelPanel)(seats[i])).startPosition.x,((ReelPanel)(seats[i])).startPosition.y);
         }
         int[] sortedIds = CardUtils.sortCards(cardIds);
 
-        if(players[getSeatIndex(betterId)].isInGame()) {
-            players[getSeatIndex(betterId)].cardsPlayed = CardUtils.scoreHand(sortedIds);
-            players[getSeatIndex(betterId)].showCards(CardUtils.arrangeCards(sortedIds,CardUtils.groupCards(sortedIds,new int[0])));
+        if(seats[indexOfSeat(betterId)].isInGame()) {
+            seats[indexOfSeat(betterId)].cardsPlayed = CardUtils.scoreHand(sortedIds);
+            seats[indexOfSeat(betterId)].showCards(CardUtils.arrangeCards(sortedIds,CardUtils.groupCards(sortedIds,new int[0])));
         }
 
         for(int i=0;i<4;i++){
@@ -718,8 +715,8 @@ public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
 
         for(int i=0;i<4;i++){
             // Seats whose name is empty are skipped when showing the played-card text.
-            if(players[i].getName().length() > 0)
-                players[i].showText(false,false,true,players[i].cardsPlayed);
+            if(seats[i].getName().length() > 0)
+                seats[i].showText(false,false,true,seats[i].cardsPlayed);
             cardStacks[i].clearSelection();
         }
 
@@ -760,24 +757,24 @@ public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
         super.resetTable();
         updateCounter(0);
         for(int i=0;i<4;i++){
-            players[i].hand.setPosition(((ReelPanel)(players[i])).homePosition.x,((ReelPanel)(players[i])).homePosition.y);
+            seats[i].hand.setPosition(((ReelPanel)(seats[i])).homePosition.x,((ReelPanel)(seats[i])).homePosition.y);
         }
         try {
-            for(int i=0;i<players.length;i++){
-                players[i].meldRows[0].clearSelection();
-                players[i].meldRows[1].clearSelection();
-                players[i].meldRows[2].clearSelection();
-                players[i].meldSlots[0] = -1;
-                players[i].meldSlots[1] = -1;
-                players[i].meldSlots[2] = -1;
-                players[i].pendingScores = null;
-                players[i].setTurnActive(false);
+            for(int i=0;i<seats.length;i++){
+                seats[i].meldRows[0].clearSelection();
+                seats[i].meldRows[1].clearSelection();
+                seats[i].meldRows[2].clearSelection();
+                seats[i].meldSlots[0] = -1;
+                seats[i].meldSlots[1] = -1;
+                seats[i].meldSlots[2] = -1;
+                seats[i].pendingScores = null;
+                seats[i].setTurnActive(false);
             }
 
             for (int i=0;i<4;i++) cardStacks[i].clearSelection();
 
         for(int i=0;i<seatCount;i++){
-            players[i].setPosition(seatPositions[i].x, seatPositions[i].y);
+            seats[i].setPosition(seatPositions[i].x, seatPositions[i].y);
         }
 
             GameState.getInstance().layDownPhase = false;
@@ -805,32 +802,32 @@ public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
         super.initSeats();
         // Seats are fixed at four. initSeatPositions must run before the panels are placed.
         seatCount = 4;
-        players = new ReelPanel[seatCount];
+        seats = new ReelPanel[seatCount];
 
         initSeatPositions();
 
         for (int i = 0; i < seatCount; i++) {
-            players[i] = new ReelPanel(i, this);
-            players[i].setPosition( seatPositions[i].x, seatPositions[i].y);
-            addActor(players[i]);
+            seats[i] = new ReelPanel(i, this);
+            seats[i].setPosition( seatPositions[i].x, seatPositions[i].y);
+            addActor(seats[i]);
         }
     }
 
     @Override
     public void onPlayerTurn(String playerId) {
         activePlayerName = playerId;
-        if (players != null) {
+        if (seats != null) {
             for (int i = 0; i < seatCount; i++) {
-                if (players[i] != null) {
-                    if (players[i].getName().equals(playerId)) {
-                        players[i].setCameraVisible( true);
-                        if (players[i].getName().equals(GameState.getInstance().currentUser.name)) {
+                if (seats[i] != null) {
+                    if (seats[i].getName().equals(playerId)) {
+                        seats[i].setCameraVisible( true);
+                        if (seats[i].getName().equals(GameState.getInstance().currentUser.name)) {
                             ownerIcon.setVisible(true);
                         } else {
                             ownerIcon.setVisible(false);
                         }
 
-                        players[i].setReady( false);
+                        seats[i].setReady( false);
 
                         if(!isPlaying){
                             if(playerId.equals(GameState.getInstance().currentUser.name)) {
@@ -842,7 +839,7 @@ public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
                                 startButton.setVisible(false);
                                 betButton.setVisible(false);
                                 // A player who is already ready keeps the ready button hidden.
-                                if(players[0].isReady()){
+                                if(seats[0].isReady()){
                                     readyButton.setVisible(false);
                                 }else{
                                     if(!GameState.getInstance().isSpectator){
@@ -862,7 +859,7 @@ public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
 
 
                     } else {
-                        players[i].setCameraVisible( false);
+                        seats[i].setCameraVisible( false);
                     }
                 }
             }
@@ -934,10 +931,10 @@ public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
         super.onPlayerLeft(playerId);
 
         for (int i = 0; i < seatCount; i++) {
-            if (players[i] != null)
-            if (players[i].getName().equals(playerId)) {
-                players[i].setPosition( seatPositions[i].x, seatPositions[i].y);
-                players[i].reset();
+            if (seats[i] != null)
+            if (seats[i].getName().equals(playerId)) {
+                seats[i].setPosition( seatPositions[i].x, seatPositions[i].y);
+                seats[i].reset();
                 break;
             }
         }
@@ -974,8 +971,8 @@ public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
 
 
             isPlaying = true;
-            players[0].setTurnActive(true);
-            players[0].setPosition(seatPositions[0].x, seatPositions[0].y);
+            seats[0].setTurnActive(true);
+            seats[0].setPosition(seatPositions[0].x, seatPositions[0].y);
             // The read order must match the packet: hand, own stack, scores, discards, then the
             // turn player's id and an int for startTurn. Card values are read as signed bytes.
             byte handLenth = p.getInput().readByte();
@@ -983,10 +980,10 @@ public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
             for(int i=0 ;i<handLenth;i++){
                 handCards[i] = p.getInput().readByte();
             }
-            players[0].setHandCards(handCards,
+            seats[0].setHandCards(handCards,
                     false, false, false);
-            players[0].showCode(true,false,false,0);
-            players[0].setMessageShown(true);
+            seats[0].showCode(true,false,false,0);
+            seats[0].setMessageShown(true);
             arrangeButton.setVisible(true);
 
             byte arrangedLength = p.getInput().readByte();
@@ -997,7 +994,7 @@ public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
 
             byte scoredLength = p.getInput().readByte();
             for(int i=0;i<scoredLength;i++){
-                players[0].onScoreChanged(p.getInput().readByte() );
+                seats[0].onScoreChanged(p.getInput().readByte() );
 
             }
 
@@ -1008,14 +1005,14 @@ public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
                 for(int i=0;i<discardCards.length;i++){
                     discardCards[i] = p.getInput().readByte();
                 }
-                players[0].onCardsDealt(discardCards);
+                seats[0].onCardsDealt(discardCards);
             }
 
             int totalMelds = 0;
             int localCounter = 0;
-            for (int i = 0; i < players.length; i++) {
-                if (players[i] != null) {
-                    if (players[i].isInGame()) {
+            for (int i = 0; i < seats.length; i++) {
+                if (seats[i] != null) {
+                    if (seats[i].isInGame()) {
                         localCounter++;
                         totalMelds += cardStacks[i].getSelectedCount();
                     }
@@ -1042,9 +1039,9 @@ public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
                 }else{
                     // With fewer than 10 cards in hand the draw flag is set; otherwise the flag
                     // passed as the fifth argument to setButtonVisibility is set.
-                    if(players[0].hand.getSelectedCount() < 10) drawOn = true; else showRePlay = true;
-                    int [][] sortedArr = CardUtils.findGroupsWithCard(players[0].hand.getSelectedValues(),
-                            players[0].getEatenCards(),lastPlayedCard);
+                    if(seats[0].hand.getSelectedCount() < 10) drawOn = true; else showRePlay = true;
+                    int [][] sortedArr = CardUtils.findGroupsWithCard(seats[0].hand.getSelectedValues(),
+                            seats[0].getEatenCards(),lastPlayedCard);
 
                     if(lastPlayedCard != -1 && sortedArr != null){
                         int resultIndex = -1;
@@ -1059,7 +1056,7 @@ public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
                         }
 
                         for(int j=0;j<sortedArr[resultIndex].length;j++){
-                            Card card = players[0].hand.findItem(sortedArr[resultIndex][j]);
+                            Card card = seats[0].hand.findItem(sortedArr[resultIndex][j]);
                             if(card != null) card.setFaceUp(true);
                         }
                         show2Play = true;
@@ -1095,7 +1092,7 @@ public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
         int num=0;
         for (int i = 0; i < seatCount; i++)
         {
-            if (players[i].isInGame()) num++;
+            if (seats[i].isInGame()) num++;
         }
         return num;
     }
@@ -1130,7 +1127,7 @@ public class TableScreen extends com.cymetec.client.game.ui.TableScreen {
 
         if(selectedIds.size() > 0){
             for(int j=0;j<selectedIds.size();j++){
-                Card card = players[0].hand.findItem(selectedIds.get(j));
+                Card card = seats[0].hand.findItem(selectedIds.get(j));
                 if(card != null) card.setFaceUp(true);
             }
         }
