@@ -16,6 +16,6 @@ class AvatarCloseButton extends ActionButton {
 	{
 		// Every close of the picker also resets debugMode to false.
 		GameConfig.debugMode = false;
-		owner.manager.refresh();
+		owner.manager.hide();
 	}
 }

@@ -15,22 +15,22 @@ class AvatarPickButton extends ActionButton {
 	@Override
 	public void onClick()
 	{
-		// In pick mode the index only goes to profilePanel. Otherwise it is stored in
+		// While the profile form is shown the index only goes to it. Otherwise it is stored in
 		// playerData.wins and sent through PacketSender.
-		if(owner.game.config.profilePanel.pickMode)
+		if(owner.game.config.profilePanel.shown)
 		{
-			owner.game.config.profilePanel.selectAvatar(Integer.parseInt(getName()));
-			owner.manager.refresh();
+			owner.game.config.profilePanel.setAvatarIndex(Integer.parseInt(getName()));
+			owner.manager.hide();
 		}
 		else 
-			if(GameState.getInstance().playerData.wins==Integer.parseInt(getName()))
-				owner.game.config.friendsPanel.showMessage("Avata này hiện đang sử dụng, bạn hãy chọn avata khác!");
+			if(GameState.getInstance().player.wins==Integer.parseInt(getName()))
+				owner.game.config.toast.show("Avata này hiện đang sử dụng, bạn hãy chọn avata khác!");
 			else {
 				// Updated locally before sending, so a second click on the same avatar shows the
 				// in-use message.
-				GameState.getInstance().playerData.wins=Integer.parseInt(getName());
+				GameState.getInstance().player.wins=Integer.parseInt(getName());
 				PacketSender.sendIntSimple(Integer.parseInt(getName()));
-				owner.manager.refresh();
+				owner.manager.hide();
 			}
 		
 		

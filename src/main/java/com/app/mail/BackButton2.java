@@ -16,7 +16,7 @@ class BackButton2 extends ActionButton {
 	 */
 	@Override
 	public void onClick() {
-		screen.manager.close();
+		screen.manager.hide();
 	}
 
 }

@@ -11,7 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Window.WindowStyle;
 public abstract class BaseDialog extends Dialog {
 	public abstract void perform();
 	
-	public boolean loading = false;
+	public boolean shown = false;
 	protected boolean closable = true;
 	protected GameApp game;
 	protected AnimatedPopup content;
@@ -44,7 +44,7 @@ public abstract class BaseDialog extends Dialog {
 	
 	
 	/**
-	 * closeAfter, close and refresh only queue their task through postRunnable; nothing happens
+	 * closeAfter, show and hide only queue their task through postRunnable; nothing happens
 	 * until a later frame.
 	 */
 	public void closeAfter(float time)
@@ -52,12 +52,13 @@ public abstract class BaseDialog extends Dialog {
 		Gdx.app.postRunnable(new DelayedScreenShow(this, time));
 		
 	}
-	public void close()
+	public void show()
 	{
 		Gdx.app.postRunnable(new SceneSwitchTask(this));
 		
 	}
-	public void refresh()
+	@Override
+	public void hide()
 	{
 		Gdx.app.postRunnable(new DismissTask(this));
 	}

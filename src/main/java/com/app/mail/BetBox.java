@@ -15,11 +15,11 @@ public class BetBox extends BaseDialog {
 	}
 
 	/**
-	 * Reloads the dialog's amounts before the base close() runs.
+	 * Reloads the dialog's amounts before the base show() runs.
 	 */
 	@Override
-	public void close() {
+	public void show() {
 		((BetDialog) content).reloadAmounts();
-		super.close();
+		super.show();
 	}
 }

@@ -5,8 +5,7 @@ import com.chat.ui.ActionButton;
 import com.cymetec.app.screen.ScreenType;
 
 /**
- * Active only on the MENU, ROOM and INFO screens. Each click flips chatToggle, so a second click
- * reverses the first.
+ * Active only on the MENU, ROOM and INFO screens, where it opens the password-change popup.
  */
 class BlockButton extends ActionButton {
     final PlayerInfoPanel owner;
@@ -21,7 +20,7 @@ class BlockButton extends ActionButton {
         if (owner.game.config.screenType == ScreenType.MENU
             || owner.game.config.screenType == ScreenType.ROOM
             || owner.game.config.screenType == ScreenType.INFO) {
-            owner.game.config.chatToggle.toggle();
+            owner.game.config.kickPanel.show();
         }
     }
 }

@@ -18,9 +18,9 @@ class BuyClickListener extends ClickListener {
 
         // The exchange dialog opens only when both item and provider lists are filled; otherwise
         // this click only requests the data.
-        if (GameState.getInstance().exchangeItems.size() > 0 && GameState.getInstance().exchangeProviders.size() > 0) {
-            owner.game.config.exchangeDialog.show();
-            owner.game.config.shopDialog.hide();
+        if (GameState.getInstance().avatarsA.size() > 0 && GameState.getInstance().avatarsB.size() > 0) {
+            owner.game.config.rankPanel.show();
+            owner.manager.hide();
         } else {
             PacketSender.sendNoPayloadJ();
         }

@@ -17,6 +17,6 @@ class CancelButton2 extends ActionButton {
 
     @Override
     public void onClick() {
-        screen.manager.dismiss();
+        screen.manager.hide();
     }
 }

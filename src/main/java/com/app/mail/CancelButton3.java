@@ -23,11 +23,11 @@ class CancelButton3 extends ActionButton {
 
         // For game 9 and unlisted indexes, the player field keeps its current text.
         if(owner.game.currentIndex == 1 || owner.game.currentIndex == 0 || owner.game.currentIndex == 3 || owner.game.currentIndex == 6) {
-            owner.playerField.setContent("4");
+            owner.playerField.setText("4");
         } else if(owner.game.currentIndex == 8 || owner.game.currentIndex == 2 || owner.game.currentIndex == 5 || owner.game.currentIndex == 4) {
-            owner.playerField.setContent("5");
+            owner.playerField.setText("5");
         }
-        owner.passwordField.setContent("");
+        owner.passwordField.setText("");
 
         // The slider is null before the first reset(); moving it to the minimum fires the change
         // listener and selects the first bet.

@@ -27,12 +27,12 @@ class CardButton extends ActionButton {
 
 	@Override
 	public void onClick() {
-		screen.game.config.confirmDialog.show(
+		screen.game.config.messageBox.show(
 				"Nhắn tin để nạp "
-						+ GameState.formatNumber(((LabelInfo) items
+						+ GameState.formatMoney(((LabelInfo) items
 								.get(index)).size)
 								+ " Chip(phí "
-								+ GameState.formatNumber(Long.parseLong(((LabelInfo) items
+								+ GameState.formatMoney(Long.parseLong(((LabelInfo) items
 										.get(index)).name))
 										+ ")?", "", new CardConfirm(this, items, index));
 	}

@@ -33,7 +33,7 @@ class CardConfirm implements Callback {
 					((LabelInfo) items
 							.get(index)).description
 							+ "##"
-							+ GameState.getInstance().player.name,
+							+ GameState.getInstance().player.avatarUrl,
 							"" + (int) ((LabelInfo) items
 									.get(index)).code);
 		}

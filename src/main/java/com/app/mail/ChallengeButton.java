@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.chat.ui.ActionButton;
 
 /**
- * Resets effectsToggle and makes sure musicToggle is enabled. The panel stays open.
+ * Hides this panel and opens the rename popup, unless it is already shown.
  */
 class ChallengeButton extends ActionButton {
     final PlayerInfoPanel owner;
@@ -16,9 +16,9 @@ class ChallengeButton extends ActionButton {
     
     @Override
     public void onClick() {
-        owner.game.config.effectsToggle.reset();
-        if (!owner.game.config.musicToggle.enabled) {
-            owner.game.config.musicToggle.toggle();
+        owner.manager.hide();
+        if (!owner.game.config.depositPanel.shown) {
+            owner.game.config.depositPanel.show();
         }
     }
 }

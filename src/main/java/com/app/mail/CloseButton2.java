@@ -14,6 +14,6 @@ class CloseButton2 extends ActionButton {
     @Override
     public void onClick() {
         // Closes without sending. selectedAmount keeps its value.
-        this.dialog.manager.close();
+        this.dialog.manager.hide();
     }
 }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.chat.ui.ActionButton;
 
 /**
- * Closing goes through manager.refresh(); this button never calls hide itself.
+ * Closes the dialog through its manager.
  */
 class CloseButton4 extends ActionButton {
 	final RegisterDialog owner;
@@ -15,6 +15,6 @@ class CloseButton4 extends ActionButton {
 
 	@Override
 	public void onClick() {
-		this.owner.manager.refresh();
+		this.owner.manager.hide();
 	}
 }

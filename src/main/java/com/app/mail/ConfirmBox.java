@@ -16,12 +16,12 @@ public class ConfirmBox extends BaseDialog {
 	}
 
 	/**
-	 * The message and cancel callback are set on the content before close() is called.
+	 * The message and OK callback are set on the content before show() is called.
 	 */
 	public void show(String message, Callback callback) {
 		((ConfirmDialog) content).setMessage(message);
-		((ConfirmDialog) content).cancelCallback = callback;
-		close();
+		((ConfirmDialog) content).okCallback = callback;
+		show();
 	}
 
 }

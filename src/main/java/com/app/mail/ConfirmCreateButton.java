@@ -16,18 +16,18 @@ class ConfirmCreateButton extends ActionButton {
 
 	@Override
 	public void onClick() {
-		// Clicks are ignored while the loading popup is showing.
-		if (!dialog.game.config.loading.isShowing()) {
+		// Clicks are ignored while the keyboard is up.
+		if (!dialog.game.config.keyboard.isShown()) {
 			if (dialog.tableNameField.getText().equals("")) {
 				// The empty-name message is skipped if the message box is already visible. The
 				// invalid-name branch below shows its message regardless.
-				if (!dialog.game.config.messageBox.visible) {
-					dialog.game.config.messageBox
-							.showMessage("Bạn chưa nhập tên bàn");
+				if (!dialog.game.config.toast.shown) {
+					dialog.game.config.toast
+							.show("Bạn chưa nhập tên bàn");
 				}
-			} else if (!GameState.getInstance().isValidName(
+			} else if (!GameState.getInstance().isNumeric(
 					dialog.tableNameField.getText())) {
-				dialog.game.config.messageBox.showMessage("Nhập sai!");
+				dialog.game.config.toast.show("Nhập sai!");
 			}
 
 			else {
@@ -41,8 +41,8 @@ class ConfirmCreateButton extends ActionButton {
 					dialog.game.config.tableList.refresh();
 					dialog.manager.hide();
 				} catch (Exception e) {
-					dialog.game.config.messageBox
-							.showMessage("Tên bàn không hợp lệ");
+					dialog.game.config.toast
+							.show("Tên bàn không hợp lệ");
 				}
 
 			}

@@ -17,10 +17,10 @@ class ConfirmUsernameButton extends ActionButton {
     public void onClick() {
 
         if (dialog.usernameField.getText().toString() == null || dialog.usernameField.getText().toString().equals("")) {
-            dialog.game.config.messageBox.show("Nhập vào tên đăng nhập!");
+            dialog.game.config.toast.show("Nhập vào tên đăng nhập!");
         } else {
             Connection.getInstance().connect(PacketSender.createNamedPacket(dialog.usernameField.getText().toString()));
-            dialog.game.config.loadingPopup.hide();
+            dialog.game.config.infoPanel.hide();
         }
 
         dialog.manager.hide();

@@ -70,8 +70,8 @@ public class CreateTablePanel extends AnimatedPopup {
                 ("Button_Huy"), GameAssets.getInstance().tahoma22Font, Color.WHITE);
 
         passwordField = new TextInput("", GameAssets.getInstance().infoTextBox);
-        passwordField.setMasked(true);
-        passwordField.setMaskCharacter('*');
+        passwordField.setPasswordMode(true);
+        passwordField.setPasswordCharacter('*');
 
         passwordField.addListener(new PasswordNextListener(this));
 
@@ -134,19 +134,19 @@ public class CreateTablePanel extends AnimatedPopup {
      * funds. The first failure shows a message and stops.
      */
     final void createTable() {
-        if (!GameState.getInstance().isValidNumber(playerField.getContent())) {
-            game.config.messageBox.showMessage("Nhập sai!");
+        if (!GameState.getInstance().isNumeric(playerField.getText())) {
+            game.config.toast.show("Nhập sai!");
             return;
         }
 
         // Empty input counts as zero players and ends in the missing-information message.
-        if (playerField.getContent().length() <= 0) {
+        if (playerField.getText().length() <= 0) {
             playerCount = 0;
         } else
-            playerCount = Integer.parseInt(playerField.getContent());
+            playerCount = Integer.parseInt(playerField.getText());
         if (playerCount == 0 || bet == 0) {
 
-            game.config.messageBox.showMessage("Bạn chưa điền đủ thông tin!");
+            game.config.toast.show("Bạn chưa điền đủ thông tin!");
 
             return;
         }
@@ -184,32 +184,32 @@ public class CreateTablePanel extends AnimatedPopup {
         if (isCorrectPlyCount) {
             // Currency 0 checks gold and sends 2, currency 1 checks chips and sends 1; any other
             // type does nothing.
-            switch (GameState.getInstance().currencyType) {
+            switch (GameState.getInstance().currency) {
                 case 0:
-                    if (bet * 15 > GameState.getInstance().player.gold) {
+                    if (bet * 15 > GameState.getInstance().player.xp) {
                         // The message is skipped while the box is already showing, so an open
                         // message is left as it is.
-                        if (!game.config.messageBox.showing)
-                            game.config.messageBox.showMessage("Không đủ tiền để tạo bàn!");
+                        if (!game.config.toast.shown)
+                            game.config.toast.show("Không đủ tiền để tạo bàn!");
                         return;
                     }
-                    PacketSender.createTable(game.currentIndex, 2, bet, playerCount, 0, passwordField.getContent());
+                    PacketSender.sendRoomJoin(game.currentIndex, 2, bet, playerCount, 0, passwordField.getText());
                     manager.hide();
                     break;
                 case 1:
-                    if (bet * 15 > GameState.getInstance().player.chips) {
-                        if (!game.config.messageBox.showing)
-                            game.config.messageBox.showMessage("Không đủ tiền để tạo bàn!");
+                    if (bet * 15 > GameState.getInstance().player.highScore) {
+                        if (!game.config.toast.shown)
+                            game.config.toast.show("Không đủ tiền để tạo bàn!");
                         return;
                     }
-                    PacketSender.createTable(game.currentIndex, 1, bet, playerCount, 0, passwordField.getContent());
+                    PacketSender.sendRoomJoin(game.currentIndex, 1, bet, playerCount, 0, passwordField.getText());
                     manager.hide();
                     break;
 
             }
         } else {
-            if (!game.config.messageBox.showing)
-                game.config.messageBox.showMessage(strMes);
+            if (!game.config.toast.shown)
+                game.config.toast.show(strMes);
         }
     }
 
@@ -229,22 +229,22 @@ public class CreateTablePanel extends AnimatedPopup {
 
         if (game.currentIndex == 1 || game.currentIndex == 0 || game.currentIndex == 3 || game
                 .currentIndex == 6) {
-            playerField.setContent("4");
+            playerField.setText("4");
         } else if (game.currentIndex == 8 || game.currentIndex == 2 || game.currentIndex == 5
                 || game.currentIndex == 4) {
-            playerField.setContent("5");
+            playerField.setText("5");
         } else if (game.currentIndex == 9) {
-            playerField.setContent("9");
+            playerField.setText("9");
         }
-        passwordField.setContent("");
+        passwordField.setText("");
 
-        if (GameState.getInstance().currencyType == 1) {
-            long v = GameState.getInstance().player.chips;
+        if (GameState.getInstance().currency == 1) {
+            long v = GameState.getInstance().player.highScore;
             // The list is cloned so that clearing betValues later leaves the table's own list
             // untouched.
             betValues = (ArrayList<Long>) RewardTable.getInstance().rewardsFor(1, v).clone();
         } else {
-            long v = GameState.getInstance().player.gold;
+            long v = GameState.getInstance().player.xp;
             betValues = (ArrayList<Long>) RewardTable.getInstance().rewardsFor(0, v).clone();
         }
         if (betValues == null) {

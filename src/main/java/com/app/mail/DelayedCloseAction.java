@@ -14,7 +14,7 @@ class DelayedCloseAction extends Action {
 
     @Override
     public boolean act(float delta) {
-        screen.manager.dismiss();
+        screen.manager.hide();
         return true;
     }
 }

@@ -1,8 +1,8 @@
 package com.app.mail;
 
 /**
- * Applies the delay to the dialog content and sets loading. It starts the loading view, then shows
- * the next screen.
+ * Starts the content's timed pop-in and sets shown. It hides the keyboard, then adds the dialog to
+ * the dialog stage.
  */
 class DelayedScreenShow implements Runnable
 {
@@ -16,10 +16,10 @@ class DelayedScreenShow implements Runnable
     
     @Override
     public void run() {
-        // The delay and loading flag are set before show runs, in this order.
-        this.screen.content.setDelay(this.delay);
-        this.screen.loading = true;
-        this.screen.game.config.loadingView.start();
-        this.screen.show(this.screen.game.config.nextScreen);
+        // The timed show and the flag are set before show runs, in this order.
+        this.screen.content.showTimed(this.delay);
+        this.screen.shown = true;
+        this.screen.game.config.keyboard.hide();
+        this.screen.show(this.screen.game.config.dialogStage);
     }
 }

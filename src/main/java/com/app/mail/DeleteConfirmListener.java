@@ -23,8 +23,8 @@ class DeleteConfirmListener implements Callback
         // leaves the shared list, then only letters are redisplayed.
         if (GameConfig.debugMode) {
             PacketSender.sendIntStatus(this.message.rank);
-            GameState.getInstance().mails.remove(this.message);
-            this.parent.owner.game.config.keyboardKeyButtonStyle.display(GameState.getInstance().mails, null);
+            GameState.getInstance().friends.remove(this.message);
+            this.parent.owner.game.config.tablePanel.setItems(GameState.getInstance().friends, null);
         }
     }
 }

@@ -21,6 +21,6 @@ class DeleteMessageButton extends ActionButton
         // The popup is hidden before the confirmation is shown. The listener keeps this button and
         // the message to delete.
         this.owner.manager.hide();
-        this.owner.game.config.infoTextBox.show("Bạn  muốn xóa tin nhắn này?", "", new DeleteConfirmListener(this, this.message));
+        this.owner.game.config.messageBox.show("Bạn  muốn xóa tin nhắn này?", "", new DeleteConfirmListener(this, this.message));
     }
 }

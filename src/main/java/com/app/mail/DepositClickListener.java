@@ -18,9 +18,9 @@ class DepositClickListener extends ClickListener {
         // Payment mode 10 closes the shop and starts the platform payment flow; every other mode
         // opens the deposit dialog.
         if (GameState.getInstance().paymentMode != 10) {
-            owner.game.config.depositDialog.open(1);
+            owner.game.config.exchangePanel.open(1);
         } else {
-            owner.game.config.shopDialog.dismiss();
+            owner.manager.hide();
             owner.game.config.platform.payment.start();
         }
     }

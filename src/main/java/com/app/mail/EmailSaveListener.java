@@ -17,8 +17,8 @@ class EmailSaveListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
-        owner.game.config.keyboard.clear();
-        owner.game.config.keyboard.show(owner.emailField, true, "");
+        owner.game.config.keyboard.attachToStage();
+        owner.game.config.keyboard.attachTo(owner.emailField, true, "");
         owner.game.config.keyboard.show("Done", true, owner, true,
             new EmailSaveCallback(this));
     }

@@ -19,6 +19,6 @@ class EventRewardButton extends ActionButton
     @Override
     public void onClick() {
     	// The callback given here redisplays the shared event list when it performs.
-    	this.owner.game.config.specialKeyButtonStyle.open(this.event, new EventRewardCallback(this));
+    	this.owner.game.config.historyPanel.show(this.event, new EventRewardCallback(this));
     }
 }

@@ -14,6 +14,6 @@ class EventRewardCallback implements Callback
     @Override
     public void perform() {
     	// Passing null for letters leaves only the events shown and the event tab active.
-    	this.parent.owner.game.config.keyboardKeyButtonStyle.display(null, GameState.getInstance().events);
+    	this.parent.owner.game.config.tablePanel.setItems(null, GameState.getInstance().items);
     }
 }

@@ -20,6 +20,6 @@ class EventTabButton extends ActionButton
 		this.owner.eventTab.setSize(135.0f, this.owner.eventTab.getHeight());
 		// Null for letters means populate renders only the shared events list and activates this
 		// tab.
-		this.owner.populate(null, GameState.getInstance().events);
+		this.owner.populate(null, GameState.getInstance().items);
 	}
 }

@@ -22,8 +22,8 @@ class ExchangeItemButton extends ActionButton {
     @Override
     public void onClick() {
         String message;
-        message = "Bạn muốn đổi " + GameState.formatAmount(this.item.totalSize) + " Chip lấy " + this.item.url;
+        message = "Bạn muốn đổi " + GameState.formatMoney(this.item.totalSize) + " Chip lấy " + this.item.url;
 
-        this.exchangeDialog.game.config.confirmDialog.show(message, "", new ExchangeConfirmCallback(this, this.item));
+        this.exchangeDialog.game.config.messageBox.show(message, "", new ExchangeConfirmCallback(this, this.item));
     }
 }

@@ -21,7 +21,7 @@ public class GameRankingBox extends BaseDialog {
 	/**
 	 * Relies on perform() having set content to a GameRankingDialog, then hands the results to it.
 	 */
-	public void showRanking(ArrayList<ResultInfo> results){
+	public void setResults(ArrayList<ResultInfo> results){
 		((GameRankingDialog)content).showRanking(results);
 	}
 

@@ -189,7 +189,7 @@ public class GameRankingDialog extends AnimatedPopup {
 		scrollPane.setSize(background.getWidth(), 265); // Giới hạn kích thước hiển thị
 		scrollPane.setPosition(background.getX(Align.center) - scrollPane.getWidth()/2, background.getY()+5);
 		addActor(scrollPane);
-		// Both arrows end up disabled after every rebuild.
+		// Both arrows are enabled again after every rebuild (setEnabled(true) disables).
 		nextButton.setEnabled(false);
 		prevButton.setEnabled(false);
 	}

@@ -16,8 +16,8 @@ class GiftCodeListener extends ClickListener {
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
 		super.clicked(event, x, y);
-		this.owner.game.config.keyboard.hide();
-		this.owner.game.config.keyboard.open(this.owner.giftField, false, "Mã mời chơi");
-		this.owner.game.config.keyboard.open("", false, this.owner, new GiftCodeCallback(this));
+		this.owner.game.config.keyboard.attachToStage();
+		this.owner.game.config.keyboard.attachTo(this.owner.giftField, false, "Mã mời chơi");
+		this.owner.game.config.keyboard.show("", false, this.owner, new GiftCodeCallback(this));
 	}
 }

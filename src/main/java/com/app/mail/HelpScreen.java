@@ -44,7 +44,7 @@ public class HelpScreen extends AnimatedPopup
 	 * rule must be 0 to 7, or the array access throws. Calling this before buildUi fails because
 	 * rules and ruleLabel are still null.
 	 */
-	private void showRule(int rule)
+	void showRule(int rule)
 	{
 		ruleLabel.setText(rules[rule]);
 	}
@@ -91,14 +91,14 @@ public class HelpScreen extends AnimatedPopup
 		backButton = new ReturnButton(this, GameAssets.getInstance().mainAtlas.findRegion("Button_Back"));
 		
 		// Tiến Lên is the tab shown first
-		pokerButton.setSelected(false, false);
-		liengButton.setSelected(false,false);
-		mauBinhButton.setSelected(false, false);
-		xiToButton.setSelected(false, false);
-		baCayButton.setSelected(false, false);
-		tienLenButton.setSelected(true, false);
-		phomButton.setSelected(false, false);
-		samButton.setSelected(false, false);
+		pokerButton.setActive(false, false);
+		liengButton.setActive(false,false);
+		mauBinhButton.setActive(false, false);
+		xiToButton.setActive(false, false);
+		baCayButton.setActive(false, false);
+		tienLenButton.setActive(true, false);
+		phomButton.setActive(false, false);
+		samButton.setActive(false, false);
 		titleLabel = new Label("HƯỚNG DẪN CHƠI GAME", GameAssets.getInstance().labelTahoma24Style);
 		// Spans the full popup width so the centred text sits over the middle of the frame.
 		titleLabel.setSize(getWidth(), 45);

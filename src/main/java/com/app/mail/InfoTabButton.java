@@ -23,8 +23,8 @@ class InfoTabButton extends ActionButton {
         owner.historyTabButton.setPosition(
             owner.infoTabButton.getX(16) + 10.0f,
             owner.infoTabButton.getY() - 5.0f);
-        owner.infoTabButton.setSelected(false, true);
-        owner.historyTabButton.setSelected(true, true);
+        owner.infoTabButton.setActive(false, true);
+        owner.historyTabButton.setActive(true, true);
         owner.infoGroup.setVisible(false);
         owner.gameGroup.setVisible(true);
     }

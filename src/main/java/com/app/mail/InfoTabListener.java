@@ -26,8 +26,8 @@ class InfoTabListener extends ActionButton {
             owner.infoTabButton.getX(16) + 10.0f,
             owner.infoTabButton.getY() + 7.0f
         );
-        owner.infoTabButton.setSelected(true, true);
-        owner.historyTabButton.setSelected(false, true);
+        owner.infoTabButton.setActive(true, true);
+        owner.historyTabButton.setActive(false, true);
         owner.infoGroup.setVisible(true);
         owner.gameGroup.setVisible(false);
     }

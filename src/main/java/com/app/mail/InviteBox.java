@@ -13,11 +13,11 @@ public class InviteBox extends BaseDialog {
 	}
 
 	/**
-	 * Needs perform() to have set content. Items go to the panel, then close() is called.
+	 * Needs perform() to have set content. Items go to the panel, then show() is called.
 	 */
 	public void setItems(ArrayList<ServerInfo> items) {
 		((InvitePanel)content).setItems(items);
-		close();
+		show();
 	}
 
 	@Override

@@ -5,8 +5,8 @@ import com.chat.ui.ActionButton;
 import com.cymetec.app.screen.ScreenType;
 
 /**
- * Acts only on MENU, ROOM or INFO, and only while vibrateToggle is off. If it is already on,
- * nothing happens and the panel stays open.
+ * Acts only on MENU, ROOM or INFO, and only while the avatar picker is hidden: it opens the picker
+ * and hides this panel. If the picker is already shown, nothing happens and the panel stays open.
  */
 class InviteButton extends ActionButton {
     final PlayerInfoPanel owner;
@@ -21,8 +21,8 @@ class InviteButton extends ActionButton {
         if ((owner.game.config.screenType == ScreenType.MENU
             || owner.game.config.screenType == ScreenType.ROOM
             || owner.game.config.screenType == ScreenType.INFO)
-            && !owner.game.config.vibrateToggle.enabled) {
-            owner.game.config.vibrateToggle.toggle();
+            && !owner.game.config.withdrawPanel.shown) {
+            owner.game.config.withdrawPanel.show();
             owner.manager.hide();
         }
     }

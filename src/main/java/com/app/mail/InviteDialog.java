@@ -15,12 +15,12 @@ public class InviteDialog  extends BaseDialog {
 		
 	}
 	/**
-	 * Resets the CreateTablePanel before the base close task is queued.
+	 * Resets the CreateTablePanel before the base show task is queued.
 	 */
 	@Override
-	public void close()
+	public void show()
 	{
 		((CreateTablePanel)content).reset();
-		super.close();
+		super.show();
 	}
 }

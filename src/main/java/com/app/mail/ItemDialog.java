@@ -18,11 +18,11 @@ public class ItemDialog  extends BaseDialog {
 		
 	}
 	/**
-	 * Fills the PlayerInfoPanel with the given player, then queues close().
+	 * Fills the PlayerInfoPanel with the given player, then queues show().
 	 */
-	public void showItem(PlayerData item)
+	public void setPlayer(PlayerData item)
 	{
 		((PlayerInfoPanel)content).showPlayer(item);
-		close();
+		show();
 	}
 }

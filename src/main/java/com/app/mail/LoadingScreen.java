@@ -52,15 +52,15 @@ public class LoadingScreen extends AnimatedPopup {
 	@Override
 	public void show() {
 		super.show();
-		game.config.loading.show();
+		game.config.keyboard.hide();
 		elapsedTime = 0f;
 	}
 
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
 		super.draw(batch, parentAlpha);
-		// The spinner is drawn only while manager.loading is true.
-		if (manager.loading) {
+		// The spinner is drawn only while manager.shown is true.
+		if (manager.shown) {
 			spinnerSprite.draw(batch);
 		}
 	}

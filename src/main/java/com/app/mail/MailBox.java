@@ -19,11 +19,11 @@ public class MailBox extends BaseDialog {
 	}
 
 	/**
-	 * Both lists reach the mail screen together before close() is called.
+	 * Both lists reach the mail screen together before show() is called.
 	 */
 	public void setItems(ArrayList<FriendEntry> items, ArrayList<ItemRecord> records){
 		((MailScreen)content).setItems(items, records);
-		close();
+		show();
 	}
 
 }

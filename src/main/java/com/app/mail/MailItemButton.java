@@ -21,6 +21,6 @@ class MailItemButton extends ActionButton
     public void onClick() {
         // The entry's rank is sent before the entry is opened. Each press sends it again.
         PacketSender.sendIntExtra(this.item.rank);
-        this.owner.game.config.popupButtonStyle.open(this.item);
+        this.owner.game.config.inboxPanel.show(this.item);
     }
 }

@@ -53,12 +53,12 @@ public class MailScreen extends AnimatedPopup
         this.backButton.setPosition(this.frame.getX(), bkg.getY() + bkg.getHeight() - this.backButton.getHeight() - 5.0f);
         this.addActor(this.backButton);
         this.receivedTab = new ReceivedTabButton(this, "TIN NHẮN", GameAssets.getInstance().mainAtlas.findRegion("Button_mail_trongsuot"), GameAssets.getInstance().tahoma18Font, Color.WHITE);
-        this.receivedTab.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().mainAtlas.findRegion("btn_table_tt")));
+        this.receivedTab.setSelectedDrawable(new TextureRegionDrawable(GameAssets.getInstance().mainAtlas.findRegion("btn_table_tt")));
         this.receivedTab.setSize(135.0f, this.receivedTab.getHeight());
         this.receivedTab.setPosition(this.frame.getX() + 180.0f, this.getHeight() - this.receivedTab.getHeight());
         this.addActor(this.receivedTab);
         this.eventTab = new EventTabButton(this, "EVENT", GameAssets.getInstance().mainAtlas.findRegion("Button_mail_trongsuot"), GameAssets.getInstance().tahoma18Font, Color.WHITE);
-        this.eventTab.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().mainAtlas.findRegion("btn_table_tt")));
+        this.eventTab.setSelectedDrawable(new TextureRegionDrawable(GameAssets.getInstance().mainAtlas.findRegion("btn_table_tt")));
         this.eventTab.setSize(135.0f, this.eventTab.getHeight());
         // getX(16) is the right edge (Align.right), so the event tab starts where the received tab
         // ends.

@@ -18,23 +18,23 @@ public class MessageBox extends BaseDialog {
 	}
 
 	/**
-	 * Title, message and cancel callback are set on the content before close() is called.
+	 * Message, title and OK callback are set on the content before show() is called.
 	 */
-	public void show(String title, String message, Callback callback) {
-		((MessageDialog2) content).show(title, message);
-		((MessageDialog2) content).cancelCallback = callback;
-		close();
+	public void show(String message, String title, Callback callback) {
+		((MessageDialog2) content).show(message, title);
+		((MessageDialog2) content).okCallback = callback;
+		show();
 	}
 
 	/**
-	 * Same as above, but also sets okCallback. The shorter overload leaves okCallback as an
-	 * earlier call left it.
+	 * Same as above, but also sets cancelCallback. The shorter overload leaves cancelCallback as
+	 * an earlier call left it.
 	 */
-	public void show(String title, String message, Callback callback,
-			Callback callbackOk) {
-		((MessageDialog2) content).show(title, message);
-		((MessageDialog2) content).cancelCallback = callback;
-		((MessageDialog2) content).okCallback = callbackOk;
-		close();
+	public void show(String message, String title, Callback callback,
+			Callback callbackCancel) {
+		((MessageDialog2) content).show(message, title);
+		((MessageDialog2) content).okCallback = callback;
+		((MessageDialog2) content).cancelCallback = callbackCancel;
+		show();
 	}
 }

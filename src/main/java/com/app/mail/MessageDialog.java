@@ -18,38 +18,38 @@ public class MessageDialog  extends BaseDialog {
 	/**
 	 * Clears any callback left by an earlier message, since the single NoticeDialog is reused.
 	 */
-	public void showMessage(String msg)
+	public void show(String msg)
 	{
 		((NoticeDialog)content).showMessage(msg);
 		((NoticeDialog)content).callback = null;
-		close();
+		show();
 	}
-	public void showMessageAfter(String msg, float t, Callback c)
+	public void show(String msg, float t, Callback c)
 	{
 		((NoticeDialog)content).showMessage(msg);
 		((NoticeDialog)content).callback = c;
 		closeAfter(t);
 	}
-	public void showMessageWithCallback(String msg, Callback c)
+	public void show(String msg, Callback c)
 	{
 		((NoticeDialog)content).showMessage(msg);
 		((NoticeDialog)content).callback = c;
-		close();
+		show();
 		
 	}
-	public void showMessageClosable(String msg, boolean prop, Callback c)
+	public void show(String msg, boolean prop, Callback c)
 	{	
-		// Stays in effect until refresh() sets it back to true.
+		// Stays in effect until hide() sets it back to true.
 		closable = prop;
 		((NoticeDialog)content).showMessage(msg);
 		((NoticeDialog)content).callback = c;
-		close();
+		show();
 		
 	}
 	@Override
-	public void refresh()
+	public void hide()
 	{
-		super.refresh();
+		super.hide();
 	    // Restored immediately, while the dismiss task posted above only runs later.
 	    closable = true;
 		

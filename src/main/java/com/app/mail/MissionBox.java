@@ -18,7 +18,7 @@ public class MissionBox extends BaseDialog {
 	}
 
 	/**
-	 * Passes the missions to the screen without calling close().
+	 * Passes the missions to the screen without calling show().
 	 */
 	public void showMissions(ArrayList<ShopItem> items){
 		((MissionScreen)content).showMissions(items);

@@ -17,6 +17,6 @@ class MissionCloseButton extends ActionButton {
 
     @Override
     public void onClick() {
-        screen.manager.dismiss();
+        screen.manager.hide();
     }
 }

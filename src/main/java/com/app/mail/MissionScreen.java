@@ -145,7 +145,7 @@ public class MissionScreen extends AnimatedPopup {
             fButton.setPosition(priceLabel.getX(Align.right) + 35, button.getY(Align.center) - fButton.getHeight() / 2);
             spinImage.setPosition(fButton.getX(Align.center) - spinImage.getWidth() / 2, fButton.getY(Align.center) - spinImage.getHeight() / 2);
             groups[i].addActor(fButton);
-            // The claim button is enabled only while item.unlocked is false.
+            // The claim button is enabled only while item.unlocked is true (setEnabled(true) disables).
             fButton.setEnabled(!item.unlocked);
             // Group has no preferred size, so the table lays the row out by this explicit size
             // taken from the row background.

@@ -18,7 +18,7 @@ class MusicToggleButton extends ToggleSwitch {
      */
     @Override
     public void onToggled() {
-        if (owner.musicToggle.isOn())
+        if (owner.vibrationToggle.isOn())
             GameState.getInstance().musicEnabled = true;
         else
             GameState.getInstance().musicEnabled = false;

@@ -14,6 +14,6 @@ class NameCancelButton extends ActionButton {
 	@Override
 	public void onClick() {
 		// Closes without sending. The input is cleared the next time show runs.
-		this.dialog.manager.close();
+		this.dialog.manager.hide();
 	}
 }

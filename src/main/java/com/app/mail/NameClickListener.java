@@ -19,9 +19,9 @@ class NameClickListener extends ClickListener {
         super.clicked(event, x, y);
         if (owner.game.config.screenType == ScreenType.MENU
             || owner.game.config.screenType == ScreenType.ROOM) {
-            // Makes sure musicToggle ends up enabled before the panel hides.
-            if (!owner.game.config.musicToggle.enabled) {
-                owner.game.config.musicToggle.toggle();
+            // Opens the rename popup, unless it is already shown, before this panel hides.
+            if (!owner.game.config.depositPanel.shown) {
+                owner.game.config.depositPanel.show();
             }
             owner.manager.hide();
         }

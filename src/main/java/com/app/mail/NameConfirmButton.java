@@ -15,6 +15,6 @@ class NameConfirmButton extends ActionButton {
 	public void onClick() {
 		// The dialog closes after submitName whether the name was sent or a message was shown.
 		this.dialog.submitName();
-		this.dialog.manager.close();
+		this.dialog.manager.hide();
 	}
 }

@@ -68,7 +68,7 @@ public class NameDialog extends AnimatedPopup {
 	}
 
 	final void submitName() {
-		String name = nameInput.getInputText();
+		String name = nameInput.getText();
 		String errorMessage = "";
 		// The empty check comes first. validateName would report it as -3.
 		if (name.equals("")) {
@@ -82,7 +82,7 @@ public class NameDialog extends AnimatedPopup {
 		}
 		// A message is shown only when a check failed. Sending shows nothing here.
 		if (errorMessage.length() > 0)
-			this.game.config.messageBox.show(errorMessage);
+			this.game.config.toast.show(errorMessage);
 	}
 
 	@Override
@@ -134,7 +134,7 @@ public class NameDialog extends AnimatedPopup {
 	public void show() {
 		// Each showing refreshes the current name and clears the previous entry.
 		super.show();
-		this.currentNameValue.setText(GameState.getInstance().account.username);
-		this.nameInput.setInputText("");
+		this.currentNameValue.setText(GameState.getInstance().player.theme);
+		this.nameInput.setText("");
 	}
 }

@@ -14,8 +14,8 @@ class NameFieldListener extends ClickListener {
 		super.clicked(event, x, y);
 		// Hides the keyboard, binds it to serialField, then opens it again with a callback that
 		// does nothing.
-		this.owner.game.config.keyboard.hide();
-		this.owner.game.config.keyboard.open(this.owner.serialField, false, "");
-		this.owner.game.config.keyboard.open("", false, this.owner, true, new NameFieldCallback(this));
+		this.owner.game.config.keyboard.attachToStage();
+		this.owner.game.config.keyboard.attachTo(this.owner.serialField, false, "");
+		this.owner.game.config.keyboard.show("", false, this.owner, true, new NameFieldCallback(this));
 	}
 }

@@ -15,8 +15,8 @@ class NameInputListener extends ClickListener {
 		super.clicked(event, x, y);
 		// Closes any open popups first, then opens the text prompt for nameInput. A second popup
 		// is opened with this dialog and a NameCallback.
-		this.dialog.game.config.popups.closeAll();
-		this.dialog.game.config.popups.show(this.dialog.nameInput, false, "Ten moi");
-		this.dialog.game.config.popups.show("", false, this.dialog, new NameCallback(this));
+		this.dialog.game.config.keyboard.attachToStage();
+		this.dialog.game.config.keyboard.attachTo(this.dialog.nameInput, false, "Ten moi");
+		this.dialog.game.config.keyboard.show("", false, this.dialog, new NameCallback(this));
 	}
 }

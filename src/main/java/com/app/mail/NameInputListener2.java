@@ -16,8 +16,8 @@ class NameInputListener2 extends ClickListener {
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
 		super.clicked(event, x, y);
-		this.owner.game.config.keyboard.hide();
-		this.owner.game.config.keyboard.open(this.owner.nameField, false, "Tên hiển thị");
-		this.owner.game.config.keyboard.open("", false, this.owner, 0, new NameInputCallback(this));
+		this.owner.game.config.keyboard.attachToStage();
+		this.owner.game.config.keyboard.attachTo(this.owner.nameField, false, "Tên hiển thị");
+		this.owner.game.config.keyboard.show("", false, this.owner, 0, new NameInputCallback(this));
 	}
 }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.chat.ui.ActionButton;
 
 /**
- * Back button for the notification popup. It uses manager.hide rather than dismiss.
+ * Back button for the notification popup. It hides through the manager.
  */
 class NotificationBackButton extends ActionButton {
 

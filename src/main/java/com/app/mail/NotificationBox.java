@@ -17,11 +17,11 @@ public class NotificationBox extends BaseDialog {
 	}
 
 	/**
-	 * The content shows the item first, then close() is called.
+	 * The content shows the item first, then show() is called.
 	 */
 	public void show(ItemRecord item, Callback callback) {
 		((NotificationDialog) content).show(item);
-		close();
+		show();
 	}
 
 }

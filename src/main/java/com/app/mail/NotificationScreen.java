@@ -40,9 +40,9 @@ public class NotificationScreen extends AnimatedPopup {
     void highlightTab(int selectInd) {
         for (int i = 0; i < tabs.size(); i++) {
             if (i == selectInd)
-                tabs.get(i).setSelected(true, true);
+                tabs.get(i).setActive(true, true);
             else
-                tabs.get(i).setSelected(false, true);
+                tabs.get(i).setActive(false, true);
         }
     }
 
@@ -122,13 +122,13 @@ public class NotificationScreen extends AnimatedPopup {
 
     /**
      * Selects the first tab and scrolls the strip back to its start. The text comes from
-     * GameState.notifications, not from the list the tabs were built from.
+     * GameState.quests, not from the list the tabs were built from.
      */
     public void refresh() {
         if (tabs.size() > 0)
             highlightTab(0);
-        if (GameState.getInstance().notifications != null && GameState.getInstance().notifications.size() > 0) {
-            contentLabel.setText("\n" + GameState.getInstance().notifications.get(0).description);
+        if (GameState.getInstance().quests != null && GameState.getInstance().quests.size() > 0) {
+            contentLabel.setText("\n" + GameState.getInstance().quests.get(0).description);
         }
         if (tabScroll != null)
             tabScroll.setScrollX(0);

@@ -17,6 +17,6 @@ class OkButton2 extends ActionButton {
         // Sends the amount last chosen with the slider, or the first step if the slider never
         // moved.
         PacketSender.sendLongStatus(this.dialog.selectedAmount);
-        this.dialog.manager.close();
+        this.dialog.manager.hide();
     }
 }

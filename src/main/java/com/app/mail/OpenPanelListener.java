@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * A tap on the avatar image shows the popup held in game.config.registerDialog.
+ * A tap on the avatar image shows the avatar picker.
  */
 class OpenPanelListener extends ClickListener {
 	final RegisterDialog owner;
@@ -15,6 +15,6 @@ class OpenPanelListener extends ClickListener {
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
 		super.clicked(event, x, y);
-		this.owner.game.config.registerDialog.show();
+		this.owner.game.config.withdrawPanel.show();
 	}
 }

@@ -14,8 +14,8 @@ class PasswordNextListener extends ClickListener {
     public void clicked(InputEvent inputevent, float f, float f1) {
         super.clicked(inputevent, f, f1);
         // Resets the shared keyboard, then binds it to the password field with a Done action.
-        owner.game.config.keyboard.reset();
-        owner.game.config.keyboard.attachField(owner.passwordField,true, "");
-        owner.game.config.keyboard.setAction("Done", true, owner, true, new PasswordDoneCallback(this));
+        owner.game.config.keyboard.attachToStage();
+        owner.game.config.keyboard.attachTo(owner.passwordField,true, "");
+        owner.game.config.keyboard.show("Done", true, owner, true, new PasswordDoneCallback(this));
     }
 }

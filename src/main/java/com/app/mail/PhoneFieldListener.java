@@ -16,8 +16,8 @@ class PhoneFieldListener extends ClickListener {
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
 		super.clicked(event, x, y);
-		this.owner.game.config.keyboard.hide();
-		this.owner.game.config.keyboard.open(this.owner.phoneField, false, "Số điện thoại");
-		this.owner.game.config.keyboard.open("", false, this.owner, new PhoneFieldCallback(this));
+		this.owner.game.config.keyboard.attachToStage();
+		this.owner.game.config.keyboard.attachTo(this.owner.phoneField, false, "Số điện thoại");
+		this.owner.game.config.keyboard.show("", false, this.owner, new PhoneFieldCallback(this));
 	}
 }

@@ -17,8 +17,8 @@ class PhoneSaveListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
-        owner.game.config.keyboard.clear();
-        owner.game.config.keyboard.show(owner.phoneField, true, "");
+        owner.game.config.keyboard.attachToStage();
+        owner.game.config.keyboard.attachTo(owner.phoneField, true, "");
         // The callback does nothing. Saving happens only through PhoneEditButton.
         owner.game.config.keyboard.show("Done", true, owner, true,
             new PhoneSaveCallback(this));

@@ -241,10 +241,10 @@ public class PlayerInfoPanel extends AnimatedPopup {
         this.infoGroup = new Group();
         this.gameGroup = new Group();
         this.infoTabButton = new InfoTabListener(this, GameAssets.getInstance().mainAtlas.findRegion("btnCN1"));
-        this.infoTabButton.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().mainAtlas.findRegion("btnCN")));
+        this.infoTabButton.setSelectedDrawable(new TextureRegionDrawable(GameAssets.getInstance().mainAtlas.findRegion("btnCN")));
         this.addActor(this.infoTabButton);
         this.historyTabButton = new InfoTabButton(this, GameAssets.getInstance().mainAtlas.findRegion("btnTT1"));
-        this.historyTabButton.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().mainAtlas.findRegion("btnTT")));
+        this.historyTabButton.setSelectedDrawable(new TextureRegionDrawable(GameAssets.getInstance().mainAtlas.findRegion("btnTT")));
         this.addActor(this.historyTabButton);
         // This is the info-selected tab layout. showPlayer and InfoTabListener repeat the same
         // offsets, so keep all three in step.
@@ -270,8 +270,8 @@ public class PlayerInfoPanel extends AnimatedPopup {
     public void showPlayer(PlayerData player) {
         this.infoGroup.setVisible(true);
         this.gameGroup.setVisible(false);
-        this.infoTabButton.setSelected(true, true);
-        this.historyTabButton.setSelected(false, true);
+        this.infoTabButton.setActive(true, true);
+        this.historyTabButton.setActive(false, true);
         this.infoTabButton.setPosition(this.background.getX() + this.infoTabButton.getWidth() + 20.0f,
                 (this.background.getY(2) - this.infoTabButton.getHeight()) - 12.0f);
         this.historyTabButton.setPosition(this.infoTabButton.getX(16) + 10.0f, this.infoTabButton.getY() + 7.0f);
@@ -364,7 +364,7 @@ public class PlayerInfoPanel extends AnimatedPopup {
         this.nameLabel.setText("Tên: " + name);
         this.idLabel.setText("ID: " + player.playTime);
         // Both strings are comma-separated "id-count" lists whose entries pair up by position.
-        addHistoryRows(player.nickname, player.lossStats);
+        addHistoryRows(player.nickname, player.guildName);
         this.goldLabel.setText("Xu: " + GameState.formatMoney(player.xp));
         this.chipLabel.setText("Chip: " + GameState.formatMoney(player.highScore));
         this.rightsLabel.setText("Quyền lợi: ");

@@ -14,8 +14,8 @@ class PlayerNextListener extends ClickListener {
     public void clicked(InputEvent inputevent, float f, float f1) {
         super.clicked(inputevent, f, f1);
         // Resets the shared keyboard, then binds it to the player field with a Next action.
-        owner.game.config.keyboard.reset();
-        owner.game.config.keyboard.attachField(owner.playerField, true,"");
-        owner.game.config.keyboard.setAction("Next", true, owner, true, new PlayerNextCallback(this));
+        owner.game.config.keyboard.attachToStage();
+        owner.game.config.keyboard.attachTo(owner.playerField, true,"");
+        owner.game.config.keyboard.show("Next", true, owner, true, new PlayerNextCallback(this));
     }
 }

@@ -13,7 +13,7 @@ class RankingCloseButton extends ActionButton {
 	@Override
 	public void onClick()
 	{
-		// Closes through owner.manager.refresh() with no other cleanup.
-		owner.manager.refresh();
+		// Closes through owner.manager.hide() with no other cleanup.
+		owner.manager.hide();
 	}
 }

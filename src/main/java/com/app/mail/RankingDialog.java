@@ -16,7 +16,7 @@ public class RankingDialog extends BaseDialog {
 
 	@Override
 	public void perform() {
-		// Content must be a NotificationScreen because showRanking and close cast to it.
+		// Content must be a NotificationScreen because showRanking and show cast to it.
 		content = new NotificationScreen(game, this);
 		
 	}
@@ -25,12 +25,12 @@ public class RankingDialog extends BaseDialog {
 		((NotificationScreen)content).showNotifications(v);
 	}
 	/**
-	 * Refreshes the notification content before the base close task is queued.
+	 * Refreshes the notification content before the base show task is queued.
 	 */
 	@Override
-	public void close()
+	public void show()
 	{
 		((NotificationScreen)content).refresh();
-		super.close();
+		super.show();
 	}
 }

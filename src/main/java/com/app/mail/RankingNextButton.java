@@ -29,14 +29,14 @@ final GameRankingDialog owner;
 			if(owner.game.wordTilesA == null || owner.game.wordTilesA.size() <= 0) PacketSender.sendByteValue(1);
 			else {
 				owner.buildRows(owner.game.wordTilesA);
-				owner.game.config.infoView.showItems(owner.game.wordTilesA);
+				owner.game.config.infoView.updateRankingList(owner.game.wordTilesA);
 			}
 			break;
 		case 1:
 			if(owner.game.wordTilesB == null || owner.game.wordTilesB.size() <= 0) PacketSender.sendByteValue(0);
 			else {
 				owner.buildRows(owner.game.wordTilesB);
-				owner.game.config.infoView.showItems(owner.game.wordTilesB);
+				owner.game.config.infoView.updateRankingList(owner.game.wordTilesB);
 			}
 			break;
 			
@@ -44,42 +44,42 @@ final GameRankingDialog owner;
 			if(owner.game.wordTilesC == null || owner.game.wordTilesC.size() <= 0) PacketSender.sendByteValue(8);
 			else { 
 				owner.buildRows(owner.game.wordTilesC);
-				owner.game.config.infoView.showItems(owner.game.wordTilesC);
+				owner.game.config.infoView.updateRankingList(owner.game.wordTilesC);
 			}
 			break;
 		case 3: 
 			if(owner.game.wordTilesD == null || owner.game.wordTilesD.size() <= 0) PacketSender.sendByteValue(2);
 			else { 
 				owner.buildRows(owner.game.wordTilesD);
-				owner.game.config.infoView.showItems(owner.game.wordTilesD);
+				owner.game.config.infoView.updateRankingList(owner.game.wordTilesD);
 			}
 			break;
 		case 4:
 			if(owner.game.wordTilesE == null || owner.game.wordTilesE.size() <= 0) PacketSender.sendByteValue(5);
 			else { 
 				owner.buildRows(owner.game.wordTilesE);
-				owner.game.config.infoView.showItems(owner.game.wordTilesE);
+				owner.game.config.infoView.updateRankingList(owner.game.wordTilesE);
 			}
 			break;
 		case 5: 
 			if(owner.game.wordTilesF == null || owner.game.wordTilesF.size() <= 0) PacketSender.sendByteValue(4);
 			else { 
 				owner.buildRows(owner.game.wordTilesF);
-				owner.game.config.infoView.showItems(owner.game.wordTilesF);
+				owner.game.config.infoView.updateRankingList(owner.game.wordTilesF);
 			}
 			break;
 		case 6: 
 			if(owner.game.wordTilesG == null || owner.game.wordTilesG.size() <= 0) PacketSender.sendByteValue(3);
 			else { 
 				owner.buildRows(owner.game.wordTilesG);
-				owner.game.config.infoView.showItems(owner.game.wordTilesG);
+				owner.game.config.infoView.updateRankingList(owner.game.wordTilesG);
 			}
 			break;
 		case 7: 
 			if(owner.game.wordTilesH == null || owner.game.wordTilesH.size() <= 0) PacketSender.sendByteValue(6);
 			else { 
 				owner.buildRows(owner.game.wordTilesH);
-				owner.game.config.infoView.showItems(owner.game.wordTilesH);
+				owner.game.config.infoView.updateRankingList(owner.game.wordTilesH);
 			}
 			break;
 		default:

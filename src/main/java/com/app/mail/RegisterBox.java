@@ -15,7 +15,7 @@ public class RegisterBox extends BaseDialog {
 	}
 
 	/**
-	 * The avatar setters update the form without calling close().
+	 * The avatar setters update the form without calling show().
 	 */
 	public void setAvatarIndex(int index){
 		((RegisterDialog)content).setAvatarIndex(index);
@@ -25,11 +25,11 @@ public class RegisterBox extends BaseDialog {
 	}
 
 	/**
-	 * The form is reset before the base close() runs.
+	 * The form is reset before the base show() runs.
 	 */
 	@Override
-	public void close() {
+	public void show() {
 		((RegisterDialog) content).resetForm();
-		super.close();
+		super.show();
 	}
 }

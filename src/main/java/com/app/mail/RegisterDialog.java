@@ -73,20 +73,20 @@ public class RegisterDialog extends AnimatedPopup {
     */
    final void submit() {
       if (this.nameField.getText().length() <= 0) {
-         this.game.config.messageBox.show(" Tên hiển thị không được để trống!");
+         this.game.config.toast.show(" Tên hiển thị không được để trống!");
       } else if (this.phoneField.getText().length() <= 0) {
-         this.game.config.messageBox.show(" Số điện thoại không được để trống!");
+         this.game.config.toast.show(" Số điện thoại không được để trống!");
       } else if (this.nameField.getText().length() >= 8 && this.nameField.getText().length() <= 20) {
          if (this.validatePhone(this.phoneField.getText()) == -1) {
-            this.game.config.messageBox.show("Sai định dạng số điện thoại!");
+            this.game.config.toast.show("Sai định dạng số điện thoại!");
          } else if (this.validatePhone(this.phoneField.getText()) == -3) {
-            this.game.config.messageBox.show("Số điện thoại phải nhiều hơn 9 và ít hơn 12 ký tự!");
+            this.game.config.toast.show("Số điện thoại phải nhiều hơn 9 và ít hơn 12 ký tự!");
          } else {
             // The gift code is not checked and may be empty.
             PacketSender.sendStringsByteInt(this.phoneField.getText(), this.nameField.getText(), this.gender, this.giftField.getText(), this.avatarIndex);
          }
       } else {
-         this.game.config.messageBox.show("Tên hiển thị phải lớn hơn 7 và nhỏ hơn 21 ký tự!");
+         this.game.config.toast.show("Tên hiển thị phải lớn hơn 7 và nhỏ hơn 21 ký tự!");
       }
    }
 
@@ -212,10 +212,10 @@ public class RegisterDialog extends AnimatedPopup {
     */
    public void resetForm() {
       this.phoneField.setText("");
-      if (GameState.getInstance().user.avatarIndex != -1) {
-         this.setAvatarIndex(GameState.getInstance().user.avatarIndex);
-      } else if (!GameState.getInstance().user.avatarUrl.equals("")) {
-         new AvatarLoader().load(null, GameState.getInstance().user.avatarUrl, this.avatarImage, GameState.getInstance().user.userId);
+      if (GameState.getInstance().player.wins != -1) {
+         this.setAvatarIndex(GameState.getInstance().player.wins);
+      } else if (!GameState.getInstance().player.sessionToken.equals("")) {
+         new AvatarLoader().load(null, GameState.getInstance().player.sessionToken, this.avatarImage, GameState.getInstance().player.avatarUrl);
       } else {
          this.setAvatarIndex(0);
       }

@@ -1,7 +1,7 @@
 package com.app.mail;
 
 /**
- * Clears the manager's loading flag when run.
+ * Clears the manager's shown flag when run.
  */
 class ResetFlagTask implements Runnable {
     final AnimatedPopup owner;
@@ -12,6 +12,6 @@ class ResetFlagTask implements Runnable {
     
     @Override
     public void run() {
-        owner.manager.loading = false;
+        owner.manager.shown = false;
     }
 }

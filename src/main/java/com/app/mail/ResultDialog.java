@@ -15,12 +15,12 @@ public class ResultDialog extends BaseDialog {
 		
 	}
 	/**
-	 * Loads the values into WithdrawScreen, then queues close(). The argument order must match
+	 * Loads the values into WithdrawScreen, then queues show(). The argument order must match
 	 * setup's.
 	 */
-	public void showResult(long balance, long max, int fee, int span, int min1, int cost, int min2)
+	public void openWithdraw(long balance, long max, int fee, int span, int min1, int cost, int min2)
 	{
 		((WithdrawScreen)content).setup(balance, max, fee, span, min1, cost, min2);
-		close();
+		show();
 	}
 }

@@ -15,11 +15,11 @@ public class RewardExchangeBox extends BaseDialog {
 	}
 
 	/**
-	 * The content refreshes its items before the base close() runs.
+	 * The content refreshes its items before the base show() runs.
 	 */
 	@Override
-	public void close() {
+	public void show() {
 		((RewardExchangeDialog) content).showItems();
-		super.close();
+		super.show();
 	}
 }

@@ -45,16 +45,16 @@ public class RewardExchangeDialog extends AnimatedPopup {
     void populateList(boolean cards) {
         game.removeActorLater(scrollPane);
         cardButton.setSize(cardButton.getWidth(), cardButton.getHeight());
-        cardButton.setChecked(cards, true);
-        itemsButton.setChecked(!cards, true);
+        cardButton.setActive(cards, true);
+        itemsButton.setActive(!cards, true);
         Table table = new Table();
         table.pad(5).defaults().expandY().space(5);
 
         int size;
         if (cards) {
-            size = GameState.getInstance().cardRewards.size();
+            size = GameState.getInstance().avatarsA.size();
         } else {
-            size = GameState.getInstance().itemRewards.size();
+            size = GameState.getInstance().avatarsB.size();
         }
 
         // Five tiles per row: a new row starts at 0, 5, 10…, so 12 rewards give rows of 5, 5 and
@@ -68,9 +68,9 @@ public class RewardExchangeDialog extends AnimatedPopup {
 
             ImageDownloader itemReward;
             if (cards)
-                itemReward = GameState.getInstance().cardRewards.get(i);
+                itemReward = GameState.getInstance().avatarsA.get(i);
             else
-                itemReward = GameState.getInstance().itemRewards.get(i);
+                itemReward = GameState.getInstance().avatarsB.get(i);
 
             ActionButton itemDrawable = new ExchangeItemButton(this,
                     GameAssets.getInstance().mainAtlas.findRegion("khung_chua_thong_tin_thuong"), itemReward);
@@ -107,7 +107,7 @@ public class RewardExchangeDialog extends AnimatedPopup {
                 item.addActor(itemImage);
             }
 
-            String volume = GameState.formatAmount(itemReward.totalSize);
+            String volume = GameState.formatMoney(itemReward.totalSize);
 
             Label amount = new Label(volume + " Chip", GameAssets.getInstance().labelArial18Style);
             amount.setTouchable(Touchable.disabled);
@@ -157,13 +157,13 @@ public class RewardExchangeDialog extends AnimatedPopup {
 
         itemsButton = new ItemsTabButton(this, "VẬT PHẨM",
                 GameAssets.getInstance().mainAtlas.findRegion("btn_trongsuot"));
-        itemsButton.setIcon(new TextureRegionDrawable(GameAssets.getInstance().mainAtlas
+        itemsButton.setSelectedDrawable(new TextureRegionDrawable(GameAssets.getInstance().mainAtlas
                 .findRegion("btn_table_tt")));
         addActor(itemsButton);
 
         cardButton = new CardTabButton(this, "THẺ CÀO",
                 GameAssets.getInstance().mainAtlas.findRegion("btn_trongsuot"));
-        cardButton.setIcon(new TextureRegionDrawable(GameAssets.getInstance().mainAtlas
+        cardButton.setSelectedDrawable(new TextureRegionDrawable(GameAssets.getInstance().mainAtlas
                 .findRegion("btn_table_tt")));
         addActor(cardButton);
 

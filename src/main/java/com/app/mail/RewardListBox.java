@@ -17,11 +17,11 @@ public class RewardListBox extends BaseDialog {
 	}
 
 	/**
-	 * Needs perform() to have set content. Items go to the dialog, then close() is called.
+	 * Needs perform() to have set content. Items go to the dialog, then show() is called.
 	 */
 	public void setItems(ArrayList<RewardItem> items) {
 		((RewardListDialog) content).setItems(items);
-		close();
+		show();
 	}
 
 

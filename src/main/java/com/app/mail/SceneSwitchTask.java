@@ -8,13 +8,14 @@ class SceneSwitchTask implements Runnable {
     }
 
     /**
-     * Hides the content and dialogs and sets loading before showing the home screen.
+     * Starts the content's pop-in, sets shown and hides the keyboard before adding the dialog to
+     * the dialog stage.
      */
     @Override
     public void run() {
-        this.baseDialog.content.hide();
-        this.baseDialog.loading = true;
-        this.baseDialog.game.config.dialogManager.hide();
-        this.baseDialog.show(this.baseDialog.game.config.homeScreen);
+        this.baseDialog.content.show();
+        this.baseDialog.shown = true;
+        this.baseDialog.game.config.keyboard.hide();
+        this.baseDialog.show(this.baseDialog.game.config.dialogStage);
     }
 }

@@ -17,15 +17,15 @@ class SerialNetworkOneButton extends ActionButton {
 	public void onClick() {
 		this.owner.cardPanel.setVisible(false);
 		// Card panel always hides; the SMS panel shows only when serviceType is neither 0 nor 5.
-		if (GameState.getInstance().serviceType != 0 && GameState.getInstance().serviceType != 5) {
+		if (GameState.getInstance().paymentMode != 0 && GameState.getInstance().paymentMode != 5) {
 			this.owner.smsPanel.setVisible(true);
 		} else {
 			this.owner.smsPanel.setVisible(false);
 		}
 
-		this.owner.smsButton.setSelected(true, true);
-		this.owner.cardButton.setSelected(false, true);
-		this.owner.iapButton.setSelected(false, true);
+		this.owner.smsButton.setActive(true, true);
+		this.owner.cardButton.setActive(false, true);
+		this.owner.iapButton.setActive(false, true);
 		this.owner.infoPanel.setVisible(false);
 	}
 }

@@ -17,16 +17,16 @@ class SerialNetworkTwoButton extends ActionButton {
 	public void onClick() {
 		// SMS panel always hides below; the card panel shows only when serviceType is neither 3
 		// nor 5.
-		if (GameState.getInstance().serviceType != 3 && GameState.getInstance().serviceType != 5) {
+		if (GameState.getInstance().paymentMode != 3 && GameState.getInstance().paymentMode != 5) {
 			this.owner.cardPanel.setVisible(true);
 		} else {
 			this.owner.cardPanel.setVisible(false);
 		}
 
 		this.owner.smsPanel.setVisible(false);
-		this.owner.smsButton.setSelected(false, true);
-		this.owner.cardButton.setSelected(true, true);
-		this.owner.iapButton.setSelected(false, true);
+		this.owner.smsButton.setActive(false, true);
+		this.owner.cardButton.setActive(true, true);
+		this.owner.iapButton.setActive(false, true);
 		this.owner.infoPanel.setVisible(false);
 	}
 }

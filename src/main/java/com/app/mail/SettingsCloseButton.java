@@ -17,6 +17,6 @@ class SettingsCloseButton extends ActionButton {
 
     @Override
     public void onClick() {
-        screen.manager.dismiss();
+        screen.manager.hide();
     }
 }

@@ -66,17 +66,17 @@ public class SettingsScreen extends AnimatedPopup {
         inviteLabel.setPosition(vibrationLabel.getX(), inviteToggle.getY(Align.center) - inviteLabel.getPrefHeight() / 2 - 5);
 
         // The switch states are taken from GameState when the popup is built.
-        if (GameState.getInstance().soundOn)
+        if (GameState.getInstance().soundEnabled)
             soundToggle.turnOn();
         else
             soundToggle.turnOff();
 
-        if (GameState.getInstance().vibrationOn)
+        if (GameState.getInstance().vibrateEnabled)
             vibrationToggle.turnOn();
         else
             vibrationToggle.turnOff();
 
-        if (GameState.getInstance().inviteOn)
+        if (GameState.getInstance().invitesEnabled)
             inviteToggle.turnOn();
         else
             inviteToggle.turnOff();
@@ -92,7 +92,7 @@ public class SettingsScreen extends AnimatedPopup {
         // Only the invite switch is re-read from GameState on every show. Sound and vibration keep
         // the state set in buildUi.
         super.show();
-        if (GameState.getInstance().inviteOn)
+        if (GameState.getInstance().invitesEnabled)
             inviteToggle.turnOn();
         else
             inviteToggle.turnOff();

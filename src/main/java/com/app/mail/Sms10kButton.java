@@ -19,9 +19,9 @@ class Sms10kButton extends ActionButton {
 	 */
 	@Override
 	public void onClick() {
-		screen.game.config.confirmDialog.show(
+		screen.game.config.messageBox.show(
 				"Nhắn tin để nạp "
-						+ GameState.formatNumber((long) GameState.getInstance().smsChips10k)
+						+ GameState.formatMoney((long) GameState.getInstance().smsChips10k)
 						+ " Chip (phí 10k)?",
 						"", new Sms10kConfirm(this));
 	}

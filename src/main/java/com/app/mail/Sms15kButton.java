@@ -19,9 +19,9 @@ class Sms15kButton extends ActionButton {
 	 */
 	@Override
 	public void onClick() {
-		screen.game.config.confirmDialog.show(
+		screen.game.config.messageBox.show(
 				"Nhắn tin để nạp "
-						+ GameState.formatNumber((long) GameState.getInstance().smsChips15k)
+						+ GameState.formatMoney((long) GameState.getInstance().smsChips15k)
 						+ " Chip (phí 15k)?",
 						"", new Sms15kConfirm(this));
 	}

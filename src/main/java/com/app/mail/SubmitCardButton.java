@@ -17,16 +17,16 @@ class SubmitCardButton extends ActionButton {
 		// the serial must be non-blank and a carrier chosen, with selectedSlot 0 or more.
 		if (this.owner.codeField.getText().toString() != null && !this.owner.codeField.getText().toString().trim().equals("") && this.owner.codeField.getText().toString().length() <= 15) {
 			if (this.owner.serialField.getText().toString().trim().equals("")) {
-				this.owner.game.config.messageBox.show("Bạn hãy nhập vào số Serial", new CardSerialEmptyCallback(this));
+				this.owner.game.config.toast.show("Bạn hãy nhập vào số Serial", new CardSerialEmptyCallback(this));
 			} else if (this.owner.selectedSlot < 0) {
-				this.owner.game.config.messageBox.show("Loại thẻ không hợp lệ!", new CardInvalidCallback(this));
+				this.owner.game.config.toast.show("Loại thẻ không hợp lệ!", new CardInvalidCallback(this));
 			} else {
 				// Sends the raw, untrimmed code and serial, then shows the processing notice.
-				this.owner.sendTopupRequest(GameState.getInstance().user.userId, this.owner.selectedSlot, this.owner.codeField.getText().toString(), this.owner.serialField.getText().toString());
-				this.owner.game.config.messageBox.show("Hệ thống đang xử lý!", new CardProcessingCallback(this));
+				this.owner.sendTopupRequest(GameState.getInstance().player.avatarUrl, this.owner.selectedSlot, this.owner.codeField.getText().toString(), this.owner.serialField.getText().toString());
+				this.owner.game.config.toast.show("Hệ thống đang xử lý!", new CardProcessingCallback(this));
 			}
 		} else {
-			this.owner.game.config.messageBox.show("Mã số thẻ không hợp lệ!", new CardCodeErrorCallback(this));
+			this.owner.game.config.toast.show("Mã số thẻ không hợp lệ!", new CardCodeErrorCallback(this));
 		}
 	}
 }

@@ -18,9 +18,9 @@ class TableNameFieldListener extends ClickListener {
 	public void clicked(InputEvent event, float x, float y) {
 		// Runs ClickListener's own click handling before opening the prompt.
 		super.clicked(event, x, y);
-		dialog.game.config.loading.hide();
-		dialog.game.config.loading.showPrompt(dialog.tableNameField, true, "");
-		dialog.game.config.loading.showPrompt("", true, dialog, true,
+		dialog.game.config.keyboard.attachToStage();
+		dialog.game.config.keyboard.attachTo(dialog.tableNameField, true, "");
+		dialog.game.config.keyboard.show("", true, dialog, true,
 				new TableNameFieldCallback(this));
 	}
 }

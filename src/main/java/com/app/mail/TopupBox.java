@@ -19,15 +19,15 @@ public class TopupBox extends BaseDialog {
 	}
 
 	/**
-	 * The tab index goes to onTabChanged before close() is called.
+	 * The tab index goes to onTabChanged before show() is called.
 	 */
-	public void setTab(int tab){
+	public void open(int tab){
 		((TopupScreen)content).onTabChanged(tab);
-		close();
+		show();
 	}
 
 	/**
-	 * Unlike setTab, this and setLabels update the screen without calling close().
+	 * Unlike open, this and setLabels update the screen without calling show().
 	 */
 	public void showLevels(GameApp game2, ArrayList<Level> levels) {
 		((TopupScreen)content).infoPanel.showLevels(game2, levels);

@@ -16,9 +16,9 @@ import com.d.a.game.ScoreRange;
 import com.app.ui.listener.GameAssets;
 import com.d.a.net.Connection;
 import com.d.a.net.Packet;
-import com.app.client.style.DropDownBox;
-import com.app.client.style.DropDownBoxStyle;
-import com.app.client.style.DropDownListStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.List.ListStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
+import com.badlogic.gdx.scenes.scene2d.ui.SelectBox.SelectBoxStyle;
 import com.app.ui.style.TextInput;
 import com.d.a.ui.GameState;
 import com.chat.ui.ActionButton;
@@ -63,7 +63,7 @@ public class TopupScreen extends AnimatedPopup {
 	private Label label500;
 	private ScrollPane cardScrollPane;
 
-	DropDownBox<String> carrierDropdown;
+	SelectBox<String> carrierDropdown;
 	int selectedSlot = 0;
 	private int visibleButtonCount;
 	/**
@@ -81,16 +81,16 @@ public class TopupScreen extends AnimatedPopup {
 		ScrollPaneStyle scrollStyle = new ScrollPaneStyle(new TextureRegionDrawable(GameAssets.getInstance().mainAtlas.findRegion("bkg_chon_mang")),
 				null, null, null, null);
 
-		DropDownListStyle itemStyle = new DropDownListStyle(GameAssets.getInstance().tahoma18Font, Color.WHITE, Color.WHITE,
+		ListStyle itemStyle = new ListStyle(GameAssets.getInstance().tahoma18Font, Color.WHITE, Color.WHITE,
 				new TextureRegionDrawable(GameAssets.getInstance().mainAtlas.findRegion("tab_homthu1")));
 
-		DropDownBoxStyle style = new DropDownBoxStyle(GameAssets.getInstance().tahoma18Font, Color.WHITE,
+		SelectBoxStyle style = new SelectBoxStyle(GameAssets.getInstance().tahoma18Font, Color.WHITE,
 				new TextureRegionDrawable(GameAssets.getInstance().mainAtlas.findRegion("tab_chon_mang")), scrollStyle, itemStyle);
 
 		// The dropdown is built once. Later calls only replace its items and keep its position,
 		// listener and parent.
 		if (carrierDropdown == null) {
-			carrierDropdown = new DropDownBox<>(style);
+			carrierDropdown = new SelectBox<>(style);
 			carrierDropdown.setPosition(160, 240);
 			carrierDropdown.setSize(300, 40);
 			carrierDropdown.setItems(new String[] { "Mobifone", "Vinaphone",
@@ -193,33 +193,33 @@ public class TopupScreen extends AnimatedPopup {
 				values[i] = denoms.get(i).max;
 			}
 
-			label10k.setText(GameState.formatNumber((long) denoms.get(0).min)
+			label10k.setText(GameState.formatMoney((long) denoms.get(0).min)
 					+ " VNĐ = "
-					+ GameState.formatNumber(values[0] * GameState.getInstance().cardChipRate)
+					+ GameState.formatMoney(values[0] * GameState.getInstance().cardChipRate)
 					+ " " + "Chip");
-			label20k.setText(GameState.formatNumber((long) denoms.get(1).min)
+			label20k.setText(GameState.formatMoney((long) denoms.get(1).min)
 					+ " VNĐ = "
-					+ GameState.formatNumber(values[1] * GameState.getInstance().cardChipRate)
+					+ GameState.formatMoney(values[1] * GameState.getInstance().cardChipRate)
 					+ " " + "Chip");
-			label50k.setText(GameState.formatNumber((long) denoms.get(2).min)
+			label50k.setText(GameState.formatMoney((long) denoms.get(2).min)
 					+ " VNĐ = "
-					+ GameState.formatNumber(values[2] * GameState.getInstance().cardChipRate)
+					+ GameState.formatMoney(values[2] * GameState.getInstance().cardChipRate)
 					+ " " + "Chip");
-			label100k.setText(GameState.formatNumber((long) denoms.get(3).min)
+			label100k.setText(GameState.formatMoney((long) denoms.get(3).min)
 					+ " VNĐ = "
-					+ GameState.formatNumber(values[3] * GameState.getInstance().cardChipRate)
+					+ GameState.formatMoney(values[3] * GameState.getInstance().cardChipRate)
 					+ " " + "Chip");
-			label200k.setText(GameState.formatNumber((long) denoms.get(4).min)
+			label200k.setText(GameState.formatMoney((long) denoms.get(4).min)
 					+ " VNĐ = "
-					+ GameState.formatNumber(values[4] * GameState.getInstance().cardChipRate)
+					+ GameState.formatMoney(values[4] * GameState.getInstance().cardChipRate)
 					+ " " + "Chip");
-			label300.setText(GameState.formatNumber((long) denoms.get(5).min)
+			label300.setText(GameState.formatMoney((long) denoms.get(5).min)
 					+ " VNĐ = "
-					+ GameState.formatNumber(values[5] * GameState.getInstance().cardChipRate)
+					+ GameState.formatMoney(values[5] * GameState.getInstance().cardChipRate)
 					+ " " + "Chip");
-			label500.setText(GameState.formatNumber((long) denoms.get(6).min)
+			label500.setText(GameState.formatMoney((long) denoms.get(6).min)
 					+ " VNĐ = "
-					+ GameState.formatNumber(values[6] * GameState.getInstance().cardChipRate)
+					+ GameState.formatMoney(values[6] * GameState.getInstance().cardChipRate)
 					+ " " + "Chip");
 		}
 
@@ -344,10 +344,10 @@ public class TopupScreen extends AnimatedPopup {
 			smsPanel.addActor(chip6000Label);
 		}
 		chip4000Label.setText("= "
-				+ GameState.formatNumber((long) GameState
+				+ GameState.formatMoney((long) GameState
 						.getInstance().smsChips10k) + " Chip");
 		chip6000Label.setText("= "
-				+ GameState.formatNumber((long) GameState
+				+ GameState.formatMoney((long) GameState
 						.getInstance().smsChips15k) + " Chip");
 	}
 
@@ -400,7 +400,7 @@ public class TopupScreen extends AnimatedPopup {
 		iapButton = new IapButton(this, "IAP", GameAssets.getInstance().mainAtlas
 				.findRegion("btn_trongsuot"), GameAssets.getInstance().tahoma18Font,
 				Color.WHITE);
-		iapButton.setActiveDrawable(new TextureRegionDrawable(GameAssets.getInstance().mainAtlas
+		iapButton.setSelectedDrawable(new TextureRegionDrawable(GameAssets.getInstance().mainAtlas
 				.findRegion("btn_table_tt")));
 
 		slotPositions = new Vector2[3];
@@ -412,13 +412,13 @@ public class TopupScreen extends AnimatedPopup {
 		smsButton = new SerialNetworkOneButton(this, "SMS", GameAssets.getInstance().mainAtlas
 				.findRegion("btn_trongsuot"), GameAssets.getInstance().tahoma18Font,
 				Color.WHITE);
-		smsButton.setActiveDrawable(new TextureRegionDrawable(GameAssets.getInstance().mainAtlas
+		smsButton.setSelectedDrawable(new TextureRegionDrawable(GameAssets.getInstance().mainAtlas
 				.findRegion("btn_table_tt")));
 
 		cardButton = new SerialNetworkTwoButton(this, "Thẻ cào",
 				GameAssets.getInstance().mainAtlas.findRegion("btn_trongsuot"), GameAssets.getInstance().tahoma18Font,
 				Color.WHITE);
-		cardButton.setActiveDrawable(new TextureRegionDrawable(GameAssets.getInstance().mainAtlas
+		cardButton.setSelectedDrawable(new TextureRegionDrawable(GameAssets.getInstance().mainAtlas
 				.findRegion("btn_table_tt")));
 		
 		// Float arithmetic is used here, so a 120 px wide button becomes 120 * 3 / 4 - 10 = 80 px
@@ -573,11 +573,11 @@ public class TopupScreen extends AnimatedPopup {
 			
 
 
-			updateDenominations(GameState.getInstance().cardDenominations);
+			updateDenominations(GameState.getInstance().scoreRanges);
 			updateSmsPanel();
 
-			codeField.setValue("");
-			serialField.setValue("");
+			codeField.setText("");
+			serialField.setText("");
 
 			layoutButtons();
 		}
@@ -604,11 +604,11 @@ public class TopupScreen extends AnimatedPopup {
 
 			// This local cardButton hides the tab field of the same name.
 			ActionButton cardButton = new CardButton(this, "Nạp "
-					+ GameState.formatNumber(Long.parseLong(items.get(i).name)) + " vnđ", GameAssets
+					+ GameState.formatMoney(Long.parseLong(items.get(i).name)) + " vnđ", GameAssets
 					.getInstance().mainAtlas.findRegion("button_SMS"), items, i);
 			cardItem.addActor(cardButton);
 
-			Label chipLabel = new Label("= " + GameState.formatNumber(items.get(i).size)
+			Label chipLabel = new Label("= " + GameState.formatMoney(items.get(i).size)
 					+ " Chip", GameAssets.getInstance().labelArial18Style);
 			chipLabel.setAlignment(8);
 			cardItem.addActor(chipLabel);

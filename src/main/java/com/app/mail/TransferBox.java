@@ -17,11 +17,11 @@ public class TransferBox extends BaseDialog {
 	}
 
 	/**
-	 * The friend is passed to the transfer dialog before close() is called.
+	 * The friend is passed to the transfer dialog before show() is called.
 	 */
 	public void show(FriendEntry friend){
 		((TransferDialog)content).show(friend);
-		close();
+		show();
 	}
 
 }

@@ -16,6 +16,6 @@ class TransferCloseButton extends ActionButton {
 	public void onClick() {
 		// Clears the global GameConfig.debugMode flag before closing.
 		GameConfig.debugMode = false;
-		this.dialog.manager.close();
+		this.dialog.manager.hide();
 	}
 }

@@ -17,8 +17,8 @@ class UsernameFieldListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
-        this.dialog.game.config.dialogManager.close();
-        this.dialog.game.config.dialogManager.show(this.dialog.usernameField, false, "Tên đăng nhập");
-        this.dialog.game.config.dialogManager.show("", false, this.dialog, new EmptyCallback(this));
+        this.dialog.game.config.keyboard.attachToStage();
+        this.dialog.game.config.keyboard.attachTo(this.dialog.usernameField, false, "Tên đăng nhập");
+        this.dialog.game.config.keyboard.show("", false, this.dialog, new EmptyCallback(this));
     }
 }

@@ -17,7 +17,7 @@ class VibrateToggleButton extends ToggleSwitch {
      */
     @Override
     public void onToggled() {
-        if (owner.vibrateToggle.isOn())
+        if (owner.inviteToggle.isOn())
             GameState.getInstance().vibrateEnabled = true;
         else
             GameState.getInstance().vibrateEnabled = false;

@@ -23,7 +23,7 @@ class WithdrawConfirmButton extends ActionButton {
         // is cleared.
         if (screen.autoWithdraw) {
             GameState.getInstance().autoWithdraw = true; // tự động rút tiền
-            GameState.getInstance().autoWithdrawAmount = screen.selectedAmount;
+            GameState.getInstance().maxWithdraw = screen.selectedAmount;
         } else {
             GameState.getInstance().autoWithdraw = false;
         }
@@ -33,9 +33,9 @@ class WithdrawConfirmButton extends ActionButton {
             case 0:
                 screen.game.config.state.resetState();
                 if (screen.variant == 1) {
-                    PacketSender.sendStringShortLongs(GameState.getInstance().account.userId, screen.itemId, "", screen.selectedAmount);
+                    PacketSender.sendStringShortLongs(GameState.getInstance().player.avatarUrl, screen.itemId, "", screen.selectedAmount);
                 } else {
-                    PacketSender.sendStringShortLongsAlt(GameState.getInstance().account.userId, screen.itemId, "", screen.selectedAmount);
+                    PacketSender.sendStringShortLongsAlt(GameState.getInstance().player.avatarUrl, screen.itemId, "", screen.selectedAmount);
                 }
                 break;
             case 1:
@@ -54,6 +54,6 @@ class WithdrawConfirmButton extends ActionButton {
         }
 
         // Runs for every type, including ones that sent nothing.
-        screen.manager.dismiss();
+        screen.manager.hide();
     }
 }

@@ -109,8 +109,8 @@ public class WithdrawScreen extends AnimatedPopup {
     public void setup(long b, long max, int wt, int itemId, int slot, int kind, int variant) {
         // lay ra balance cua nhan vat
         maxBalance = 0;
-        if (GameState.getInstance().currencyType == 0) maxBalance = GameState.getInstance().account.coinBalance;
-        else maxBalance = GameState.getInstance().account.cashBalance;
+        if (GameState.getInstance().currency == 0) maxBalance = GameState.getInstance().player.xp;
+        else maxBalance = GameState.getInstance().player.highScore;
 
         if (max > maxBalance) max = maxBalance;
         if (maxBalance < b) b = maxBalance;
@@ -120,8 +120,8 @@ public class WithdrawScreen extends AnimatedPopup {
         amountLabel.setText(GameState.formatMoney(b));
 
         // The clamped values are also published to GameState.
-        GameState.getInstance().withdrawBalance = b;
-        GameState.getInstance().withdrawMax = max;
+        GameState.getInstance().minAmount = b;
+        GameState.getInstance().maxAmount = max;
 
         this.withdrawType = wt;
         this.itemId = itemId;

@@ -22,8 +22,8 @@ class ButtonClickListener extends ClickListener {
         // Super runs first so ClickListener's state is updated before the gate check.
         super.clicked(event, x, y);
         if (!this.owner.disabled && !GameApp.isPaused) {
-            GameState.getInstance().onButtonClicked();
-            GameState.getInstance().afterButtonClicked();
+            GameState.getInstance().playClickSound();
+            GameState.getInstance().vibrateShort();
             // Both GameState calls run before press and fireAction, in this order.
             this.owner.press();
             this.owner.fireAction();

@@ -32,21 +32,21 @@ class CardUpdateRunnable implements Runnable
     public  void run() {
         this.card.setScale(this.scale);
         this.card.setPosition(this.x, this.y);
-        GameState.getInstance().refresh();
+        GameState.getInstance().onCardMoved();
         // After the last card is placed, update the buttons of the seat that owns this group.
         if (this.index == this.owner.getSelectedCount() - 1 && this.last) {
-            for (int i = 0; i < this.owner.app.gameTable.screen.seatCount; ++i) {
-                if (this.owner.app.gameTable.screen.seats[i].group == this.owner) {
+            for (int i = 0; i < this.owner.app.config.tableScreen.seatCount; ++i) {
+                if (this.owner.app.config.tableScreen.seats[i].group == this.owner) {
                     // On a TableScreen both buttons are hidden. On other screens the seat gets the
                     // selected count and both buttons are shown.
-                    if (!(this.owner.app.gameTable.screen instanceof TableScreen)) {
-                        this.owner.app.gameTable.screen.seats[i].setIndex(this.owner.getSelectedCount());
-                        this.owner.app.gameTable.screen.seats[i].primaryButton.setVisible(true);
-                        this.owner.app.gameTable.screen.seats[i].secondaryButton.setVisible(true);
+                    if (!(this.owner.app.config.tableScreen instanceof TableScreen)) {
+                        this.owner.app.config.tableScreen.seats[i].setIndex(this.owner.getSelectedCount());
+                        this.owner.app.config.tableScreen.seats[i].primaryButton.setVisible(true);
+                        this.owner.app.config.tableScreen.seats[i].secondaryButton.setVisible(true);
                     }
                     else {
-                        this.owner.app.gameTable.screen.seats[i].primaryButton.setVisible(false);
-                        this.owner.app.gameTable.screen.seats[i].secondaryButton.setVisible(false);
+                        this.owner.app.config.tableScreen.seats[i].primaryButton.setVisible(false);
+                        this.owner.app.config.tableScreen.seats[i].secondaryButton.setVisible(false);
                     }
                 }
             }

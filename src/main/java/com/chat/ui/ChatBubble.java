@@ -77,7 +77,7 @@ public class ChatBubble extends Group {
 
            // Phases 0, 1, 3 and 6 use one seat layout and 2, 4, 5 and 8 another. A seat with no
            // case keeps its previous position.
-           if (GameState.getInstance().state.phase == 1 || GameState.getInstance().state.phase == 0 || GameState.getInstance().state.phase == 3 || GameState.getInstance().state.phase == 6) {
+           if (GameState.getInstance().game.currentIndex == 1 || GameState.getInstance().game.currentIndex == 0 || GameState.getInstance().game.currentIndex == 3 || GameState.getInstance().game.currentIndex == 6) {
 
                switch (seat.seat) {
                    case 0:
@@ -89,7 +89,7 @@ public class ChatBubble extends Group {
                        setPosition(seat.getX() - 60, seat.getY() - 20);
                        break;
                }
-           } else if (GameState.getInstance().state.phase == 8  || GameState.getInstance().state.phase == 5 ||  GameState.getInstance().state.phase == 2 || GameState.getInstance().state.phase == 4) {
+           } else if (GameState.getInstance().game.currentIndex == 8  || GameState.getInstance().game.currentIndex == 5 ||  GameState.getInstance().game.currentIndex == 2 || GameState.getInstance().game.currentIndex == 4) {
 
                switch (seat.seat) {
                    case 0:
@@ -128,7 +128,7 @@ public class ChatBubble extends Group {
            setText(message);
            // true when the text is centred on the right bubble's height
            boolean isRightChat = false;
-           if (GameState.getInstance().state.phase == 1 || GameState.getInstance().state.phase == 0 || GameState.getInstance().state.phase == 3 || GameState.getInstance().state.phase == 6) {
+           if (GameState.getInstance().game.currentIndex == 1 || GameState.getInstance().game.currentIndex == 0 || GameState.getInstance().game.currentIndex == 3 || GameState.getInstance().game.currentIndex == 6) {
 
                switch (seat.seat) {
                    case 0:
@@ -223,7 +223,7 @@ public class ChatBubble extends Group {
                        break;
 
                }
-           } else if (GameState.getInstance().state.phase == 8  || GameState.getInstance().state.phase == 5 ||  GameState.getInstance().state.phase == 2 || GameState.getInstance().state.phase == 4) {
+           } else if (GameState.getInstance().game.currentIndex == 8  || GameState.getInstance().game.currentIndex == 5 ||  GameState.getInstance().game.currentIndex == 2 || GameState.getInstance().game.currentIndex == 4) {
 
                switch (seat.seat) {
                    case 0:

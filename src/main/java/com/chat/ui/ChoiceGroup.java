@@ -526,10 +526,10 @@ public class ChoiceGroup extends Group
             return;
         }
         // When currentIndex is 1 or 6, the ids are stored on the active scene and targets come
-        // from selectedGroup's cards.
+        // from secondaryChoices's cards.
         if (app.currentIndex == 1 || app.currentIndex == 6)
 	        {
-	        	app.config.activeScene.pendingIds = cardIds;
+	        	app.config.tableScreen.pendingCards = cardIds;
 	        }
         final int total = cardIds.length;
         for (int i = 0; i < cardIds.length; ++i) {
@@ -552,26 +552,26 @@ public class ChoiceGroup extends Group
             float toY = 240f - this.getParent().getY();
             if (app.currentIndex == 1 || app.currentIndex == 6)
             {
-            	// Done once, on the first card: previousGroup takes selectedGroup's old values,
-            	// then selectedGroup is filled with cardIds and hidden, so its laid-out cards
+            	// Done once, on the first card: primaryChoices takes secondaryChoices's old values,
+            	// then secondaryChoices is filled with cardIds and hidden, so its laid-out cards
             	// serve only as targets.
             	if (i == 0)
             	{     
-		            if (app.config.activeScene.selectedGroup.getSelectedValues() != null)
+		            if (app.config.tableScreen.secondaryChoices.getSelectedValues() != null)
 		            {
-		            	app.config.activeScene.previousGroup.animateSelection(app.config.activeScene.selectedGroup.getSelectedValues(), false, false, false);		            
+		            	app.config.tableScreen.primaryChoices.animateSelection(app.config.tableScreen.secondaryChoices.getSelectedValues(), false, false, false);		            
 		            }
-		            app.config.activeScene.selectedGroup.animateSelection(cardIds, false, false, false);
-		            app.config.activeScene.selectedGroup.setVisible(false);	   
+		            app.config.tableScreen.secondaryChoices.animateSelection(cardIds, false, false, false);
+		            app.config.tableScreen.secondaryChoices.setVisible(false);	   
             	}
-	            // Card i of selectedGroup corresponds to cardIds[i], so its position becomes this
+	            // Card i of secondaryChoices corresponds to cardIds[i], so its position becomes this
 	            // card's target.
-	            Card cd = app.config.activeScene.selectedGroup.getItem(i);
+	            Card cd = app.config.tableScreen.secondaryChoices.getItem(i);
 	                     
 	            // Indices 0 to 51 land 20 units lower than the others.
 	            if (index <= 51 && index >= 0)
 		            {	            	
-		            	// Converts from selectedGroup's parent space into this group's parent
+		            	// Converts from secondaryChoices's parent space into this group's parent
 		            	// space.
 		            	toX = cd.getParent().getX() + cd.getX() - this.getParent().getX() - this.getX();
 		        		float parentY = cd.getParent().getY();

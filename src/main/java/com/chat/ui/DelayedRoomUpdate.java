@@ -18,11 +18,11 @@ class DelayedRoomUpdate implements java.lang.Runnable {
 
     @Override
     public void run() {
-        // The selection happens for every entry. Only the overlay depends on position.
-        owner.select(index);
-        // After the last entry, reveal the overlay for modes 1 and 6
+        // Every moved card leaves this group. Only revealing the played group depends on position.
+        owner.removeSelectedId(index);
+        // After the last entry, show the played-cards group for modes 1 and 6
         if (current == total - 1 && (owner.app.currentIndex == 1 || owner.app.currentIndex == 6)) {
-            owner.app.config.screen.overlay.setVisible(true);
+            owner.app.config.tableScreen.secondaryChoices.setVisible(true);
         }
     }
 }

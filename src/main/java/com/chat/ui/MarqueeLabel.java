@@ -64,7 +64,7 @@ public class MarqueeLabel extends Group
         // 3.7 s to cross the 322 px area.
         this.scrollOffset += this.scrollSpeed * dt;
         // Restart from the right edge once the text has scrolled fully out on the left.
-        if (this.scrollOffset < this.clipX - this.textLabel.getTextBounds().width) {
+        if (this.scrollOffset < this.clipX - this.textLabel.getPrefWidth()) {
             this.scrollOffset = this.clipX + this.clipWidth;
         }
         this.textGroup.setX(this.scrollOffset);

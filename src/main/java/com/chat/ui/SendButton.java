@@ -21,11 +21,11 @@ class SendButton extends ActionButton {
 	public void onClick() {
 		// Only non-empty input is sent, and the input is cleared after sending. The panel hides
 		// and the editor closes even when nothing was sent.
-		if (owner.chatInput.getContent().length() > 0) {
-			PacketSender.sendShortOneString(owner.chatInput.getContent().toString());
-			owner.chatInput.setContent("");
+		if (owner.chatInput.getText().length() > 0) {
+			PacketSender.sendShortOneString(owner.chatInput.getText().toString());
+			owner.chatInput.setText("");
 		}
 		owner.hide();
-		owner.game.config.textEditor.close();
+		owner.game.config.keyboard.hide();
 	}
 }

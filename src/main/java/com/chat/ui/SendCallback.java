@@ -19,10 +19,10 @@ class SendCallback implements Callback {
 		if (GameConfig.vibrationEnabled) {
 			// Sends only non-empty input and clears it afterwards. This hides the panel but does
 			// not close the text editor.
-			if (listener.owner.chatInput.getContent().length() > 0) {
-				PacketSender.sendShortOneString(listener.owner.chatInput.getContent()
+			if (listener.owner.chatInput.getText().length() > 0) {
+				PacketSender.sendShortOneString(listener.owner.chatInput.getText()
 						.toString());
-				listener.owner.chatInput.setContent("");
+				listener.owner.chatInput.setText("");
 			}
 			listener.owner.hide();
 		}

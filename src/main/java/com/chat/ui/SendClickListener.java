@@ -20,10 +20,10 @@ class SendClickListener extends ClickListener {
 		super.clicked(event, x, y);
 		// The editor is reset and rebound to chatInput on every click. Its "Send" action then runs
 		// SendCallback.
-		owner.game.config.textEditor.reset();
-		owner.game.config.textEditor.bind(owner.chatInput,
+		owner.game.config.keyboard.attachToStage();
+		owner.game.config.keyboard.attachTo(owner.chatInput,
 				false, "Nội dung chat");
-		owner.game.config.textEditor.setAction("Send",
+		owner.game.config.keyboard.show("Send",
 				true, owner, true, new SendCallback(this));
 	}
 }

@@ -209,7 +209,7 @@ public class VirtualKeyboard extends Group {
 		// text input field
 		textField = new TextInput("", GameAssets.getInstance().editTextBox);
 		textField.setSize(backdropWidth, fieldHeight);
-		textField.setMessageText("Text input");
+		textField.setHint("Text input");
 		textField.setPosition(fieldX, fieldY);
 		textField.getStyle().focusedBackground = new TextureRegionDrawable(GameAssets.getInstance().mainAtlas.findRegion("focus"));
 
@@ -228,7 +228,7 @@ public class VirtualKeyboard extends Group {
 	}
 
 	/** Sets up the symbol keyboard (numbers and symbols) */
-	private void setSymbolMode(boolean isNumberMode) {
+	void setSymbolMode(boolean isNumberMode) {
 		// remove letter buttons
 		for (int i = 0; i < letterButtons.length; i++) {
 			if (letterButtons[i] != null) letterButtons[i].remove();
@@ -244,7 +244,7 @@ public class VirtualKeyboard extends Group {
 			String label;
 			if (isNumberMode) {
 				label = numberLabels[i];
-				symbolButtons[i] = new TextButton(numberLabels[i], GameAssets.getInstance().skin, "btnNormalKeyboard");
+				symbolButtons[i] = new TextButton(numberLabels[i], GameAssets.getInstance().keyboardSkin, "btnNormalKeyboard");
 				// In number mode the shift key shows "#+=", and in symbol mode "123", in place of
 				// the shift icons.
 				shiftButton.removeActor(shiftOffIcon);
@@ -252,7 +252,7 @@ public class VirtualKeyboard extends Group {
 				shiftButton.setText("#+=");
 			} else {
 				label = symbolLabels[i];
-				symbolButtons[i] = new TextButton(symbolLabels[i], GameAssets.getInstance().skin, "btnNormalKeyboard");
+				symbolButtons[i] = new TextButton(symbolLabels[i], GameAssets.getInstance().keyboardSkin, "btnNormalKeyboard");
 				shiftButton.removeActor(shiftOffIcon);
 				shiftButton.removeActor(shiftOnIcon);
 				shiftButton.setText("123");
@@ -286,7 +286,7 @@ public class VirtualKeyboard extends Group {
 		if (popupButton != null) popupButton.remove();
 		// Removed first so repeated mode switches do not stack popups, and added last so it draws
 		// above the freshly added keys.
-		popupButton = new TextButton("", GameAssets.getInstance().skin, "btnPopup");
+		popupButton = new TextButton("", GameAssets.getInstance().keyboardSkin, "btnPopup");
 		popupButton.setSize(100, 100);
 		popupButton.setVisible(false);
 		addActor(popupButton);
@@ -361,7 +361,7 @@ public class VirtualKeyboard extends Group {
 			// A candidate must sit lower than the target field (smaller y); inside groups it must
 			// also be at or right of the target and visible. Later matches overwrite earlier ones,
 			// so the last match in stage order wins, not the nearest field.
-			actors = screen.config.stage.getActors();
+			actors = screen.config.activeStage.getActors();
 			for (int i = 0, len = actors.size; i < len; ++i) {
 				Actor actor = actors.get(i);
 				if (actor == targetField) continue;
@@ -392,7 +392,7 @@ public class VirtualKeyboard extends Group {
 		} else { // dialog mode - check actors in the dialog
 			// Below the top level only dialogs are searched, one group deep; top-level text fields
 			// still match on y alone.
-			actors = screen.config.stage.getActors();
+			actors = screen.config.dialogStage.getActors();
 			actorloop: for (int i = 0, len = actors.size; i < len; ++i) {
 				Actor actor = actors.get(i);
 				if (actor == targetField) continue;
@@ -485,7 +485,7 @@ public class VirtualKeyboard extends Group {
 		} else {
 			textField.setPasswordMode(false);
 		}
-		textField.setMessageText(placeholderText);
+		textField.setHint(placeholderText);
 	}
 
 	public void typeText(String text) {
@@ -708,7 +708,7 @@ public class VirtualKeyboard extends Group {
 	/** Attaches the keyboard to the stage */
 	public void attachToStage() {
 		setPosition(400, 0);
-		screen.config.keyboardLayer.addActor(this);
+		screen.config.actorLayer.addActor(this);
 	}
 
 	TextButton popupButton;

@@ -18,9 +18,9 @@ public class GameConfig {
 	 * Each label pair holds English at index 0 and Vietnamese at index 1, so one language index
 	 * picks matching labels from every pair.
 	 */
-	public static final String[] naturesLbls_raise={"Raise","Đặt"},naturesLbls_fold={"Fold","Bỏ"},naturesLbls_checkFold={"  Check/Fold","  Xem bài/Bỏ"},
-				naturesLbls_check={"Check","Xem"},naturesLbls_call={"Call","Theo"},naturesLbls_CallAny={"Call any","Tố"},
-				naturesLbls_bet={"RAISE","Tố"},naturesLbls_allIn=	{"All in","Tất tay"},naturesLbls_ok={"OK","Đồng ý"};
+	public static final String[] naturesLbls_raise={"Raise","Đặt"},foldLabels={"Fold","Bỏ"},naturesLbls_checkFold={"  Check/Fold","  Xem bài/Bỏ"},
+				checkLabels={"Check","Xem"},callLabels={"Call","Theo"},callAnyLabels={"Call any","Tố"},
+				betLabels={"RAISE","Tố"},allInLabels=	{"All in","Tất tay"},okLabels={"OK","Đồng ý"};
 	 public static boolean debugMode = false;
 	 public static boolean vibrationEnabled = false;
 	/**

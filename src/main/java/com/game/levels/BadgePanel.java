@@ -56,13 +56,13 @@ public class BadgePanel extends PlayerSeat {
 		if(seat == 0) {
 			// ChoiceClickListener casts table to XitoTable, so seat 0 needs an XitoTable or this
 			// throws.
-			hand = new com.chat.ui.ChoiceGroup(1, 200, false, 5, false, true, table.levelContext.cardStyle);
+			hand = new com.chat.ui.ChoiceGroup(1, 200, false, 5, false, true, table.levelContext.game);
 			for(int i=0;i<hand.getItemCount();i++) {
 				hand.getItem(i).addListener(
 						new ChoiceClickListener(this, (XitoTable)table, hand, hand.getItem(i)));
 			}
 		} else {
-			hand = new com.chat.ui.ChoiceGroup(1, 150, false, 5, false, false, table.levelContext.cardStyle);
+			hand = new com.chat.ui.ChoiceGroup(1, 150, false, 5, false, false, table.levelContext.game);
 		}
 		hand.setScale(1.18f);
 	}

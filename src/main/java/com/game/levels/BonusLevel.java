@@ -59,10 +59,10 @@ public class BonusLevel extends PlayerSeat {
 		if(this.seat==0){
 			// The two hands differ only in the third argument, which is true for seats other than
 			// 0.
-			hand = new ChoiceGroup(0, 110, false, 2, false,false, table.levelContext.app);
+			hand = new ChoiceGroup(0, 110, false, 2, false,false, table.levelContext.game);
 			hand.setScale(1.18f);
 		}else{
-			hand = new ChoiceGroup(0,110,true,2, false,false, table.levelContext.app);
+			hand = new ChoiceGroup(0,110,true,2, false,false, table.levelContext.game);
 			hand.setScale(1.18f);
 		}
 	}
@@ -79,36 +79,36 @@ public class BonusLevel extends PlayerSeat {
 		switch (action) {
 		case 0:
 			if(this.seat==0){
-				GameState.getInstance().enableTouch();
+				GameState.getInstance().onPlayerActive();
 			}
 			
 			break;
 		case 1:
 			spinner.setVisible(true);
 			if(this.seat==0){
-				GameState.getInstance().disableTouch();
+				GameState.getInstance().onPlayerWaiting();
 			}
 			break;
 		case 2:
 			if(this.seat==0){
-				GameState.getInstance().enableTouch();
+				GameState.getInstance().onPlayerActive();
 			}							
 			break;
 		case 3:
 			if(this.seat==0){
-				GameState.getInstance().enableTouch();
+				GameState.getInstance().onPlayerActive();
 			}	
 			break;
 		case 4:			
 			if(this.seat==0){
-				GameState.getInstance().enableTouch();
+				GameState.getInstance().onPlayerActive();
 			}
 			break;
 
 		case 5:
 			spinner.setVisible(true);
 			if(this.seat==0){
-				GameState.getInstance().disableTouch();
+				GameState.getInstance().onPlayerWaiting();
 			}
 			break;
 		}

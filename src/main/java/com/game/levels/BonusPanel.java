@@ -94,7 +94,7 @@ public class BonusPanel extends PlayerSeat {
 		case 0:
 			for (int i = 0; i < 3; ++i) {
 				if (i == 0) {
-					this.extraHands[i] = new ChoiceGroup(3, 180, false, 3, false, true, this.table.levelContext.cardStyle);
+					this.extraHands[i] = new ChoiceGroup(3, 180, false, 3, false, true, this.table.levelContext.game);
 					this.extraHands[i].setSelection(new int[] { 1, 2, 3 });
 					// Each row keeps one x, so slotOffsets and slotTargets share x and differ only
 					// in y.
@@ -123,7 +123,7 @@ public class BonusPanel extends PlayerSeat {
 						this.slotStarts[j].y = this.slotEnds[j].y = this.extraHands[i].getItem(j).getY();
 					}
 				} else {
-					this.extraHands[i] = new ChoiceGroup(4, 300, false, 5, false, true, this.table.levelContext.cardStyle);
+					this.extraHands[i] = new ChoiceGroup(4, 300, false, 5, false, true, this.table.levelContext.game);
 					this.extraHands[i].setSelection(new int[] { 1, 2, 3, 4, 5 });
 					this.slotTargets[i].x = this.slotOffsets[i].x = this.avatarFrame.getWidth() / 2.0F + 65.0F;
 					if (i == 1) {
@@ -215,10 +215,10 @@ public class BonusPanel extends PlayerSeat {
 			for (int i = 0; i < 3; ++i) {
 				this.slotOffsets[i].x = -29.0F;
 				if (i == 0) {
-					this.extraHands[i] = new ChoiceGroup(0, 108, true, 3, false, false, this.table.levelContext.cardStyle);
+					this.extraHands[i] = new ChoiceGroup(0, 108, true, 3, false, false, this.table.levelContext.game);
 					this.slotOffsets[i].y = this.avatarFrame.getHeight() - i * (Card.getCardHeight() / 2.0F - 7.0F) + 35.0F;
 				} else {
-					this.extraHands[i] = new ChoiceGroup(0, 180, true, 5, false, false, this.table.levelContext.cardStyle);
+					this.extraHands[i] = new ChoiceGroup(0, 180, true, 5, false, false, this.table.levelContext.game);
 					this.slotOffsets[i].y = this.avatarFrame.getHeight() - i * (Card.getCardHeight() / 2.0F) + 35.0F;
 				}
 
@@ -230,10 +230,10 @@ public class BonusPanel extends PlayerSeat {
 			for (int i = 0; i < 3; ++i) {
 				this.slotOffsets[i].x = -30.0F;
 				if (i == 0) {
-					this.extraHands[i] = new ChoiceGroup(0, 108, true, 3, false, false, this.table.levelContext.cardStyle);
+					this.extraHands[i] = new ChoiceGroup(0, 108, true, 3, false, false, this.table.levelContext.game);
 					this.slotOffsets[i].y = this.avatarFrame.getHeight() - i * (Card.getCardHeight() / 2.0F - 7.0F) - 169.0F;
 				} else {
-					this.extraHands[i] = new ChoiceGroup(0, 180, true, 5, false, false, this.table.levelContext.cardStyle);
+					this.extraHands[i] = new ChoiceGroup(0, 180, true, 5, false, false, this.table.levelContext.game);
 					this.slotOffsets[i].y = this.avatarFrame.getHeight() - i * (Card.getCardHeight() / 2.0F) - 169.0F;
 				}
 
@@ -245,10 +245,10 @@ public class BonusPanel extends PlayerSeat {
 			for (int i = 0; i < 3; ++i) {
 				this.slotOffsets[i].x = -29.0F;
 				if (i == 0) {
-					this.extraHands[i] = new ChoiceGroup(0, 108, true, 3, false, false, this.table.levelContext.cardStyle);
+					this.extraHands[i] = new ChoiceGroup(0, 108, true, 3, false, false, this.table.levelContext.game);
 					this.slotOffsets[i].y = this.avatarFrame.getHeight() - i * (Card.getCardHeight() / 2.0F - 7.0F) + 35.0F;
 				} else {
-					this.extraHands[i] = new ChoiceGroup(0, 180, true, 5, false, false, this.table.levelContext.cardStyle);
+					this.extraHands[i] = new ChoiceGroup(0, 180, true, 5, false, false, this.table.levelContext.game);
 					this.slotOffsets[i].y = this.avatarFrame.getHeight() - i * (Card.getCardHeight() / 2.0F) + 35.0F;
 				}
 
@@ -324,7 +324,7 @@ public class BonusPanel extends PlayerSeat {
 
 	@Override
 	protected void createHand() {
-		this.hand = new ChoiceGroup(0, 200, false, 0, false, false, this.table.levelContext.cardStyle);
+		this.hand = new ChoiceGroup(0, 200, false, 0, false, false, this.table.levelContext.game);
 	}
 
 	@Override
@@ -338,7 +338,7 @@ public class BonusPanel extends PlayerSeat {
 		switch (state) {
 		case 0:
 			if (this.seat == 0) {
-				GameState.getInstance().onHandConfirmed();
+				GameState.getInstance().onPlayerActive();
 			}
 
 			this.hand.setAllChecked(true);
@@ -346,7 +346,7 @@ public class BonusPanel extends PlayerSeat {
 		case 1:
 			this.spinner.setVisible(true);
 			if (this.seat == 0) {
-				GameState.getInstance().onHandWaiting();
+				GameState.getInstance().onPlayerWaiting();
 			}
 
 			this.hand.setAllChecked(false);
@@ -355,7 +355,7 @@ public class BonusPanel extends PlayerSeat {
 		case 3:
 		case 4:
 			if (this.seat == 0) {
-				GameState.getInstance().onHandConfirmed();
+				GameState.getInstance().onPlayerActive();
 			}
 
 			this.hand.setAllChecked(true);
@@ -363,7 +363,7 @@ public class BonusPanel extends PlayerSeat {
 		case 5:
 			this.spinner.setVisible(true);
 			if (this.seat == 0) {
-				GameState.getInstance().onHandWaiting();
+				GameState.getInstance().onPlayerWaiting();
 			}
 		}
 

@@ -21,7 +21,7 @@ public class ChoicePanel extends PlayerSeat {
 	@Override
 	public void showCards(int[] ids) {
 		// the local player's hand is described from the cards already held
-		if(!getName().equals(GameState.getInstance().currentUser.name)) {
+		if(!getName().equals(GameState.getInstance().player.avatarUrl)) {
 			super.showCards(ids);
 			lastMessage = LiengTable.describeHand(ids);
 		} else {
@@ -32,13 +32,13 @@ public class ChoicePanel extends PlayerSeat {
 	@Override
 	protected void createHand() {
 		if(seat == 0) {
-			hand = new com.chat.ui.ChoiceGroup(0, 180, false, 3, false, true, table.levelContext.cardStyle);
+			hand = new com.chat.ui.ChoiceGroup(0, 180, false, 3, false, true, table.levelContext.game);
 			for(int i=0;i<hand.getItemCount();i++) {
 				hand.getItem(i).addListener(
 						new SliderListener(this, hand, hand.getItem(i)));
 			}
 		} else {
-			hand = new com.chat.ui.ChoiceGroup(0, 110, true, 3, false, false, table.levelContext.cardStyle);
+			hand = new com.chat.ui.ChoiceGroup(0, 110, true, 3, false, false, table.levelContext.game);
 		}
 		// Every seat ends with this layout, whatever width its group was built with.
 		hand.configureLayout(0, 160, false);

@@ -68,13 +68,13 @@ public class DialogBubble extends PlayerSeat {
 	public void applyPlayerInfo(ActorEvent info) {
 		setOccupied(true);
 		
-		// A bad avatarId index is caught and printed, leaving the previous avatar. A non-empty
+		// A bad avatarIndex is caught and printed, leaving the previous avatar. A non-empty
 		// path only sets the flag.
 		try {
-			if(info.avatarId != 0) {			
-			avatar.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().numberRegions[info.avatarId]));
+			if(info.avatarIndex != 0) {			
+			avatar.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().numberRegions[info.avatarIndex]));
 			} else {
-				if(!info.avatarPath.equals("")) {
+				if(!info.avatarUrl.equals("")) {
 					avatarLoaded = true;
 				} else {
 					avatarLoaded = true;
@@ -86,7 +86,7 @@ public class DialogBubble extends PlayerSeat {
 		}
 		
 		statusText = info.displayName;
-		playerName = info.userName;
+		playerName = info.name;
 		
 		// Both branches give 6.
 		if(table instanceof TienLenTable || table instanceof TableScreen) {
@@ -97,7 +97,7 @@ public class DialogBubble extends PlayerSeat {
 		
 		// the display name is preferred; long names are cut with an ellipsis
 		if(!info.displayName.equals("")) {
-			// displayName and userName must not be null, since they are read outside the try.
+			// displayName and name must not be null, since they are read outside the try.
 			// Label text changes on a later frame.
 			if(info.displayName.length() > nameMaxLength) {
 				Gdx.app.postRunnable(new TruncatedTextTask(this, info));
@@ -105,7 +105,7 @@ public class DialogBubble extends PlayerSeat {
 				Gdx.app.postRunnable(new FullTextTask(this, info));
 			}
 		} else {
-			if(info.userName.length() <= nameMaxLength) {
+			if(info.name.length() <= nameMaxLength) {
 				Gdx.app.postRunnable(new TitleTextTask(this, info));
 			} else {
 				Gdx.app.postRunnable(new TruncatedTitleTask(this, info));

@@ -59,11 +59,11 @@ public class GridLevel extends PlayerSeat {
 
 			// The cast applies to scale alone, so its fraction is dropped: scale 1.5 gives 2 + 695
 			// = 697.
-			this.hand.configureLayout(0, (int) GameState.scale * 2 + 695, false);
+			this.hand.configureLayout(0, (int) GameState.screenOffsetX * 2 + 695, false);
 			this.hand.setPosition(
 
 					avatarFrame.getWidth() / 2
-							+ Card.getCardWidth() * 13 / 2.0f + GameState.scale - 35,
+							+ Card.getCardWidth() * 13 / 2.0f + GameState.screenOffsetX - 35,
 					-Card.getCardWidth() + 50);
 			for (int i = 0; i < this.hand.getItemCount(); i++) {
 				// Only items present now get listeners; the cast needs the table to be a
@@ -142,7 +142,7 @@ public class GridLevel extends PlayerSeat {
 				actionIcon.setVisible(true);
 				spinner.setVisible(true);
 				if(seat==0){
-					GameState.getInstance().disableTouch();
+					GameState.getInstance().onPlayerWaiting();
 				}
 				hand.setAllChecked(false);
 			}else{
@@ -154,7 +154,7 @@ public class GridLevel extends PlayerSeat {
 				actionIcon.setVisible(true);
 				hand.setAllChecked(true);
 				if(seat==0){
-					GameState.getInstance().enableTouch();
+					GameState.getInstance().onPlayerActive();
 				}
 			}	
 			// Spinner and icon both hide 10 s later; the spinner is only shown for action 1.

@@ -63,8 +63,8 @@ public class HintPanel extends PlayerSeat {
 		if(seat == 0) {
 			// Both groups hold 3 items, so index i pairs item i of hand with item i of
 			// secondaryHand in each listener.
-			hand = new com.chat.ui.ChoiceGroup(0, 160, false, 3, false, true, table.levelContext.cardStyle);
-			secondaryHand = new com.chat.ui.ChoiceGroup(0, 160, false, 3, false, false, table.levelContext.cardStyle);
+			hand = new com.chat.ui.ChoiceGroup(0, 160, false, 3, false, true, table.levelContext.game);
+			secondaryHand = new com.chat.ui.ChoiceGroup(0, 160, false, 3, false, false, table.levelContext.game);
 			secondaryHand.configureLayout(0, 160, false);
 			for(int i=0;i<hand.getItemCount();i++) {
 				hand.getItem(i).addListener(
@@ -74,7 +74,7 @@ public class HintPanel extends PlayerSeat {
 			hand.setScale(1.18f);
 			secondaryHand.setScale(1.18f);
 		} else {
-			hand = new com.chat.ui.ChoiceGroup(0, 160, false, 3, false, false, table.levelContext.cardStyle);
+			hand = new com.chat.ui.ChoiceGroup(0, 160, false, 3, false, false, table.levelContext.game);
 			hand.configureLayout(0, 160, false);
 		}
 		hand.setScale(1.18f);

@@ -75,10 +75,10 @@ public class ImageLevel extends PlayerSeat {
 		case 0:
 			// The cast applies to scale alone, so scale 1.5 gives 2 + 685 = 687.
 			this.hand.configureLayout(0,
-					(int) GameState.scale * 2 + 685, false);
+					(int) GameState.screenOffsetX * 2 + 685, false);
 			this.hand.setPosition(
 					avatarFrame.getWidth() / 2 + Card.getCardWidth() * 10 / 2.0f
-							+ GameState.scale + 10,
+							+ GameState.screenOffsetX + 10,
 					-Card.getCardWidth() + 50);
 
 			for (int i = 0; i < this.hand.getItemCount(); i++) {
@@ -147,10 +147,10 @@ public class ImageLevel extends PlayerSeat {
 		if (this.seat == 0) {
 			// Seat 0 passes true as the sixth argument, the other seats as the third.
 			hand = new ChoiceGroup(1, 550, false, 10, false, true,
-					table.levelContext.app);
+					table.levelContext.game);
 		} else {
 			hand = new ChoiceGroup(1, 550, true, 10, false, false,
-					table.levelContext.app);
+					table.levelContext.game);
 		}
 	}
 

@@ -67,7 +67,7 @@ public class ReelPanel extends PlayerSeat {
         reelWidth = (int) this.avatarFrame.getWidth() * 3 / 2 - 50;
 
         for (k = 0; k < 3; ++k) {
-            this.reels[k] = new ChoiceGroup(0, reelWidth, true, 9, false, false, this.table.levelContext.cardStyle);
+            this.reels[k] = new ChoiceGroup(0, reelWidth, true, 9, false, false, this.table.levelContext.game);
             this.reels[k].setPosition(-this.avatarFrame.getWidth() / 2.0F, Card.getCardHeight() * 2.0F / 5.0F - 20.0F - k * (Card.getCardHeight() * 2.0F / 5.0F - 10.0F));
             this.addActor(this.reels[k]);
             // toBack keeps the reels drawing behind the hand and other children.
@@ -157,7 +157,7 @@ public class ReelPanel extends PlayerSeat {
     public void onStateChanged(int score, boolean fromSelf) {
         super.onStateChanged(score, fromSelf);
         // isLocal is true only when this seat's name equals the local player's name.
-        if (this.getName().equals(GameState.getInstance().localPlayer.name)) {
+        if (this.getName().equals(GameState.getInstance().player.avatarUrl)) {
             this.showCard(this.hand, score, true, fromSelf, true);
         } else {
             this.showCard(this.hand, score, true, fromSelf, false);
@@ -189,9 +189,9 @@ public class ReelPanel extends PlayerSeat {
     @Override
     protected void createHand() {
         if (this.seat == 0) {
-            this.hand = new ChoiceGroup(1, 550, false, 13, false, true, this.table.levelContext.cardStyle);
+            this.hand = new ChoiceGroup(1, 550, false, 13, false, true, this.table.levelContext.game);
         } else {
-            this.hand = new ChoiceGroup(2, 216, true, 13, false, false, this.table.levelContext.cardStyle);
+            this.hand = new ChoiceGroup(2, 216, true, 13, false, false, this.table.levelContext.game);
         }
     }
 

@@ -22,7 +22,7 @@ class ShowTileTask implements Runnable {
 
 	@Override
 	public void run() {
-		GameState.getInstance().clearState();
+		GameState.getInstance().onCardMoved();
 		Card card = board.findItem(index);
 		// No match falls back to the last selected item, or to item 1 if that lookup throws.
 		if (card == null) {

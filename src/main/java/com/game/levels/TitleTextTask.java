@@ -13,6 +13,6 @@ class TitleTextTask implements Runnable {
 	@Override
 	public void run() {
 		// Used when displayName is empty and userName fits nameMaxLength.
-		owner.nameLabel.setText(info.userName);
+		owner.nameLabel.setText(info.name);
 	}
 }

@@ -13,6 +13,6 @@ class TruncatedTitleTask implements Runnable {
 	@Override
 	public void run() {
 		// Only reached when userName is longer than nameMaxLength, so the end index is in range.
-		owner.nameLabel.setText(info.userName.substring(0, owner.nameMaxLength + 1) + "...");
+		owner.nameLabel.setText(info.name.substring(0, owner.nameMaxLength + 1) + "...");
 	}
 }

@@ -34,10 +34,10 @@ class InventoryListener implements m {
          * e.g. a purchase that was not consumed before.
          */
         for (int i = 0; i < GameApp.sessionItems.size(); i++) {
-            p purchase = inv.a(GameApp.sessionItems.get(i).sku);
+            p purchase = inv.a(GameApp.sessionItems.get(i).name);
             if (purchase != null && billing.isAuthentic(purchase)) {
                 // this is the item we are to consume
-                billing.billingHelper.a(inv.a(GameApp.sessionItems.get(i).sku),  billing.consumeListener);
+                billing.billingHelper.a(inv.a(GameApp.sessionItems.get(i).name),  billing.consumeListener);
                 return;
             }
         }

@@ -332,12 +332,12 @@ public class GameAssets {
         // Every path read here must have been queued and fully loaded. AssetManager.get throws for
         // an asset it does not hold, and each cast must match the class it was queued under, Music
         // or Sound.
-        GameState.getInstance().bgMusic = (Music) assetManager.get("main/sounds/bgmusic.mp3");
+        GameState.getInstance().backgroundMusic = (Music) assetManager.get("main/sounds/bgmusic.mp3");
         GameState.getInstance().danhbaiSound = (Sound) assetManager.get("main/music/danhbai.mp3");
-        GameState.getInstance().countdownMusic = (Music) assetManager.get("main/sounds/countdown.mp3");
+        GameState.getInstance().countdownSound = (Music) assetManager.get("main/sounds/countdown.mp3");
         GameState.getInstance().betSound = (Sound) assetManager.get("main/music/bet.mp3");
         GameState.getInstance().messageSound = (Sound) assetManager.get("main/sounds/message.mp3");
-        GameState.getInstance().timecountMusic = (Music) assetManager.get("main/sounds/timecount.mp3");
+        GameState.getInstance().timerSound = (Music) assetManager.get("main/sounds/timecount.mp3");
         GameState.getInstance().toSound = (Sound) assetManager.get("main/music/to.mp3");
         GameState.getInstance().nhatSound = (Sound) assetManager.get("main/music/nhat.mp3");
         GameState.getInstance().keyStandardSound = (Sound) assetManager.get("main/keyboard/fx_standard.wav");
@@ -369,6 +369,7 @@ public class GameAssets {
 
         GameState.getInstance().xocDiaSound = (Sound) assetManager.get("main/sounds/xoc_dia.MP3");
         GameState.getInstance().xengMoneySound = (Sound) assetManager.get("main/sounds/xeng_money.mp3");
+        GameState.getInstance().winSound = (Sound) assetManager.get("main/sounds/win.mp3");
 
         mainAtlas = (TextureAtlas) assetManager.get("main/thanbai.atlas");
         keyboardAtlas = (TextureAtlas) assetManager.get("main/keyboard/image.atlas");
@@ -601,19 +602,19 @@ public class GameAssets {
                 new TextureRegionDrawable(mainAtlas.findRegion("Viet_thong_tin")));
 
         // Sets a 20 inset on left and right only; top and bottom keep their current values.
-        textBox.normalFont.setLeftWidth(20);
-        textBox.normalFont.setRightWidth(20);
+        textBox.background.setLeftWidth(20);
+        textBox.background.setRightWidth(20);
 
-        infoTextBox.normalFont.setLeftWidth(20);
-        infoTextBox.normalFont.setRightWidth(20);
+        infoTextBox.background.setLeftWidth(20);
+        infoTextBox.background.setRightWidth(20);
 
         // Only the edit box also gets a top inset, of 10.
-        editTextBox.normalFont.setLeftWidth(10);
-        editTextBox.normalFont.setTopHeight(10);
-        editTextBox.normalFont.setRightWidth(10);
+        editTextBox.background.setLeftWidth(10);
+        editTextBox.background.setTopHeight(10);
+        editTextBox.background.setRightWidth(10);
 
-        infoTextBoxLarge.normalFont.setLeftWidth(20);
-        infoTextBoxLarge.normalFont.setRightWidth(20);
+        infoTextBoxLarge.background.setLeftWidth(20);
+        infoTextBoxLarge.background.setRightWidth(20);
 
         // Each region must carry nine-patch split data in the atlas for createPatch to build a
         // NinePatch.

@@ -9,33 +9,33 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
 import com.cymetec.app.GameApp;
 import com.app.ui.listener.GameAssets;
-import com.cymetec.app.dialog.ChatDialog;
-import com.cymetec.app.dialog.DepositDialog;
-import com.cymetec.app.dialog.ExchangeDialog;
+import com.app.mail.MissionBox;
+import com.app.mail.NameBox;
+import com.app.mail.TopupBox;
 import com.app.mail.FriendDialog;
 import com.app.mail.HelpDialog;
-import com.cymetec.app.dialog.HistoryDialog;
-import com.cymetec.app.dialog.InboxDialog;
+import com.app.mail.NotificationBox;
+import com.app.mail.TransferBox;
 import com.app.mail.InviteDialog;
-import com.cymetec.app.dialog.InvitePanel;
+import com.app.mail.InviteBox;
 import com.app.mail.ItemDialog;
-import com.cymetec.app.dialog.KickDialog;
+import com.app.mail.PasswordChangeBox;
 import com.app.mail.MessageBox;
 import com.app.mail.MessageDialog;
-import com.cymetec.app.dialog.MessagePanel;
-import com.cymetec.app.dialog.NotifyDialog;
-import com.cymetec.app.dialog.ProfileDialog;
-import com.cymetec.app.dialog.QuickPlayDialog;
-import com.cymetec.app.dialog.RankDialog;
+import com.app.mail.HelpBox;
+import com.app.mail.BetBox;
+import com.app.mail.RegisterBox;
+import com.app.mail.ConfirmBox;
+import com.app.mail.RewardExchangeBox;
 import com.app.mail.RankingDialog;
 import com.app.mail.ResultDialog;
 import com.app.mail.SettingsDialog;
-import com.cymetec.app.dialog.SettingsPanel;
+import com.app.mail.GameRankingBox;
 import com.app.mail.ShopDialog;
-import com.cymetec.app.dialog.ShopPanel;
-import com.cymetec.app.dialog.SupportDialog;
-import com.cymetec.app.dialog.TableDialog;
-import com.cymetec.app.dialog.WithdrawDialog;
+import com.app.mail.RewardListBox;
+import com.app.mail.RecoverPasswordBox;
+import com.app.mail.MailBox;
+import com.app.mail.AvatarBox;
 import com.d.a.friends.SubWindow;
 import com.d.a.game.ui.BaseStage;
 import com.d.a.game.ui.GameTable;
@@ -51,7 +51,7 @@ import com.chat.ui.VirtualKeyboard;
  * on.
  */
 public class GameScreen extends BaseScreen implements InputProcessor{
-	public static int mode = 0;
+	public static int instanceCount = 0;
 
     public ChatPanel hud;
 
@@ -77,42 +77,42 @@ public class GameScreen extends BaseScreen implements InputProcessor{
     /**
      * The table that receives game events; tlmnView until routeCommand picks another.
      */
-    public com.d.a.game.ui.GameTable activeScene;
+    public com.d.a.game.ui.GameTable tableScreen;
 
 
     public  SettingsDialog infoPanel;
-    public  MessageDialog friendsPanel;
-    public  MessagePanel messagePanel;
+    public  MessageDialog toast;
+    public  HelpBox messagePanel;
     public  HelpDialog accountPanel;
-    public  MessageBox lobbyPanel;
-    public  ExchangeDialog exchangePanel;
-    public  RankDialog rankPanel;
-    public  TableDialog tablePanel;
-    public  QuickPlayDialog quickPlayPanel;
-    public  ShopPanel shopPanel;
+    public  MessageBox messageBox;
+    public  TopupBox exchangePanel;
+    public  RewardExchangeBox rankPanel;
+    public  MailBox tablePanel;
+    public  ConfirmBox quickPlayPanel;
+    public  RewardListBox shopPanel;
     public  SubWindow chatHistory;
-    public  DepositDialog depositPanel;
+    public  NameBox depositPanel;
     public  ItemDialog gamePanel;
-    public  KickDialog kickPanel;
-    public  InboxDialog inboxPanel;
-    public  SettingsPanel settingsPanel;
-    public  SupportDialog supportPanel;
-    public  ProfileDialog profilePanel;
+    public  PasswordChangeBox kickPanel;
+    public  TransferBox inboxPanel;
+    public  GameRankingBox settingsPanel;
+    public  RecoverPasswordBox supportPanel;
+    public  RegisterBox profilePanel;
     public  ShopDialog shopDialog;
     public  InviteDialog eventPanel;
     public  ResultDialog mailPanel;
-    public  NotifyDialog notifyPanel;
-    public  InvitePanel invitePanel;
-    public  WithdrawDialog withdrawPanel;
-    public  HistoryDialog historyPanel;
+    public  BetBox notifyPanel;
+    public  InviteBox invitePanel;
+    public  AvatarBox withdrawPanel;
+    public  NotificationBox historyPanel;
     public  FriendDialog addFriendPanel;
-    public  ChatDialog chatPanel;
+    public  MissionBox chatPanel;
     public  RankingDialog rulesPanel;
 
-    public VirtualKeyboard session;
-    public Stage dialogStage, uiStage;
+    public VirtualKeyboard keyboard;
+    public Stage dialogStage, actorLayer;
 
-    public ScreenType currentScreen, previousScreen;
+    public ScreenType screenType, previousScreen;
 
     public BaseStage activeStage;
 
@@ -124,7 +124,7 @@ public class GameScreen extends BaseScreen implements InputProcessor{
 
         // Both overlay stages share the base viewport, so dialogs line up with the 800x480 world.
         dialogStage = new Stage(viewport);
-        uiStage = new Stage(viewport);
+        actorLayer = new Stage(viewport);
 
 
         // All views are built once here; changing screens only swaps which stage is active.
@@ -143,18 +143,18 @@ public class GameScreen extends BaseScreen implements InputProcessor{
         xocdiaView = new com.game.ui.board.BettingTable(this);
         samView = new com.d.a.m.samtable.SamTableScreen(this);
         infoView = new com.d.a.login.HomeMenu(this);
-        activeScene = tlmnView;
+        tableScreen = tlmnView;
 
         // Panels must exist before changeScreen(LOGIN), which calls refreshAll and closes every
         // panel; a null panel would throw.
         initPanels();
 
         changeScreen(ScreenType.LOGIN);
-        session = new VirtualKeyboard(game);
+        keyboard = new VirtualKeyboard(game);
     }
 
     /**
-     * A new multiplexer is built on each switch. Input order is this, uiStage, dialogStage, then
+     * A new multiplexer is built on each switch. Input order is this, actorLayer, dialogStage, then
      * the scene, so whatever is drawn on top handles events first.
      */
     private void setActiveStage(BaseStage stage) {
@@ -162,7 +162,7 @@ public class GameScreen extends BaseScreen implements InputProcessor{
         activeStage.fadeInOut();
 
 
-        InputMultiplexer multiplexer = new InputMultiplexer(this, uiStage, dialogStage, activeStage);
+        InputMultiplexer multiplexer = new InputMultiplexer(this, actorLayer, dialogStage, activeStage);
         Gdx.input.setInputProcessor(multiplexer);
         // The back key reaches the processors instead of its default system action.
         Gdx.input.setCatchBackKey(true);
@@ -205,52 +205,52 @@ public class GameScreen extends BaseScreen implements InputProcessor{
     /**
      * changeScreen runs first, so activeStage already holds the new table when it is cast; every
      * table view must be a GameTable or the cast throws. For ids 4, 5 and 8 only roomType 0
-     * changes the screen; otherwise, and for unknown ids, screen and activeScene stay unchanged
+     * changes the screen; otherwise, and for unknown ids, screen and tableScreen stay unchanged
      * but the card mapping is still set.
      */
     public void routeCommand(int gameID, int roomType){
         switch (gameID) {
             case 0: // Phom
                 changeScreen(ScreenType.PHOM);
-                activeScene = (GameTable)activeStage;
+                tableScreen = (GameTable)activeStage;
                 break;
             case 1: // TLMN
                 changeScreen(ScreenType.TLMN);
-                activeScene = (GameTable)activeStage;
+                tableScreen = (GameTable)activeStage;
                 break;
             case 2:
                 changeScreen(ScreenType.XITO);
-                activeScene = (GameTable)activeStage;
+                tableScreen = (GameTable)activeStage;
                 break;
             case 3:
                 changeScreen(ScreenType.MAUBINH);
-                activeScene = (GameTable)activeStage;
+                tableScreen = (GameTable)activeStage;
                 break;
             case 4:
                 if(roomType == 0){
                     changeScreen(ScreenType.BACAY5);
-                    activeScene = (GameTable)activeStage;
+                    tableScreen = (GameTable)activeStage;
                 }
                 break;
             case 5:
                 if(roomType == 0){
                     changeScreen(ScreenType.LIENG5);
-                    activeScene = (GameTable)activeStage;
+                    tableScreen = (GameTable)activeStage;
                 }
                 break;
             case 6: // Sâm
                 changeScreen(ScreenType.SAM);
-                activeScene = (GameTable)activeStage;
+                tableScreen = (GameTable)activeStage;
                 break;
             case 8:
                 if(roomType == 0){
                     changeScreen(ScreenType.POKER5);
-                    activeScene = (GameTable)activeStage;
+                    tableScreen = (GameTable)activeStage;
                 }
                 break;
             case 9:
                 changeScreen(ScreenType.XOCDIA);
-                activeScene = (GameTable)activeStage;
+                tableScreen = (GameTable)activeStage;
                 break;
             default:
                 break;
@@ -263,42 +263,42 @@ public class GameScreen extends BaseScreen implements InputProcessor{
      * reaches the caller.
      */
     public void refreshAll(){
-        infoPanel.close();
-        friendsPanel.close();
-        messagePanel.close();
-        accountPanel.close();
-        lobbyPanel.close();
-        exchangePanel.close();
-        rankPanel.close();
-        tablePanel.close();
-        quickPlayPanel.close();
-        shopPanel.close();
-        chatHistory.close();
-        depositPanel.close();
-        gamePanel.close();
-        kickPanel.close();
-        inboxPanel.close();
-        settingsPanel.close();
-        supportPanel.close();
-        profilePanel.close();
-        shopDialog.close();
-        eventPanel.close();
-        mailPanel.close();
-        notifyPanel.close();
-        invitePanel.close();
-        withdrawPanel.close();
-        historyPanel.close();
-        addFriendPanel.close();
-        chatPanel.close();
-        rulesPanel.close();
+        infoPanel.hide();
+        toast.hide();
+        messagePanel.hide();
+        accountPanel.hide();
+        messageBox.hide();
+        exchangePanel.hide();
+        rankPanel.hide();
+        tablePanel.hide();
+        quickPlayPanel.hide();
+        shopPanel.hide();
+        chatHistory.hide();
+        depositPanel.hide();
+        gamePanel.hide();
+        kickPanel.hide();
+        inboxPanel.hide();
+        settingsPanel.hide();
+        supportPanel.hide();
+        profilePanel.hide();
+        shopDialog.hide();
+        eventPanel.hide();
+        mailPanel.hide();
+        notifyPanel.hide();
+        invitePanel.hide();
+        withdrawPanel.hide();
+        historyPanel.hide();
+        addFriendPanel.hide();
+        chatPanel.hide();
+        rulesPanel.hide();
     }
     /**
      * previousScreen is taken before overwriting, so it is null after the first call. LOGIN, MENU,
      * ROOM and INFO close all panels; table screens leave open dialogs as they are.
      */
     public void changeScreen(ScreenType screenName) {
-        previousScreen = currentScreen;
-        currentScreen = screenName;
+        previousScreen = screenType;
+        screenType = screenName;
         switch (screenName) {
             case LOGIN: // login screen
                 refreshAll();
@@ -313,7 +313,7 @@ public class GameScreen extends BaseScreen implements InputProcessor{
             case ROOM:
                 refreshAll();
                 roomView.updateGameIcon();
-                byte roomType = GameState.getInstance().roomType;
+                int roomType = GameState.getInstance().roomType;
                 setActiveStage(roomView);
                 break;
             case TLMN:
@@ -342,7 +342,7 @@ public class GameScreen extends BaseScreen implements InputProcessor{
                 break;
             case INFO:
                 refreshAll();
-                byte room = GameState.getInstance().roomType;
+                int room = GameState.getInstance().roomType;
                 setActiveStage(infoView);
                 break;
             case XOCDIA:
@@ -353,7 +353,7 @@ public class GameScreen extends BaseScreen implements InputProcessor{
     }
 
     /**
-     * Returning false lets the event continue to uiStage, dialogStage and the active stage.
+     * Returning false lets the event continue to actorLayer, dialogStage and the active stage.
      */
     @Override
     public boolean touchDown(int x, int y, int pointer, int button) {
@@ -371,7 +371,7 @@ public class GameScreen extends BaseScreen implements InputProcessor{
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 
@@ -397,39 +397,39 @@ public class GameScreen extends BaseScreen implements InputProcessor{
     }
 
     /**
-     * Closes the same panels as refreshAll except friendsPanel. An exception stops the remaining
+     * Closes the same panels as refreshAll except toast. An exception stops the remaining
      * closes but is caught and printed.
      */
     public void refreshAllPanels(){
 
         try {
-            infoPanel.close();
-            messagePanel.close();
-            accountPanel.close();
-            lobbyPanel.close();
-            exchangePanel.close();
-            rankPanel.close();
-            tablePanel.close();
-            quickPlayPanel.close();
-            shopPanel.close();
-            chatHistory.close();
-            depositPanel.close();
-            gamePanel.close();
-            kickPanel.close();
-            inboxPanel.close();
-            settingsPanel.close();
-            supportPanel.close();
-            profilePanel.close();
-            shopDialog.close();
-            eventPanel.close();
-            mailPanel.close();
-            notifyPanel.close();
-            invitePanel.close();
-            withdrawPanel.close();
-            addFriendPanel.close();
-            historyPanel.close();
-            chatPanel.close();
-            rulesPanel.close();
+            infoPanel.hide();
+            messagePanel.hide();
+            accountPanel.hide();
+            messageBox.hide();
+            exchangePanel.hide();
+            rankPanel.hide();
+            tablePanel.hide();
+            quickPlayPanel.hide();
+            shopPanel.hide();
+            chatHistory.hide();
+            depositPanel.hide();
+            gamePanel.hide();
+            kickPanel.hide();
+            inboxPanel.hide();
+            settingsPanel.hide();
+            supportPanel.hide();
+            profilePanel.hide();
+            shopDialog.hide();
+            eventPanel.hide();
+            mailPanel.hide();
+            notifyPanel.hide();
+            invitePanel.hide();
+            withdrawPanel.hide();
+            addFriendPanel.hide();
+            historyPanel.hide();
+            chatPanel.hide();
+            rulesPanel.hide();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -443,7 +443,7 @@ public class GameScreen extends BaseScreen implements InputProcessor{
         // Same order as drawing: scene, then dialogs, then UI.
         activeStage.act(delta);
         dialogStage.act(delta);
-        uiStage.act( delta);
+        actorLayer.act( delta);
     }
 
     @Override
@@ -452,7 +452,7 @@ public class GameScreen extends BaseScreen implements InputProcessor{
         // scene.
         activeStage.draw();
         dialogStage.draw();
-        uiStage.draw();
+        actorLayer.draw();
     }
 
     private void initPanels(){
@@ -464,32 +464,32 @@ public class GameScreen extends BaseScreen implements InputProcessor{
 
 
         infoPanel = new SettingsDialog(dialogStyle, game);
-        friendsPanel = new MessageDialog(dialogStyle, game);
-        messagePanel = new MessagePanel(dialogStyle, game);
+        toast = new MessageDialog(dialogStyle, game);
+        messagePanel = new HelpBox(dialogStyle, game);
         accountPanel = new HelpDialog(dialogStyle, game);
         addFriendPanel =  new FriendDialog(dialogStyle, game);
-        chatPanel = new ChatDialog(dialogStyle, game);
-        lobbyPanel = new MessageBox(dialogStyle, game);
-        exchangePanel = new ExchangeDialog(dialogStyle, game);
-        rankPanel =  new RankDialog(dialogStyle, game);
-        tablePanel = new TableDialog(dialogStyle, game);
-        quickPlayPanel = new QuickPlayDialog(dialogStyle, game);
-        shopPanel = new ShopPanel(dialogStyle, game);
+        chatPanel = new MissionBox(dialogStyle, game);
+        messageBox = new MessageBox(dialogStyle, game);
+        exchangePanel = new TopupBox(dialogStyle, game);
+        rankPanel =  new RewardExchangeBox(dialogStyle, game);
+        tablePanel = new MailBox(dialogStyle, game);
+        quickPlayPanel = new ConfirmBox(dialogStyle, game);
+        shopPanel = new RewardListBox(dialogStyle, game);
         chatHistory = new SubWindow(dialogStyle, game);
-        depositPanel =  new DepositDialog(dialogStyle, game);
+        depositPanel =  new NameBox(dialogStyle, game);
         gamePanel = new ItemDialog(dialogStyle, game);
-        kickPanel = new KickDialog(dialogStyle, game);
-        inboxPanel = new InboxDialog(dialogStyle, game);
-        settingsPanel = new SettingsPanel(dialogStyle, game);
-        supportPanel = new SupportDialog(dialogStyle, game);
-        profilePanel = new ProfileDialog(dialogStyle, game);
+        kickPanel = new PasswordChangeBox(dialogStyle, game);
+        inboxPanel = new TransferBox(dialogStyle, game);
+        settingsPanel = new GameRankingBox(dialogStyle, game);
+        supportPanel = new RecoverPasswordBox(dialogStyle, game);
+        profilePanel = new RegisterBox(dialogStyle, game);
         shopDialog = new ShopDialog(dialogStyle, game);
         eventPanel = new InviteDialog(dialogStyle, game);
         mailPanel = new ResultDialog(dialogStyle, game);
-        notifyPanel = new NotifyDialog(dialogStyle, game);
-        invitePanel = new InvitePanel(dialogStyle, game);
-        withdrawPanel = new WithdrawDialog(dialogStyle, game);
-        historyPanel = new HistoryDialog(dialogStyle, game);
+        notifyPanel = new BetBox(dialogStyle, game);
+        invitePanel = new InviteBox(dialogStyle, game);
+        withdrawPanel = new AvatarBox(dialogStyle, game);
+        historyPanel = new NotificationBox(dialogStyle, game);
         rulesPanel = new RankingDialog(dialogStyle, game);
         popupLayer = new InfoPopup(this);
 

@@ -11,7 +11,7 @@ class CountComparator implements Comparator {
     }
 
     public int compareByCount(ScoreRecord scoreRecord, ScoreRecord scoreRecord2) {
-        return (int) (scoreRecord.count - scoreRecord2.count);
+        return (int) (scoreRecord.threshold - scoreRecord2.threshold);
     }
 
     @Override

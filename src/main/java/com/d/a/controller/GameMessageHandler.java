@@ -131,7 +131,7 @@ public class GameMessageHandler implements PacketHandler {
     @Override
     public void onResetPasswordPrompt(Packet p) {
         try {
-            game.config.loadingDialog.hide();
+            game.config.infoPanel.hide();
             String user = p.getInput().readUTF();
             String phone = p.getInput().readUTF();
             game.config.messageBox.show(
@@ -151,7 +151,7 @@ public class GameMessageHandler implements PacketHandler {
         try {
             short count = p.getInput().readShort();
             ArrayList<ServerInfo> items = new ArrayList<ServerInfo>();
-            game.config.loadingDialog.hide();
+            game.config.infoPanel.hide();
             if (count == 0) {
                 game.config.toast.hide();
                 game.config.toast.show("Tất cả người chơi đều đang bận!", new ToastDismissAction(this));
@@ -163,7 +163,7 @@ public class GameMessageHandler implements PacketHandler {
                     String ip = p.getInput().readUTF();
                     long bet = p.getInput().readLong();
                     items.add(new ServerInfo(name, ip,
-                              GameState.formatCoins(bet) + " " + (GameState.getInstance().currency == 1 ? "Chip" : "Xu"), 0,
+                              GameState.formatMoney(bet) + " " + (GameState.getInstance().currency == 1 ? "Chip" : "Xu"), 0,
                               false));
                 }
                 game.config.serverList.setServers(items);
@@ -267,7 +267,7 @@ public class GameMessageHandler implements PacketHandler {
                 dl.url = p.getInput().readUTF();
                 dl.startTime = p.getInput().readLong();
                 dl.filePath = p.getInput().readUTF();
-                dl.setSize(p.getInput().readLong(), GameState.getInstance().unitMultiplier);
+                dl.setSize(p.getInput().readLong(), GameState.getInstance().cardChipRate);
                 dl.fileName = p.getInput().readUTF();
                 dl.cacheKey = p.getInput().readUTF();
                 if (dl.height == 1) {
@@ -278,7 +278,7 @@ public class GameMessageHandler implements PacketHandler {
             }
             GameState.getInstance().roomCount = p.getInput().readInt();
             game.config.tableView.refresh();
-            game.config.loadingDialog.hide();
+            game.config.infoPanel.hide();
         } catch (Exception ex) {
         }
     }
@@ -338,13 +338,13 @@ public class GameMessageHandler implements PacketHandler {
 
     @Override
     public void onGameRound(Packet p) {
-        if (GameState.getInstance().gameType == 9) {
+        if (GameState.getInstance().game.currentIndex == 9) {
             game.config.showTable(game.currentIndex, 1);
         } else {
             game.config.showTable(game.currentIndex, 0);
         }
         game.config.tableScreen.gameRound(p);
-        game.config.loadingDialog.hide();
+        game.config.infoPanel.hide();
     }
 
     @Override
@@ -352,13 +352,13 @@ public class GameMessageHandler implements PacketHandler {
         game.config.tableScreen.clearRoom();
         game.config.showScreen(game.config.lobbyScreen);
         GameState.getInstance().seated = false;
-        game.config.loadingDialog.hide();
+        game.config.infoPanel.hide();
     }
 
     @Override
     public void onConnectionLost() {
-        game.config.loadingDialog.hide();
-        game.config.toast.show("Mất kết nối!", false, new ConnectionLostAction(this));
+        game.config.infoPanel.hide();
+        game.config.toast.show("Mất kết nối!", false, new LoginScreenAction(this));
     }
 
     @Override
@@ -525,20 +525,20 @@ public class GameMessageHandler implements PacketHandler {
                 Collections.sort(game.labels, this.byTime);
                 break;
         }
-        game.config.loadingDialog.hide();
-        Gdx.app.postRunnable(new RefreshLabelsAction(this));
+        game.config.infoPanel.hide();
+        Gdx.app.postRunnable(new EnterRoomTask(this));
     }
 
     @Override
     public void onTableAction(int code, String text) {
         switch (code) {
             case 0:
-                game.config.loadingDialog.hide();
+                game.config.infoPanel.hide();
                 game.config.messageBox.show("Tài khoản hoặc mật khẩu không đúng. Bạn có muốn lấy lại mật khẩu không?",
-                          "", new RetryPasswordAction(this));
+                          "", new FlushAction(this));
                 break;
             case 2:
-                game.config.loadingDialog.hide();
+                game.config.infoPanel.hide();
                 game.config.loginDialog.show();
                 break;
         }
@@ -549,14 +549,14 @@ public class GameMessageHandler implements PacketHandler {
         if (nickname.equals(GameState.getInstance().player.avatarUrl)) {
             game.config.tableScreen.joinedRoom = true;
             game.config.tableScreen.clearRoom();
-            game.config.loadingDialog.hide();
+            game.config.infoPanel.hide();
             game.config.showScreen(game.config.lobbyScreen);
-            if (game.config.invitePanel.open) {
-                game.config.invitePanel.close();
+            if (game.config.invitePanel.shown) {
+                game.config.invitePanel.hide();
             }
         } else {
             try {
-                Gdx.app.postRunnable(new ShowMessageAction(this, nickname, status));
+                Gdx.app.postRunnable(new SetNameTask(this, nickname, status));
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -574,7 +574,7 @@ public class GameMessageHandler implements PacketHandler {
         event.kind = type;
         event.phase = type;
         event.endTime = end;
-        GameState.getInstance().resetRound();
+        GameState.getInstance().resetRoomState();
         if (!GameState.getInstance().seated) {
             game.config.tableScreen.showEvent(event, game.config.tableScreen.seats[0].position);
         } else {
@@ -610,7 +610,7 @@ public class GameMessageHandler implements PacketHandler {
             GameConfig.siteUrl = p.getInput().readUTF();
             GameState.getInstance().forumUrl = p.getInput().readUTF();
             GameState.getInstance().supportUrl = p.getInput().readUTF();
-            GameState.getInstance().serverType = p.getInput().readByte();
+            GameState.getInstance().paymentMode = p.getInput().readByte();
             System.out.println("Res.linkForum " + GameConfig.siteUrl);
         } catch (Exception e) {
         }
@@ -621,24 +621,24 @@ public class GameMessageHandler implements PacketHandler {
             PacketSender.sendIntValue(GameState.getInstance().pendingCode);
         }
 
-        game.config.loadingDialog.hide();
-        game.config.userPanel.show();
+        game.config.infoPanel.hide();
+        game.config.menuView.show();
         game.config.showScreen(ScreenType.MENU);
 
         if (game.compact != -1) {
             game.config.messageBox.show(game.currentQuestion, "", new OkAction(this), new CancelAction(this));
         }
 
-        if (GameState.getInstance().unreadMessages > 0) {
+        if (GameState.getInstance().messageCount > 0) {
             game.config.messageBox.show(
-                    "Bạn có " + GameState.getInstance().unreadMessages + " tin nhắn chưa đọc. Bạn có muốn đọc bây giờ không?",
-                    "", new ReadMessagesAction(this));
+                    "Bạn có " + GameState.getInstance().messageCount + " tin nhắn chưa đọc. Bạn có muốn đọc bây giờ không?",
+                    "", new RefreshAction(this));
         }
     }
 
     @Override
     public void onLoadingDone(String text) {
-        game.config.loadingDialog.hide();
+        game.config.infoPanel.hide();
     }
 
     @Override
@@ -711,7 +711,7 @@ public class GameMessageHandler implements PacketHandler {
                 break;
         }
         if (!GameState.getInstance().invitesEnabled || game.config.iapView.visible ||
-              game.config.inviteDialog.visible) {
+              game.config.quickPlayPanel.shown) {
             return;
         }
         String displayName = !name.equals("") ? name : text;
@@ -719,7 +719,7 @@ public class GameMessageHandler implements PacketHandler {
                 displayName + " mời bạn đánh " + gameName +
                       (roomType == 2 ? " phòng Vip" : " phòng Free")
                       + ", mức cược là " + fee + " " + (roomType == 2 ? "Xu" : "Chip") + ", bạn có đồng ý không?";
-        game.config.inviteDialog.showInvite(message, new InviteAcceptAction(
+        game.config.quickPlayPanel.show(message, new InviteAcceptAction(
                 this, roomId, joinCode, gameType, roomType, level));
     }
 
@@ -826,8 +826,8 @@ public class GameMessageHandler implements PacketHandler {
             String name = p.getInput().readUTF();
             if (vip == 1) {
                 GameState.getInstance().player.theme = p.getInput().readUTF();
-                game.config.playerPanel.refresh();
-                game.config.userPanel.refresh();
+                game.config.roomView.refresh();
+                game.config.menuView.refresh();
             }
             game.config.toast.show(name);
         } catch (IOException e) {
@@ -844,8 +844,8 @@ public class GameMessageHandler implements PacketHandler {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        game.config.playerPanel.refresh();
-        game.config.userPanel.refresh();
+        game.config.roomView.refresh();
+        game.config.menuView.refresh();
     }
 
     @Override
@@ -927,10 +927,10 @@ public class GameMessageHandler implements PacketHandler {
             }
             GameState.getInstance().minStake = p.getInput().readInt();
             GameState.getInstance().maxStake = p.getInput().readInt();
-            GameState.getInstance().unitMultiplier = p.getInput().readInt();
+            GameState.getInstance().cardChipRate = p.getInput().readInt();
             GameState.getInstance().stepSize = p.getInput().readInt();
-            GameState.getInstance().minStake *= GameState.getInstance().unitMultiplier;
-            GameState.getInstance().maxStake *= GameState.getInstance().unitMultiplier;
+            GameState.getInstance().minStake *= GameState.getInstance().cardChipRate;
+            GameState.getInstance().maxStake *= GameState.getInstance().cardChipRate;
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -991,12 +991,12 @@ public class GameMessageHandler implements PacketHandler {
                     items.add(item);
                 }
             }
-            GameState.getInstance().itemRecords.clear();
-            GameState.getInstance().itemRecords.addAll(items);
-            game.config.userPanel.infoLabel.setText(labels);
-            game.config.homeMenu.marqueeBanner.setText(labels);
-            game.config.playerPanel.statusLabel.setText(labels);
-            game.config.loadingDialog.hide();
+            GameState.getInstance().items.clear();
+            GameState.getInstance().items.addAll(items);
+            game.config.menuView.infoLabel.setText(labels);
+            game.config.infoView.marqueeBanner.setText(labels);
+            game.config.roomView.statusLabel.setText(labels);
+            game.config.infoPanel.hide();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1007,12 +1007,12 @@ public class GameMessageHandler implements PacketHandler {
         try {
             long bet = p.getInput().readLong();
             String msg = p.getInput().readUTF();
-            GameState.getInstance().tableBet = bet;
+            GameState.getInstance().baseBet = bet;
             if (bet > 0L) {
                 game.config.tableScreen.setRoomInfo("Phòng " + (
                       (GameState.getInstance().currency == 0) ? "VIP" : "FREE") + "\nBàn: " +
                       GameState.getInstance().tableName);
-                game.config.tableScreen.setBetText("Mức cược:\n" + GameState.formatCoins(GameState.getInstance().tableBet) + (
+                game.config.tableScreen.setBetText("Mức cược:\n" + GameState.formatMoney(GameState.getInstance().baseBet) + (
                       (GameState.getInstance().currency == 0) ? " Xu" : " Chip"));
             }
             game.config.toast.show(msg);
@@ -1041,14 +1041,14 @@ public class GameMessageHandler implements PacketHandler {
 
     @Override
     public void onRoomJoined(Packet p) {
-        if (GameState.getInstance().gameType == 9) {
+        if (GameState.getInstance().game.currentIndex == 9) {
             game.config.showTable(game.currentIndex, 1);
         } else {
             game.config.showTable(game.currentIndex, 0);
         }
         game.config.resetScreen();
         game.config.tableScreen.showRoom(p);
-        game.config.loadingDialog.hide();
+        game.config.infoPanel.hide();
     }
 
     @Override
@@ -1061,7 +1061,7 @@ public class GameMessageHandler implements PacketHandler {
             for (i = 0; i < count; i++) {
                 ScoreRecord record = new ScoreRecord();
                 record.tier = p.getInput().readInt();
-                record.amount = p.getInput().readLong();
+                record.threshold = p.getInput().readLong();
                 record.setLabel(p.getInput().readUTF());
                 if (record.tier == 0) {
                     RewardTable.getInstance().normalTiers.add(record);
@@ -1151,7 +1151,7 @@ public class GameMessageHandler implements PacketHandler {
                 info.name = p.getInput().readUTF();
                 info.description = p.getInput().readUTF();
                 info.code = p.getInput().readShort();
-                info.size = p.getInput().readLong() * GameState.getInstance().unitMultiplier;
+                info.size = p.getInput().readLong() * GameState.getInstance().cardChipRate;
                 game.rows.add(info);
             }
             System.out.println("size: " + game.rows.size());
@@ -1228,36 +1228,36 @@ public class GameMessageHandler implements PacketHandler {
             }
             switch (type) {
                 case 0:
-                    game.config.homeMenu.updateRankingList(game.wordTilesB);
-                    game.config.resultBoard.setResults(game.wordTilesB);
+                    game.config.infoView.updateRankingList(game.wordTilesB);
+                    game.config.settingsPanel.setResults(game.wordTilesB);
                     break;
                 case 1:
-                    game.config.homeMenu.updateRankingList(game.wordTilesA);
-                    game.config.resultBoard.setResults(game.wordTilesA);
+                    game.config.infoView.updateRankingList(game.wordTilesA);
+                    game.config.settingsPanel.setResults(game.wordTilesA);
                     break;
                 case 2:
-                    game.config.homeMenu.updateRankingList(game.wordTilesD);
-                    game.config.resultBoard.setResults(game.wordTilesD);
+                    game.config.infoView.updateRankingList(game.wordTilesD);
+                    game.config.settingsPanel.setResults(game.wordTilesD);
                     break;
                 case 3:
-                    game.config.homeMenu.updateRankingList(game.wordTilesG);
-                    game.config.resultBoard.setResults(game.wordTilesG);
+                    game.config.infoView.updateRankingList(game.wordTilesG);
+                    game.config.settingsPanel.setResults(game.wordTilesG);
                     break;
                 case 4:
-                    game.config.homeMenu.updateRankingList(game.wordTilesF);
-                    game.config.resultBoard.setResults(game.wordTilesF);
+                    game.config.infoView.updateRankingList(game.wordTilesF);
+                    game.config.settingsPanel.setResults(game.wordTilesF);
                     break;
                 case 5:
-                    game.config.homeMenu.updateRankingList(game.wordTilesE);
-                    game.config.resultBoard.setResults(game.wordTilesE);
+                    game.config.infoView.updateRankingList(game.wordTilesE);
+                    game.config.settingsPanel.setResults(game.wordTilesE);
                     break;
                 case 6:
-                    game.config.homeMenu.updateRankingList(game.wordTilesH);
-                    game.config.resultBoard.setResults(game.wordTilesH);
+                    game.config.infoView.updateRankingList(game.wordTilesH);
+                    game.config.settingsPanel.setResults(game.wordTilesH);
                     break;
                 case 8:
-                    game.config.homeMenu.updateRankingList(game.wordTilesC);
-                    game.config.resultBoard.setResults(game.wordTilesC);
+                    game.config.infoView.updateRankingList(game.wordTilesC);
+                    game.config.settingsPanel.setResults(game.wordTilesC);
                     break;
             }
         } catch (IOException e) {
@@ -1316,8 +1316,8 @@ public class GameMessageHandler implements PacketHandler {
                 dl.url = p.getInput().readUTF();
                 dl.startTime = p.getInput().readLong();
                 dl.filePath = p.getInput().readUTF();
-                dl.setSize(p.getInput().readLong(), GameState.getInstance().unitMultiplier);
-                dl.loadedAt = p.getInput().readLong() * GameState.getInstance().unitMultiplier;
+                dl.setSize(p.getInput().readLong(), GameState.getInstance().cardChipRate);
+                dl.loadedAt = p.getInput().readLong() * GameState.getInstance().cardChipRate;
                 dl.fileName = p.getInput().readUTF();
                 dl.cacheKey = p.getInput().readUTF();
                 if (dl.height == 1) {
@@ -1327,7 +1327,7 @@ public class GameMessageHandler implements PacketHandler {
                 }
             }
             game.config.tableView.refresh();
-            game.config.loadingDialog.hide();
+            game.config.infoPanel.hide();
         } catch (Exception ex) {
         }
     }
@@ -1412,7 +1412,7 @@ public class GameMessageHandler implements PacketHandler {
 
     @Override
     public void onDepositPrompt(String text) {
-        game.config.loadingDialog.hide();
+        game.config.infoPanel.hide();
         game.config.messageBox.show(text + ". Bạn có muốn nạp thêm tiền không?", "",
                   new DepositAction(this));
     }
@@ -1568,9 +1568,9 @@ public class GameMessageHandler implements PacketHandler {
                     Collections.sort(game.labels, this.byTime);
                     break;
             }
-            game.config.loadingDialog.hide();
+            game.config.infoPanel.hide();
             Gdx.app.postRunnable(new RefreshLevelsAction(this));
-            game.config.loadingDialog.hide();
+            game.config.infoPanel.hide();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1597,7 +1597,7 @@ public class GameMessageHandler implements PacketHandler {
     public void onPhonePrompt(String user, String phone) {
         game.config.messageBox.show("Nhập số điện thoại, bạn có đồng ý không?", "",
                   new PhonePromptAction(this, user, phone));
-        game.config.loadingDialog.hide();
+        game.config.infoPanel.hide();
     }
 
     @Override
@@ -1608,7 +1608,7 @@ public class GameMessageHandler implements PacketHandler {
     public void onRoomClose(Packet p) {
         game.config.resetScreen();
         game.config.tableScreen.showRoomClosed(p);
-        game.config.loadingDialog.hide();
+        game.config.infoPanel.hide();
     }
 
     @Override
@@ -1686,8 +1686,8 @@ public class GameMessageHandler implements PacketHandler {
             } else if (GameState.getInstance().player.streak > 100000L) {
                 GameState.getInstance().player.losses = 5;
             }
-            game.config.playerPanel.refresh();
-            game.config.userPanel.refresh();
+            game.config.roomView.refresh();
+            game.config.menuView.refresh();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1715,7 +1715,7 @@ public class GameMessageHandler implements PacketHandler {
     public void onInsufficientFunds() {
         game.config.messageBox.hide();
         game.config.messageBox.show("Tài khoản của bạn không đủ tiền để chơi tiếp.\n Bạn có muốn nạp thêm tiền?",
-                  "", new DepositPromptAction(this));
+                  "", new DepositAction(this));
     }
 
     @Override
@@ -1743,7 +1743,7 @@ public class GameMessageHandler implements PacketHandler {
 
     @Override
     public void onErrorMessage(String text) {
-        game.config.loadingDialog.hide();
+        game.config.infoPanel.hide();
         game.config.toast.show(text);
     }
 
@@ -1770,7 +1770,7 @@ public class GameMessageHandler implements PacketHandler {
 
     @Override
     public void onWithdrawPrompt() {
-        if (GameState.getInstance().useBank) {
+        if (GameState.getInstance().autoWithdraw) {
             if (GameState.getInstance().currency == 0) {
                 if (GameState.getInstance().player.xp < GameState.getInstance().maxWithdraw) {
                     PacketSender.sendLong(GameState.getInstance().player.xp);
@@ -1784,10 +1784,10 @@ public class GameMessageHandler implements PacketHandler {
                     PacketSender.sendLong(GameState.getInstance().maxWithdraw);
                 }
             }
-        } else if (GameState.getInstance().hasBankBalance()) {
+        } else if (GameState.getInstance().isBelowThreshold()) {
             game.config.messageBox.hide();
             game.config.messageBox.show("Không đủ tiền để rút, bạn có muốn nạp thêm?",
-                  "", new WithdrawPromptAction(this));
+                  "", new DepositAction(this));
         } else {
             game.config.messageBox.hide();
             game.config.messageBox.show("Không đủ tiền, bạn có muốn lấy\n thêm để tiếp tục chơi?",
@@ -1808,7 +1808,7 @@ public class GameMessageHandler implements PacketHandler {
     @Override
     public void onSystemMessage(String text) {
         game.config.toast.hide();
-        game.config.loadingDialog.hide();
+        game.config.infoPanel.hide();
         game.config.toast.show(text);
     }
 
@@ -1869,8 +1869,8 @@ public class GameMessageHandler implements PacketHandler {
 
     @Override
     public void onUpdatePrompt(String version) {
-        game.config.loadingDialog.hide();
-        game.config.messageBox.show("Cập nhập phiên bản?", "", new UpdateAction(this, version));
+        game.config.infoPanel.hide();
+        game.config.messageBox.show("Cập nhập phiên bản?", "", new OpenUrlAction(this, version));
     }
 
     @Override
@@ -1902,9 +1902,9 @@ public class GameMessageHandler implements PacketHandler {
 
     @Override
     public void onDepositNotice(String text) {
-        game.config.loadingDialog.hide();
+        game.config.infoPanel.hide();
         game.config.messageBox.show(text + ". Bạn có muốn nạp thêm tiền không?", "",
-                  new DepositNoticeAction(this));
+                  new DepositAction(this));
     }
 
     @Override
@@ -1914,7 +1914,7 @@ public class GameMessageHandler implements PacketHandler {
     @Override
     public void onRegisterPrompt(Packet p) {
         try {
-            game.config.loadingDialog.hide();
+            game.config.infoPanel.hide();
             String user = p.getInput().readUTF();
             String phone = p.getInput().readUTF();
             game.config.messageBox.show(
@@ -1929,7 +1929,7 @@ public class GameMessageHandler implements PacketHandler {
     public void onResultCode(Packet p) {
         try {
             byte status = p.getInput().readByte();
-            game.config.loadingDialog.hide();
+            game.config.infoPanel.hide();
             if (status == 0) {
                 game.config.loginDialog.show();
             } else if (status == -1) {
@@ -1943,8 +1943,8 @@ public class GameMessageHandler implements PacketHandler {
                 GameState.getInstance().player.prestige = p.getInput().readByte();
                 GameState.getInstance().player.region = p.getInput().readUTF();
                 System.out.println(GameState.getInstance().player.prestige);
-                game.config.userPanel.refresh();
-                game.config.playerPanel.refresh();
+                game.config.menuView.refresh();
+                game.config.roomView.refresh();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -1969,10 +1969,10 @@ public class GameMessageHandler implements PacketHandler {
                 e.score = p.getInput().readByte();
                 entries.add(e);
             }
-            GameState.getInstance().friendEntries.clear();
-            GameState.getInstance().friendEntries.addAll(entries);
-            game.config.loadingDialog.hide();
-            game.config.friendsView.showFriends(GameState.getInstance().friendEntries, null);
+            GameState.getInstance().friends.clear();
+            GameState.getInstance().friends.addAll(entries);
+            game.config.infoPanel.hide();
+            game.config.friendsView.showFriends(GameState.getInstance().friends, null);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1988,8 +1988,8 @@ public class GameMessageHandler implements PacketHandler {
 
     @Override
     public void onUnreadDecrement(Packet p) {
-        if (GameState.getInstance().unreadMessages > 0) {
-            GameState.getInstance().unreadMessages--;
+        if (GameState.getInstance().messageCount > 0) {
+            GameState.getInstance().messageCount--;
         }
     }
 
@@ -1997,7 +1997,7 @@ public class GameMessageHandler implements PacketHandler {
     public void onUnreadCount(Packet p) {
         try {
             int count = p.getInput().readInt();
-            GameState.getInstance().unreadMessages = count;
+            GameState.getInstance().messageCount = count;
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -6,9 +6,11 @@ import com.d.a.net.Connection;
 
 class OpenUrlAction implements Callback {
     final GameMessageHandler outer;
+    private final String url;
 
-    OpenUrlAction(GameMessageHandler handler) {
+    OpenUrlAction(GameMessageHandler handler, String url) {
         this.outer = handler;
+        this.url = url;
     }
 
     @Override
@@ -16,7 +18,7 @@ class OpenUrlAction implements Callback {
         // Disconnects before opening the URL and exiting. Gdx.app.exit() only schedules the exit,
         // so state is still set to -1.
         Connection.getInstance().disconnect();
-        Gdx.net.openURI(this.outer.game.updateUrl);
+        Gdx.net.openURI(this.url);
         Gdx.app.exit();
         this.outer.game.state = -1;
     }

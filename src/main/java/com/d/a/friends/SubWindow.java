@@ -11,7 +11,7 @@ public class SubWindow extends BaseDialog {
     }
 
     /**
-     * content must be a FriendPanel, because close casts it.
+     * content must be a FriendPanel, because show casts it.
      */
     @Override
     public void perform() {
@@ -19,8 +19,8 @@ public class SubWindow extends BaseDialog {
     }
 
     @Override
-    public void close() {
+    public void show() {
         ((FriendPanel) content).show();
-        super.close();
+        super.show();
     }
 }

@@ -21,6 +21,6 @@ class AvatarClickListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
 
-        screens.gamePanel.showUser(GameState.getInstance().userInfo);
+        screens.gamePanel.setPlayer(GameState.getInstance().player);
     }
 }

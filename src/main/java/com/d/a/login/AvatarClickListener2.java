@@ -18,7 +18,7 @@ class AvatarClickListener2 extends ClickListener {
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
 		super.clicked(event, x, y);
-		context.profileDialog.showProfile(GameState.getInstance().playerInfo);
+		context.gamePanel.setPlayer(GameState.getInstance().player);
 	}
 	private final GameScreen context;
 }

@@ -19,24 +19,24 @@ class AvatarUpdater implements Runnable {
     @Override
     public void run() {
         // An empty nickname falls back to the account name.
-        if (!GameState.getInstance().userInfo.nickname.equals(""))
+        if (!GameState.getInstance().player.theme.equals(""))
         {
             // Nicknames of 9 or more characters are cut to 7 plus "...", so "Phoenix123" becomes
             // "Phoenix..."; 8 characters show whole.
-            if (GameState.getInstance().userInfo.nickname.length() >= 9)
-                owner.nameLabel.setText(GameState.getInstance().userInfo.nickname.substring(0, 7) + "...");
+            if (GameState.getInstance().player.theme.length() >= 9)
+                owner.nameLabel.setText(GameState.getInstance().player.theme.substring(0, 7) + "...");
             else
-                owner.nameLabel.setText(GameState.getInstance().userInfo.nickname);
+                owner.nameLabel.setText(GameState.getInstance().player.theme);
         }
         else
-            owner.nameLabel.setText(GameState.getInstance().userInfo.accountName);
+            owner.nameLabel.setText(GameState.getInstance().player.avatarUrl);
 
         // -1 means load from avatarUrl, falling back to numberRegions[0] when the URL is empty or
         // loading throws; any other value indexes numberRegions directly.
-        if (GameState.getInstance().userInfo.avatarIndex == -1) {
-            if (!GameState.getInstance().userInfo.avatarUrl.equals(""))
+        if (GameState.getInstance().player.wins == -1) {
+            if (!GameState.getInstance().player.sessionToken.equals(""))
                 try {
-                    new AvatarLoader().load(null, GameState.getInstance().userInfo.avatarUrl, owner.avatar, GameState.getInstance().userInfo.accountName);
+                    new AvatarLoader().load(null, GameState.getInstance().player.sessionToken, owner.avatar, GameState.getInstance().player.avatarUrl);
                 } catch (Exception e) {
                     owner.avatar.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().numberRegions[0]));
                     e.printStackTrace();
@@ -44,6 +44,6 @@ class AvatarUpdater implements Runnable {
             else
                 owner.avatar.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().numberRegions[0]));
         } else
-            owner.avatar.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().numberRegions[GameState.getInstance().userInfo.avatarIndex]));
+            owner.avatar.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().numberRegions[GameState.getInstance().player.wins]));
     }
 }

@@ -18,7 +18,7 @@ class BuyChipsConfirmCallback implements Callback {
     @Override
     public void perform() {
         if (GameConfig.debugMode) {
-            this.parent.lobby.screen.exchangePanel.open(GameState.getInstance().currency == 0 ? 5 : 4);
+            this.parent.lobby.levelContext.exchangePanel.open(GameState.getInstance().currency == 0 ? 5 : 4);
         }
     }
 }

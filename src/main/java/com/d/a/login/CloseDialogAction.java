@@ -19,7 +19,7 @@ class CloseDialogAction extends ActionButton {
     }
 
     @Override
-    public void perform() {
+    public void onClick() {
         this.screen.infoPanel.show();
         PacketSender.sendNoPayloadA();
     }

@@ -20,7 +20,7 @@ class ConfirmLeaveAction extends ActionButton {
     }
 
     @Override
-    public void perform() {
+    public void onClick() {
         if (!this.screen.infoPanel.shown) {
             this.screen.infoPanel.show();
             PacketSender.sendReset();

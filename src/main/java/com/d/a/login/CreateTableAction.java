@@ -20,15 +20,15 @@ class CreateTableAction extends ActionButton {
     }
 
     @Override
-    public void perform() {
+    public void onClick() {
         // Currency 1 reads chips. Any other value reads xu.
         long balance = GameState.getInstance().currency == 1
-            ? GameState.getInstance().player.chipBalance
-            : GameState.getInstance().player.xuBalance;
+            ? GameState.getInstance().player.highScore
+            : GameState.getInstance().player.xp;
         // 10000 itself passes. 9999 gets the message.
         if (balance < 10000L) {
-            if (!this.screen.friendsPanel.shown) {
-                this.screen.friendsPanel.showMessage("Bạn không đủ tiền để tạo bàn");
+            if (!this.screen.toast.shown) {
+                this.screen.toast.show("Bạn không đủ tiền để tạo bàn");
             }
         } else if (!this.screen.eventPanel.shown) {
             this.screen.eventPanel.show();

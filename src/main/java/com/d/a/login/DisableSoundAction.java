@@ -19,7 +19,7 @@ class DisableSoundAction extends ActionButton {
     }
 
     @Override
-    public void perform() {
+    public void onClick() {
         HomeMenu.sidebarOpen = false;
         this.screen.infoPanel.show();
         this.screen.changeScreen(ScreenType.MENU);

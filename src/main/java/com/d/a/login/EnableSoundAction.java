@@ -20,7 +20,7 @@ class EnableSoundAction extends ActionButton {
     }
 
     @Override
-    public void perform() {
+    public void onClick() {
         HomeMenu.sidebarOpen = true;
         this.screen.infoPanel.show();
         this.screen.changeScreen(ScreenType.MENU);

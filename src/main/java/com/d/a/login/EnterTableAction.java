@@ -21,10 +21,10 @@ class EnterTableAction extends ActionButton {
     }
 
     @Override // com.chat.ui.ActionButton
-    public void perform() {
-        this.lobby.firstTabButton.setState(false, true);
-        this.lobby.secondTabButton.setState(true, true);
+    public void onClick() {
+        this.lobby.firstTabButton.setActive(false, true);
+        this.lobby.secondTabButton.setActive(true, true);
         this.screen.infoPanel.show();
-        PacketSender.sendStringByte(GameState.getInstance().player.userId, 2);
+        PacketSender.sendStringByte(GameState.getInstance().player.avatarUrl, 2);
     }
 }

@@ -19,8 +19,8 @@ class EventButton extends ActionButton {
      * Rules are set before show, so the panel opens with the current rulesData.
      */
     @Override
-    public void onAction() {
-        screens.rulesPanel.setRules(GameState.getInstance().rulesData);
+    public void onClick() {
+        screens.rulesPanel.showRanking(GameState.getInstance().quests);
         screens.rulesPanel.show();
     }
 }

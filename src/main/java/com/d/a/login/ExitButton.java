@@ -18,7 +18,7 @@ class ExitButton extends ActionButton {
      * Asks before leaving; ExitConfirmListener is passed as the dialog's callback.
      */
     @Override
-    public void onAction() {
-        screens.lobbyPanel.showDialog("Bạn có muốn thoát game?", "THOÁT GAME", new ExitConfirmListener(this, screens));
+    public void onClick() {
+        screens.messageBox.show("Bạn có muốn thoát game?", "THOÁT GAME", new ExitConfirmListener(this, screens));
     }
 }

@@ -21,7 +21,7 @@ class ExitConfirmCallback implements Callback {
         if (GameConfig.debugMode) {
             Connection.getInstance().disconnect();
             if (screen.levelContext.game != null)
-                screen.levelContext.game.stage.dispose();
+                screen.levelContext.game.assets.dispose();
             Gdx.app.exit();
         }
     }

@@ -19,8 +19,8 @@ class ExitGameAction extends ActionButton {
     }
 
     @Override
-    public void perform() {
-        this.screen.lobbyPanel.showDialog(
+    public void onClick() {
+        this.screen.messageBox.show(
             "Bạn có muốn thoát game?",
             "THOÁT GAME",
             new ExitGameConfirmCallback(this, this.screen));

@@ -28,7 +28,7 @@ class ExitGameConfirmCallback implements Callback {
             this.parent.menu.tickerLabel.setText(this.parent.menu.gameTitles[0]);
             Connection.getInstance().disconnect();
             this.screen.changeScreen(ScreenType.LOGIN);
-            this.screen.loginView.reset();
+            this.screen.loginView.showLoginForm();
         }
     }
 }

@@ -17,7 +17,7 @@ class FanpageButton extends ActionButton {
      * Opens GameConfig.siteUrl in the platform browser through Gdx.net.openURI.
      */
     @Override
-    public void onAction() {
+    public void onClick() {
         Gdx.net.openURI(GameConfig.siteUrl);
     }
 }

@@ -22,8 +22,8 @@ class FirstColumnFilterButton extends ActionButton {
 	@Override
 	public void onClick() {
 		context.infoPanel.show();
-		GameState.getInstance().filterFirstColumn = !GameState.getInstance().filterFirstColumn;
-		GameState.getInstance().filterType = 1;
+		GameState.getInstance().sortByName = !GameState.getInstance().sortByName;
+		GameState.getInstance().sortMode = 1;
 		PacketSender.sendNoPayloadA();
 	}
 	private final GameScreen context;

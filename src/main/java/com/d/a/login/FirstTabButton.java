@@ -8,7 +8,7 @@ import com.chat.ui.ActionButton;
 
 /**
  * The first tab. A click selects it, deselects the second tab, shows the loading panel and sends
- * the player id with 1.
+ * the player name with 1.
  */
 class FirstTabButton extends ActionButton {
 	final RoomScreen room; 
@@ -19,10 +19,10 @@ class FirstTabButton extends ActionButton {
 	}
 	@Override
 	public void onClick() {
-		room.firstTabButton.setSelected(true,true);
-		room.secondTabButton.setSelected(false,true);
+		room.firstTabButton.setActive(true,true);
+		room.secondTabButton.setActive(false,true);
 		context.infoPanel.show();
-		PacketSender.sendIntLong(GameState.getInstance().playerInfo.userId, 1);
+		PacketSender.sendStringByte(GameState.getInstance().player.avatarUrl, 1);
 	}
 	private final GameScreen context;
 }

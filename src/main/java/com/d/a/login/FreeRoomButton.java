@@ -15,9 +15,9 @@ class FreeRoomButton extends ActionButton {
          * Selects free and deselects VIP; sidebarOpen false matches toggleRoomType's free state.
          */
         @Override
-        public void onAction() {
-            owner.freeRoomButton.setSelected(true, true);
-            owner.vipRoomButton.setSelected(false, true);
+        public void onClick() {
+            owner.freeRoomButton.setActive(true, true);
+            owner.vipRoomButton.setActive(false, true);
             HomeMenu.sidebarOpen = false;
         }
     }

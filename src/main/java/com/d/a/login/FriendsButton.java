@@ -18,7 +18,7 @@ class FriendsButton extends ActionButton {
     }
 
     @Override
-    public void onAction() {
-        screens.game.controller.showFriends(owner.friendNames);
+    public void onClick() {
+        screens.game.platformServices.onRankingUpdate(owner.friendNames);
     }
 }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.chat.ui.ActionButton;
 
 /**
- * Forwards a click on a card image to its game button's onAction.
+ * Forwards a click on a card image to its game button's onClick.
  */
 class GameCardClickListener extends ClickListener {
     final HomeScreen owner;
@@ -19,6 +19,6 @@ class GameCardClickListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
-        button.onAction();
+        button.onClick();
     }
 }

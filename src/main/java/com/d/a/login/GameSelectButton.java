@@ -14,37 +14,37 @@ class GameSelectButton extends ActionButton {
 
     /**
      * Index to type: 0→1, 1→9, 2→6, 3→0, 4→5, 5→3, 6→8, 7→2; the "Phom" card at index 3 sends 0. A
-     * name outside 0–7 leaves gameType unchanged and sends that; a non-numeric name throws
+     * name outside 0–7 leaves currentIndex unchanged and sends that; a non-numeric name throws
      * NumberFormatException.
      */
     @Override
-    public void onAction() {
+    public void onClick() {
         // maps the list position to the game type id
         if(Integer.parseInt(this.getName())==1){
-            owner.levelContext.game.gameType = 9;
+            owner.levelContext.game.currentIndex = 9;
         }
         if(Integer.parseInt(this.getName())==0){
-            owner.levelContext.game.gameType = 1;
+            owner.levelContext.game.currentIndex = 1;
         }
         if(Integer.parseInt(this.getName())==2){
-            owner.levelContext.game.gameType = 6;
+            owner.levelContext.game.currentIndex = 6;
         }
         if(Integer.parseInt(this.getName())==3){
-            owner.levelContext.game.gameType = 0;
+            owner.levelContext.game.currentIndex = 0;
         }
         if(Integer.parseInt(this.getName())==4){
-            owner.levelContext.game.gameType = 5;
+            owner.levelContext.game.currentIndex = 5;
         }
         if(Integer.parseInt(this.getName())==5){
-            owner.levelContext.game.gameType = 3;
+            owner.levelContext.game.currentIndex = 3;
         }
         if(Integer.parseInt(this.getName())==6){
-            owner.levelContext.game.gameType = 8;
+            owner.levelContext.game.currentIndex = 8;
         }
         if(Integer.parseInt(this.getName())==7){
-            owner.levelContext.game.gameType = 2;
+            owner.levelContext.game.currentIndex = 2;
         }
         owner.levelContext.infoPanel.hide();
-        PacketSender.sendByteCommand((byte) owner.levelContext.game.gameType);
+        PacketSender.sendByteCommand((byte) owner.levelContext.game.currentIndex);
     }
 }

@@ -19,7 +19,7 @@ class GoToMenuAction extends ActionButton {
     }
 
     @Override
-    public void perform() {
+    public void onClick() {
         this.screen.changeScreen(ScreenType.MENU);
     }
 }

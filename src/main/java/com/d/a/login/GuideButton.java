@@ -18,8 +18,8 @@ class GuideButton extends ActionButton {
      * Shows the message panel only when hidden, so repeated taps do not show it again.
      */
     @Override
-    public void onAction() {
-        if (!screens.messagePanel.visible)
+    public void onClick() {
+        if (!screens.messagePanel.shown)
             screens.messagePanel.show();
     }
 }

@@ -302,7 +302,7 @@ public class HomeMenu extends BaseStage {
 	public void updateRankingList(final ArrayList<ResultInfo> items) {
 		// Null only before the first rebuild.
 		if (rankingPane != null) {
-			levelContext.game.removeActor(rankingPane);
+			levelContext.game.removeActorLater(rankingPane);
 		}
 		playerCount = items.size();
 		// instanceCount must be in 0..7, because gameTitles has 8 entries.
@@ -452,7 +452,7 @@ public class HomeMenu extends BaseStage {
 		
 		rankingPane.addListener(new ShowChatListener(this));
 		addActor(rankingPane);
-		// Paging stays disabled after every rebuild.
+		// Paging is enabled again after every rebuild (setEnabled(true) disables).
 		rankBackButton.setEnabled(false);
 		rankForwardButton.setEnabled(false);
 	}
@@ -521,21 +521,21 @@ public class HomeMenu extends BaseStage {
 	public void act(float delta) {
 		super.act(delta);
 		if (!freeChipLabel.getText().toString()
-				.equals(GameState.format(GameState.getInstance().player.chips) + " " + "Chip")) { 
+				.equals(GameState.formatMoney(GameState.getInstance().player.highScore) + " " + "Chip")) { 
 			freeChipLabel.setText(GameState
-					.format(GameState.getInstance().player.chips) + " " + "Chip");
+					.formatMoney(GameState.getInstance().player.highScore) + " " + "Chip");
 		}
 		if (!vipCoinLabel.getText().toString()
-				.equals(GameState.format(GameState.getInstance().player.coins)
+				.equals(GameState.formatMoney(GameState.getInstance().player.xp)
 						+ " " + "Xu")) {
 			vipCoinLabel.setText(GameState
-					.format(GameState.getInstance().player.coins) + " " + "Xu");
+					.formatMoney(GameState.getInstance().player.xp) + " " + "Xu");
 		}
 
 		// The flag is cleared after the rebuild, so each update triggers exactly one rebuild.
 		if (GameState.getInstance().rankUpdated) {
-			levelContext.infoPanel.refresh();
-			levelContext.settingsPanel.updateRankingList(GameState
+			levelContext.infoPanel.hide();
+			levelContext.settingsPanel.setResults(GameState
 					.getInstance().rankList);
 			GameState.getInstance().rankUpdated = false;
 		}

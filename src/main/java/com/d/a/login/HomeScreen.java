@@ -69,9 +69,9 @@ public class HomeScreen extends BaseStage {
     private ActionButton rewardButtonField;
 
     /**
-     * Passed as-is to the friends view by FriendsButton.
+     * Passed as-is to the platform's friend invite by FriendsButton.
      */
-    ArrayList<String> friendNames;
+    ArrayList<String> friendNames = new ArrayList<String>();
 
     /**
      * Most actors are positioned relative to ones placed earlier, so moving a setPosition call
@@ -97,9 +97,9 @@ public class HomeScreen extends BaseStage {
         avatar.addListener(new AvatarClickListener(this, screens));
 
         freeRoomButton = new FreeRoomButton(this, GameAssets.getInstance().mainAtlas.findRegion("phongfree_menu"));
-        freeRoomButton.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().mainAtlas.findRegion("btnPhongFree2")));
+        freeRoomButton.setSelectedDrawable(new TextureRegionDrawable(GameAssets.getInstance().mainAtlas.findRegion("btnPhongFree2")));
         vipRoomButton = new VipRoomButton(this, GameAssets.getInstance().mainAtlas.findRegion("phongvip_menu"));
-        vipRoomButton.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().mainAtlas.findRegion("btnPhongVip2")));
+        vipRoomButton.setSelectedDrawable(new TextureRegionDrawable(GameAssets.getInstance().mainAtlas.findRegion("btnPhongVip2")));
 
         guideButton = new GuideButton(this, GameAssets.getInstance().mainAtlas.findRegion("huongdan"), screens);
         settingButton = new SettingButton(this, GameAssets.getInstance().mainAtlas.findRegion("setting"), screens);
@@ -272,12 +272,12 @@ public class HomeScreen extends BaseStage {
     public void toggleRoomType() {
         if (HomeMenu.sidebarOpen) {
             HomeMenu.sidebarOpen = true;
-            freeRoomButton.setSelected(false, true);
-            vipRoomButton.setSelected(true, true);
+            freeRoomButton.setActive(false, true);
+            vipRoomButton.setActive(true, true);
         } else {
             HomeMenu.sidebarOpen = false;
-            freeRoomButton.setSelected(true, true);
-            vipRoomButton.setSelected(false, true);
+            freeRoomButton.setActive(true, true);
+            vipRoomButton.setActive(false, true);
         }
     }
 
@@ -292,21 +292,21 @@ public class HomeScreen extends BaseStage {
 
         // Text is set only when the formatted value differs, so an unchanged balance leaves the
         // label alone each frame.
-        if (!chipLabel.getText().toString().equals(GameState.formatMoney(GameState.getInstance().userInfo.chips) + " " + "Chip")) {
-            chipLabel.setText(GameState.formatMoney(GameState.getInstance().userInfo.chips) + " " + "Chip");
+        if (!chipLabel.getText().toString().equals(GameState.formatMoney(GameState.getInstance().player.highScore) + " " + "Chip")) {
+            chipLabel.setText(GameState.formatMoney(GameState.getInstance().player.highScore) + " " + "Chip");
         }
 
-        if (!xuLabel.getText().toString().equals(GameState.formatMoney(GameState.getInstance().userInfo.xu)  + " " + "Xu")) {
-            xuLabel.setText(GameState.formatMoney(GameState.getInstance().userInfo.xu)  + " " + "Xu");
+        if (!xuLabel.getText().toString().equals(GameState.formatMoney(GameState.getInstance().player.xp)  + " " + "Xu")) {
+            xuLabel.setText(GameState.formatMoney(GameState.getInstance().player.xp)  + " " + "Xu");
         }
 
         // One-shot flag: the panels are refreshed once and the flag cleared so later frames skip
         // this.
-        if(GameState.getInstance().refreshPending)
+        if(GameState.getInstance().rankUpdated)
         {
-            levelContext.infoPanel.reset();
-            levelContext.settingsPanel.setSettings(GameState.getInstance().settingsData);
-            GameState.getInstance().refreshPending = false;
+            levelContext.infoPanel.hide();
+            levelContext.settingsPanel.setResults(GameState.getInstance().rankList);
+            GameState.getInstance().rankUpdated = false;
         }
 
         // The badge shows only for a positive count; zero hides it.

@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.chat.ui.ActionButton;
 
 /**
- * Button built from a text and a region. perform is empty, so clicks trigger no action.
+ * Button built from a text and a region. onClick is empty, so clicks trigger no action.
  */
 class LabelButtonAction extends ActionButton {
     final HomeMenu menu;
@@ -15,6 +15,6 @@ class LabelButtonAction extends ActionButton {
     }
 
     @Override // com.chat.ui.ActionButton
-    public void perform() {
+    public void onClick() {
     }
 }

@@ -5,8 +5,8 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.cymetec.app.screen.GameScreen;
 
 /**
- * Clears the session prompts, then prompts for the username field and adds a "Next" prompt on the
- * form group.
+ * Puts the keyboard on screen, binds it to the username field and shows it with a "Next" key,
+ * moving the form group up.
  */
 class LoginNameClickListener extends ClickListener {
     final LoginScreen screen;
@@ -20,8 +20,8 @@ class LoginNameClickListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
-        context.session.clear();
-        context.session.prompt(screen.usernameField, true, "  Tên đăng nhập");
-        context.session.prompt("Next", false, screen.formGroup, true, new LoginNameCallback(this));
+        context.keyboard.attachToStage();
+        context.keyboard.attachTo(screen.usernameField, true, "  Tên đăng nhập");
+        context.keyboard.show("Next", false, screen.formGroup, true, new LoginNameCallback(this));
     }
 }

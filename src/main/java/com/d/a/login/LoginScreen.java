@@ -22,7 +22,7 @@ public class LoginScreen extends BaseStage {
 		super(levelContext);
 		// Reset before any position below reads it. With 0, the icon lands at x = 270 - width/2,
 		// for example 220 for a 100-wide icon.
-		GameState.layoutOffset = 0;
+		GameState.screenOffsetX = 0;
 		GameState.screenMode = 0;
 
 		logoImage = new Image(GameAssets.getInstance().mainAtlas.findRegion("logoGame"));
@@ -30,7 +30,7 @@ public class LoginScreen extends BaseStage {
 		mainGroup = new Group();
 		formGroup = new Group();
 		iconImage = new Image(GameAssets.getInstance().mainAtlas.findRegion("Icon Game"));
-		iconImage.setPosition(270.0f - (iconImage.getWidth() / 2.0f) - GameState.layoutOffset, 240.0f - (iconImage.getHeight() / 2.0f) - 50.0f);
+		iconImage.setPosition(270.0f - (iconImage.getWidth() / 2.0f) - GameState.screenOffsetX, 240.0f - (iconImage.getHeight() / 2.0f) - 50.0f);
 		iconImage.setOrigin(iconImage.getWidth() / 2.0f, iconImage.getHeight() / 2.0f);
 		versionLabel = new Label("v" + GameConfig.appVersion, GameAssets.getInstance().labelTahoma18Style);
 
@@ -61,7 +61,7 @@ public class LoginScreen extends BaseStage {
 		faceButton = new OfflineModeButton(this, GameAssets.getInstance().mainAtlas.findRegion("face"), levelContext);
 		hotlineButton = new LabelButton(this, "", GameAssets.getInstance().mainAtlas.findRegion("btn_trongsuot"), GameAssets.getInstance().tahoma18Font, Color.WHITE);
 		hotlineButton.setSize(230.0f, 38.0f);
-		hotlineButton.setPosition(20.0f - GameState.layoutOffset, 480.0f - hotlineButton.getHeight() - 5.0f);
+		hotlineButton.setPosition(20.0f - GameState.screenOffsetX, 480.0f - hotlineButton.getHeight() - 5.0f);
 		// 8 is libGDX Align.left, so the hotline text hugs the left edge.
 		hotlineButton.setAlignment(8);
 		versionLabel.setPosition(400.0f - (versionLabel.getWidth() / 2.0f), 20.0f);
@@ -152,7 +152,7 @@ public class LoginScreen extends BaseStage {
 		// 4 is libGDX Input.Keys.BACK.
 		if (keyCode == 4) {
 			levelContext.loginView.resetLayout();
-			levelContext.lobbyPanel.showConfirm("Bạn có muốn thoát game?", "THOÁT GAME", new ExitConfirmCallback(this));
+			levelContext.messageBox.show("Bạn có muốn thoát game?", "THOÁT GAME", new ExitConfirmCallback(this));
 		}
 		// Returns false, so the key is not marked handled.
 		return false;

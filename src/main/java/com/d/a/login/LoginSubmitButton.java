@@ -28,20 +28,21 @@ class LoginSubmitButton extends ActionButton {
                 // Usernames need at least 6 characters. Both fields must be non-empty before this
                 // check runs.
                 if (screen.usernameField.getText().length() < 6) {
-                    context.friendsPanel.showMessage("Tên đăng nhập phải lớn hơn 5 ký tự", null);
+                    context.toast.show("Tên đăng nhập phải lớn hơn 5 ký tự", null);
                 } else {
                     context.infoPanel.hide();
                     // Credentials are written to GameState first, because login reads them from
                     // there. They are also copied to the account.
                     GameState.getInstance().username = screen.usernameField.getText();
                     GameState.getInstance().password = screen.passwordField.getText();
-                    context.menuView.panel.setVisible(false);
+                    context.menuView.friendsButton.setVisible(false);
+                    context.menuView.layoutForFriendsVisibility();
                     context.game.platformServices.onRoomUpdate(GameState.getInstance().username, GameState.getInstance().password, (byte) 0, "");
                     context.game.soundPlayer.setUsername(screen.usernameField.getText());
                     context.game.soundPlayer.setPassword(screen.passwordField.getText());
                 }
             } else {
-                context.friendsPanel.showMessage("Bạn chưa nhập tên đăng nhập hoặc mật khẩu", null);
+                context.toast.show("Bạn chưa nhập tên đăng nhập hoặc mật khẩu", null);
             }
         } else {
             // first click only reveals the login fields

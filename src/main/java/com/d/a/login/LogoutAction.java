@@ -19,8 +19,8 @@ class LogoutAction extends ActionButton {
     }
 
     @Override
-    public void perform() {
-        this.screen.lobbyPanel.showDialog(
+    public void onClick() {
+        this.screen.messageBox.show(
             "Bạn có muốn thoát game?",
             "THOÁT GAME",
             new LogoutConfirmCallback(this, this.screen));

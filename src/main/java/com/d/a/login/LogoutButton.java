@@ -5,8 +5,8 @@ import com.chat.ui.ActionButton;
 import com.cymetec.app.screen.GameScreen;
 
 /**
- * Hides the info panel, asks the platform for the device login and hides the menu panel, without
- * changing screens.
+ * Hides the info panel, asks the platform for the device login and hides the menu's friends
+ * button, without changing screens.
  */
 class LogoutButton extends ActionButton {
     final LoginScreen screen;
@@ -22,6 +22,7 @@ class LogoutButton extends ActionButton {
     public void onClick() {
         context.infoPanel.hide();
         context.game.platformServices.onRoundEnd();
-        context.menuView.panel.setVisible(false);
+        context.menuView.friendsButton.setVisible(false);
+        context.menuView.layoutForFriendsVisibility();
     }
 }

@@ -24,7 +24,7 @@ class LogoutConfirmCallback implements Callback {
         if (GameConfig.debugMode) {
             Connection.getInstance().disconnect();
             this.screen.changeScreen(ScreenType.LOGIN);
-            this.screen.loginView.reset();
+            this.screen.loginView.showLoginForm();
         }
     }
 }

@@ -19,7 +19,7 @@ class NameClickListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
-        if(!screens.depositPanel.visible){
+        if(!screens.depositPanel.shown){
             screens.depositPanel.show();
         }
     }

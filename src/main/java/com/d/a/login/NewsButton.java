@@ -21,11 +21,11 @@ class NewsButton extends ActionButton {
     }
 
     @Override
-    public void onAction() {
-        if(GameState.getInstance().tables.size() == 0){
+    public void onClick() {
+        if(GameState.getInstance().friends.size() == 0){
             PacketSender.sendNoPayloadB();
         }else{
-            screens.tablePanel.showRooms(GameState.getInstance().tables, null);
+            screens.tablePanel.setItems(GameState.getInstance().friends, null);
         }
     }
 }

@@ -20,13 +20,13 @@ class NextLevelAction extends ActionButton {
     }
 
     @Override
-    public void perform() {
+    public void onClick() {
         // Pages stop at 7. gameTitles must therefore have at least 8 entries, indexes 0 to 7.
         if (GameScreen.instanceCount >= 7) {
             return;
         }
 
-        // Both arrows are re-enabled on every move. Neither is disabled at either end here.
+        // Both arrows are disabled on every move until the list is rebuilt.
         this.menu.rankBackButton.setEnabled(true);
         this.menu.rankForwardButton.setEnabled(true);
         // The increment happens before the title lookup, so the title shown is the one for the new
@@ -38,64 +38,64 @@ class NextLevelAction extends ActionButton {
         // 5→4, 6→3, 7→6. Keep each case's list and code paired.
         switch (GameScreen.instanceCount) {
             case 0:
-                if (this.screen.table.rankings0 != null && this.screen.table.rankings0.size() > 0) {
-                    this.menu.updateRankingList(this.screen.table.rankings0);
+                if (this.screen.game.wordTilesA != null && this.screen.game.wordTilesA.size() > 0) {
+                    this.menu.updateRankingList(this.screen.game.wordTilesA);
                     return;
                 } else {
                     PacketSender.sendByteValue(1);
                     return;
                 }
             case 1:
-                if (this.screen.table.rankings1 != null && this.screen.table.rankings1.size() > 0) {
-                    this.menu.updateRankingList(this.screen.table.rankings1);
+                if (this.screen.game.wordTilesB != null && this.screen.game.wordTilesB.size() > 0) {
+                    this.menu.updateRankingList(this.screen.game.wordTilesB);
                     return;
                 } else {
                     PacketSender.sendByteValue(0);
                     return;
                 }
             case 2:
-                if (this.screen.table.rankings2 != null && this.screen.table.rankings2.size() > 0) {
-                    this.menu.updateRankingList(this.screen.table.rankings2);
+                if (this.screen.game.wordTilesC != null && this.screen.game.wordTilesC.size() > 0) {
+                    this.menu.updateRankingList(this.screen.game.wordTilesC);
                     return;
                 } else {
                     PacketSender.sendByteValue(8);
                     return;
                 }
             case 3:
-                if (this.screen.table.rankings3 != null && this.screen.table.rankings3.size() > 0) {
-                    this.menu.updateRankingList(this.screen.table.rankings3);
+                if (this.screen.game.wordTilesD != null && this.screen.game.wordTilesD.size() > 0) {
+                    this.menu.updateRankingList(this.screen.game.wordTilesD);
                     return;
                 } else {
                     PacketSender.sendByteValue(2);
                     return;
                 }
             case 4:
-                if (this.screen.table.rankings4 != null && this.screen.table.rankings4.size() > 0) {
-                    this.menu.updateRankingList(this.screen.table.rankings4);
+                if (this.screen.game.wordTilesE != null && this.screen.game.wordTilesE.size() > 0) {
+                    this.menu.updateRankingList(this.screen.game.wordTilesE);
                     return;
                 } else {
                     PacketSender.sendByteValue(5);
                     return;
                 }
             case 5:
-                if (this.screen.table.rankings5 != null && this.screen.table.rankings5.size() > 0) {
-                    this.menu.updateRankingList(this.screen.table.rankings5);
+                if (this.screen.game.wordTilesF != null && this.screen.game.wordTilesF.size() > 0) {
+                    this.menu.updateRankingList(this.screen.game.wordTilesF);
                     return;
                 } else {
                     PacketSender.sendByteValue(4);
                     return;
                 }
             case 6:
-                if (this.screen.table.rankings6 != null && this.screen.table.rankings6.size() > 0) {
-                    this.menu.updateRankingList(this.screen.table.rankings6);
+                if (this.screen.game.wordTilesG != null && this.screen.game.wordTilesG.size() > 0) {
+                    this.menu.updateRankingList(this.screen.game.wordTilesG);
                     return;
                 } else {
                     PacketSender.sendByteValue(3);
                     return;
                 }
             case 7:
-                if (this.screen.table.rankings7 != null && this.screen.table.rankings7.size() > 0) {
-                    this.menu.updateRankingList(this.screen.table.rankings7);
+                if (this.screen.game.wordTilesH != null && this.screen.game.wordTilesH.size() > 0) {
+                    this.menu.updateRankingList(this.screen.game.wordTilesH);
                     return;
                 } else {
                     PacketSender.sendByteValue(6);

@@ -6,8 +6,8 @@ import com.cymetec.app.screen.GameScreen;
 import com.d.a.ui.GameState;
 
 /**
- * Sets the static offlineMode flag, then asks the platform to start its login and shows the menu
- * panel. Nothing here clears the flag.
+ * Sets the static offlineMode flag, then asks the platform to start its login and shows the menu's
+ * friends button. Nothing here clears the flag.
  */
 class OfflineModeButton extends ActionButton {
     final LoginScreen screen;
@@ -24,6 +24,7 @@ class OfflineModeButton extends ActionButton {
         GameState.offlineMode = true;
         context.infoPanel.hide();
         context.game.platformServices.onGameStart();
-        context.menuView.panel.setVisible(true);
+        context.menuView.friendsButton.setVisible(true);
+        context.menuView.layoutForFriendsVisibility();
     }
 }

@@ -16,7 +16,7 @@ class OpenFacebookAction extends ActionButton {
     }
 
     @Override // com.chat.ui.ActionButton
-    public void perform() {
+    public void onClick() {
         Gdx.net.openURI("https://www.facebook.com/examplepage");
     }
 }

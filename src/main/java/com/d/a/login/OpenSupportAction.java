@@ -16,7 +16,7 @@ class OpenSupportAction extends ActionButton {
     }
 
     @Override // com.chat.ui.ActionButton
-    public void perform() {
+    public void onClick() {
         PacketSender.sendNoPayloadF();
     }
 }

@@ -5,8 +5,8 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.cymetec.app.screen.GameScreen;
 
 /**
- * Clears the session prompts, then prompts for the password field with an empty-label prompt on
- * the form group.
+ * Puts the keyboard on screen, binds it to the password field and shows it with an empty label
+ * (Next or Done, by the fields below), moving the form group up.
  */
 class PasswordClickListener extends ClickListener {
     final LoginScreen screen;
@@ -20,8 +20,8 @@ class PasswordClickListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
-        context.session.clear();
-        context.session.prompt(screen.passwordField, true, "  Mật khẩu");
-        context.session.prompt("", true, screen.formGroup, true, new PasswordCallback(this));
+        context.keyboard.attachToStage();
+        context.keyboard.attachTo(screen.passwordField, true, "  Mật khẩu");
+        context.keyboard.show("", true, screen.formGroup, true, new PasswordCallback(this));
     }
 }

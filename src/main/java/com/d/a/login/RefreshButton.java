@@ -19,7 +19,7 @@ class RefreshButton extends ActionButton {
 
     @Override
     public void onClick() {
-        if (!context.accountPanel.loaded)
-            context.accountPanel.load();
+        if (!context.accountPanel.shown)
+            context.accountPanel.show();
     }
 }

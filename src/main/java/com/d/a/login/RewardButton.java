@@ -17,12 +17,12 @@ class RewardButton extends ActionButton {
     }
 
     @Override
-    public void onAction() {
+    public void onClick() {
         // The rank panel opens only when both VIP and free room lists are non-empty; if either is
         // empty, sendNoPayloadD is sent instead.
-        if(GameState.getInstance().vipRooms.size() > 0 && GameState.getInstance().freeRooms.size() > 0){ 
+        if(GameState.getInstance().avatarsA.size() > 0 && GameState.getInstance().avatarsB.size() > 0){ 
             screens.rankPanel.show();
-            screens.infoPanel.reset();
+            screens.infoPanel.hide();
         }else{
             PacketSender.sendNoPayloadD();
         }

@@ -19,8 +19,8 @@ class RewardInfoButton extends ActionButton {
 	}
 	@Override
 	public void onClick() {
-		if(GameState.getInstance().selectedTablesA.size() > 0 && GameState.getInstance().selectedTablesB.size() > 0) {
-			context.rewardDialog.show();
+		if(GameState.getInstance().avatarsA.size() > 0 && GameState.getInstance().avatarsB.size() > 0) {
+			context.rankPanel.show();
 			context.infoPanel.hide();
 		} else {
 			PacketSender.sendNoPayloadD();

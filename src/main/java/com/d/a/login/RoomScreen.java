@@ -94,7 +94,7 @@ public class RoomScreen extends BaseStage {
 		chatBox.setMessage("");
 		// 480 is the stage height used throughout this layout, so the chat box hugs the top edge,
 		// shifted left by the screen margin.
-		chatBox.setPosition(38 - GameState.screenMargin, 480 - chatBox.getHeight() + 5);
+		chatBox.setPosition(38 - GameState.screenOffsetX, 480 - chatBox.getHeight() + 5);
 		chatBox.setTouchable(Touchable.disabled);
 		
 		depositButton = new StartGameAction(this, GameAssets.getInstance().mainAtlas.findRegion("napxuingfo"));
@@ -249,7 +249,7 @@ public class RoomScreen extends BaseStage {
 	 * and any other unlisted value leave the image as it was.
 	 */
 	public void updateGameIcon() {
-		switch (ExitButton.owner.gameType) {
+		switch (levelContext.game.currentIndex) {
 			case 0: 
 				gameNameImage.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().mainAtlas.findRegion("phomC")));	
 				gameNameImage.setSize(88, 25);
@@ -304,14 +304,14 @@ public class RoomScreen extends BaseStage {
 	 */
 	public void showRoomList(ArrayList<LevelInfo> infos) {	
 		// The old pane is removed first, so only one list is ever on the stage.
-		ExitButton.owner.removeScrollPane(roomScroll);
+		levelContext.game.removeActorLater(roomScroll);
 		int cc = infos.get(0).count;
 		if(cc == 0) {
-			firstTabButton.setSelected(false, true);
-			secondTabButton.setSelected(true, true);
+			firstTabButton.setActive(false, true);
+			secondTabButton.setActive(true, true);
 		} else {
-			firstTabButton.setSelected(true, true);
-			secondTabButton.setSelected(false, true);
+			firstTabButton.setActive(true, true);
+			secondTabButton.setActive(false, true);
 		}
 		
 		Table table = new Table();
@@ -416,21 +416,21 @@ public class RoomScreen extends BaseStage {
 	@Override
 	public void act(float delta) {
 		super.act(delta);
-		if(!chipLabel.getText().toString().equals(GameState.formatMoney(GameState.getInstance().playerInfo.chips) + " " + "Chip")) {
+		if(!chipLabel.getText().toString().equals(GameState.formatMoney(GameState.getInstance().player.highScore) + " " + "Chip")) {
 			
-			chipLabel.setText(GameState.formatMoney(GameState.getInstance().playerInfo.chips) + " " + "Chip");
+			chipLabel.setText(GameState.formatMoney(GameState.getInstance().player.highScore) + " " + "Chip");
 		}
 		
-		if(!xuLabel.getText().toString().equals(GameState.formatMoney(GameState.getInstance().playerInfo.xu) + " " + "Xu")) {
+		if(!xuLabel.getText().toString().equals(GameState.formatMoney(GameState.getInstance().player.xp) + " " + "Xu")) {
 			
-			xuLabel.setText(GameState.formatMoney(GameState.getInstance().playerInfo.xu) + " " + "Xu");
+			xuLabel.setText(GameState.formatMoney(GameState.getInstance().player.xp) + " " + "Xu");
 		}
 		
 		// A pending list is rebuilt here on the render thread. The flag is cleared only after the
 		// rebuild, and the loading panel is hidden first.
 		if(GameState.getInstance().roomListChanged) {
-			ExitButton.infoPanel.hide();
-			ExitButton.roomScreen.showRoomList(GameState.getInstance().roomList);
+			levelContext.infoPanel.hide();
+			levelContext.roomView.showRoomList(GameState.getInstance().roomList);
 			GameState.getInstance().roomListChanged = false;
 		}
 		
@@ -448,10 +448,10 @@ public class RoomScreen extends BaseStage {
 		Gdx.app.postRunnable(new UserNameUpdater(this)); 
 		// An index of -1 means the avatar comes from a URL. An empty URL, or a loader exception,
 		// falls back to the first number region.
-		if(GameState.getInstance().playerInfo.avatarIndex == -1) {
-			if(!GameState.getInstance().playerInfo.avatarUrl.equals("")) {
+		if(GameState.getInstance().player.wins == -1) {
+			if(!GameState.getInstance().player.sessionToken.equals("")) {
 				try {
-					new AvatarLoader().loadAvatar(null, GameState.getInstance().playerInfo.avatarUrl, avatarImage, GameState.getInstance().playerInfo.userId);  
+					new AvatarLoader().loadAvatar(null, GameState.getInstance().player.sessionToken, avatarImage, GameState.getInstance().player.avatarUrl);  
 				} catch (Exception e) {
 					avatarImage.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().numberRegions[0])); 
 					e.printStackTrace();
@@ -462,9 +462,9 @@ public class RoomScreen extends BaseStage {
 		} else {
 			// Any other index selects a number region directly, so it must be within that array's
 			// bounds.
-			avatarImage.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().numberRegions[GameState.getInstance().playerInfo.avatarIndex])); 
+			avatarImage.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().numberRegions[GameState.getInstance().player.wins])); 
 		}
-		roomFilter.setStars(GameState.getInstance().playerInfo.starLevel);
+		roomFilter.setStars(GameState.getInstance().player.losses);
 	}
 
 
@@ -476,27 +476,27 @@ public class RoomScreen extends BaseStage {
 	public boolean keyDown(int keyCode) {
 		
 		if (keyCode == Keys.BACK) {
-			if(ExitButton.confirmDialog.isShowing){
-				ExitButton.confirmDialog.hide();
+			if(levelContext.messageBox.shown){
+				levelContext.messageBox.hide();
 				
-			}else if(ExitButton.inviteDialog.isShowing){
-				ExitButton.inviteDialog.hide();
+			}else if(levelContext.quickPlayPanel.shown){
+				levelContext.quickPlayPanel.hide();
 				
-			}else if(ExitButton.profileDialog.isShowing){
-				ExitButton.profileDialog.hide();
+			}else if(levelContext.gamePanel.shown){
+				levelContext.gamePanel.hide();
 				
-			}else if(ExitButton.createTableDialog.isShowing){
-				ExitButton.createTableDialog.hide();
+			}else if(levelContext.eventPanel.shown){
+				levelContext.eventPanel.hide();
 				
-			}else if(ExitButton.settingsDialog.isShowing){
-				ExitButton.settingsDialog.hide();
+			}else if(levelContext.accountPanel.shown){
+				levelContext.accountPanel.hide();
 				
-			}else if(ExitButton.infoPanel.isShowing){
-				ExitButton.infoPanel.hide();
-			}else if(ExitButton.chatDialog.isShowing){
-				ExitButton.chatDialog.hide();
+			}else if(levelContext.infoPanel.shown){
+				levelContext.infoPanel.hide();
+			}else if(levelContext.chatPanel.shown){
+				levelContext.chatPanel.hide();
 			}else{
-				ExitButton.switchScreen(ScreenType.MENU);
+				levelContext.changeScreen(ScreenType.MENU);
 			}
 		    
 		}

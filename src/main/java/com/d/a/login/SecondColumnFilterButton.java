@@ -22,8 +22,8 @@ class SecondColumnFilterButton extends ActionButton {
 	@Override
 	public void onClick() {
 		context.infoPanel.show();
-		GameState.getInstance().filterSecondColumn = !GameState.getInstance().filterSecondColumn;
-		GameState.getInstance().filterType = 2;
+		GameState.getInstance().sortByBet = !GameState.getInstance().sortByBet;
+		GameState.getInstance().sortMode = 2;
 		PacketSender.sendNoPayloadA();
 		
 	}

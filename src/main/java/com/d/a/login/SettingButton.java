@@ -18,8 +18,8 @@ class SettingButton extends ActionButton {
      * Shows the account panel only when hidden, so repeated taps do not show it again.
      */
     @Override
-    public void onAction() {
-        if(!screens.accountPanel.visible){
+    public void onClick() {
+        if(!screens.accountPanel.shown){
             screens.accountPanel.show();
         }
     }

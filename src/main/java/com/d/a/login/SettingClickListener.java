@@ -19,7 +19,7 @@ class SettingClickListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
-        if(!screens.addFriendPanel.visible){
+        if(!screens.addFriendPanel.shown){
             screens.addFriendPanel.show();
         }
     }

@@ -18,7 +18,7 @@ class ShowAlertAction extends ActionButton {
     }
 
     @Override
-    public void perform() {
+    public void onClick() {
         this.screen.accountPanel.show();
     }
 }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Reaches the history panel through the menu's screen and shows it only when it is hidden.
+ * Reaches the ranking panel through the menu's screen and shows it only when it is hidden.
  */
 class ShowChatListener extends ClickListener {
     final HomeMenu menu;
@@ -15,8 +15,8 @@ class ShowChatListener extends ClickListener {
 
     @Override // com.badlogic.gdx.scenes.scene2d.utils.ClickListener
     public void clicked(InputEvent event, float x, float y) {
-        if (!this.menu.screen.historyPanel.shown) {
-            this.menu.screen.historyPanel.show();
+        if (!this.menu.levelContext.settingsPanel.shown) {
+            this.menu.levelContext.settingsPanel.show();
         }
     }
 }

@@ -18,7 +18,7 @@ class ShowProfileAction extends ActionButton {
     }
 
     @Override // com.chat.ui.ActionButton
-    public void perform() {
+    public void onClick() {
         this.screen.table.tableView.showGame(this.menu.selectedGame);
     }
 }

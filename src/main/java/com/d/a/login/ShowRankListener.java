@@ -20,6 +20,6 @@ class ShowRankListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
-        this.screen.tablePanel.loadTables(null, GameState.getInstance().tableSort);
+        this.screen.tablePanel.setItems(null, GameState.getInstance().items);
     }
 }

@@ -20,8 +20,8 @@ class ShowRankingAction extends ActionButton {
     }
 
     @Override // com.chat.ui.ActionButton
-    public void perform() {
-        this.screen.rulesPanel.setFilter(GameState.getInstance().historyFilter);
+    public void onClick() {
+        this.screen.rulesPanel.showRanking(GameState.getInstance().quests);
         this.screen.rulesPanel.show();
     }
 }

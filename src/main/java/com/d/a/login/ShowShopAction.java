@@ -20,7 +20,7 @@ class ShowShopAction extends ActionButton {
     }
 
     @Override
-    public void perform() {
-        this.screen.tablePanel.loadTables(GameState.getInstance().tableFilter, null);
+    public void onClick() {
+        this.screen.tablePanel.setItems(GameState.getInstance().friends, null);
     }
 }

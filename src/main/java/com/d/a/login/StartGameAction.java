@@ -17,12 +17,12 @@ class StartGameAction extends ActionButton {
     }
 
     @Override
-    public void perform() {
-        if (GameState.getInstance().pendingAction == 10) {
-            this.lobby.screen.infoPanel.show();
-            this.lobby.screen.table.tableView.refresh();
+    public void onClick() {
+        if (GameState.getInstance().paymentMode == 10) {
+            this.lobby.levelContext.infoPanel.show();
+            this.lobby.levelContext.table.tableView.refresh();
         } else {
-            this.lobby.screen.exchangePanel.open(1);
+            this.lobby.levelContext.exchangePanel.open(1);
         }
     }
 }

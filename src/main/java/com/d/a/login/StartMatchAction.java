@@ -21,12 +21,12 @@ class StartMatchAction extends ActionButton {
     }
 
     @Override
-    public void perform() {
-        if (GameState.getInstance().pendingInvites.size() <= 0 || GameState.getInstance().pendingFriends.size() <= 0) {
+    public void onClick() {
+        if (GameState.getInstance().avatarsA.size() <= 0 || GameState.getInstance().avatarsB.size() <= 0) {
             PacketSender.sendNoPayloadD();
         } else {
             this.screen.rankPanel.show();
-            this.screen.infoPanel.refresh();
+            this.screen.infoPanel.hide();
         }
     }
 }

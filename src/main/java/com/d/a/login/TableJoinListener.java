@@ -30,17 +30,17 @@ class TableJoinListener extends ClickListener {
         GameState.getInstance().currency = this.room.count;
         GameState.getInstance().roomLevel = this.room.score;
         // The cast to short keeps only the low 16 bits of width.
-        GameState.getInstance().roomType = (short) this.room.width;
+        GameState.getInstance().tableId = (short) this.room.width;
 
         // Currency 0 uses xuBalance. Any other value uses chipBalance.
         long balance = GameState.getInstance().currency == 0
-            ? GameState.getInstance().player.xuBalance
-            : GameState.getInstance().player.chipBalance;
+            ? GameState.getInstance().player.xp
+            : GameState.getInstance().player.highScore;
 
         // Bankruptcy is checked before the entry minimum, so a bankrupt player always gets the
         // top-up prompt instead.
-        if (GameState.getInstance().isBankrupt()) {
-            lobby.screen.lobbyPanel.showDialog(
+        if (GameState.getInstance().isBelowThreshold()) {
+            lobby.levelContext.messageBox.show(
                 "Bạn không còn tiền. Bạn có muốn nạp tiền không?",
                 "",
                 new TopUpConfirmCallback(this));
@@ -48,7 +48,7 @@ class TableJoinListener extends ClickListener {
         }
         // The check is strict: a balance exactly equal to entryMin may join.
         if (balance < GameState.getInstance().entryMin) {
-            lobby.screen.lobbyPanel.showDialog(
+            lobby.levelContext.messageBox.show(
                 "Bạn cần có ít nhất "
                 + GameState.formatMoney(GameState.getInstance().entryMin)
                 + (GameState.getInstance().currency == 0 ? "Xu" : "Chip")
@@ -61,16 +61,16 @@ class TableJoinListener extends ClickListener {
 
         GameState.getInstance().selectedBet = this.room.columns;
         GameState.getInstance().lastBet = this.room.columns;
-        // Table states 8, 2 and 5 go through mailPanel.joinTable. Every other state shows the info
-        // panel and sends the join request directly.
-        if (lobby.screen.table.state == 8
-            || lobby.screen.table.state == 2
-            || lobby.screen.table.state == 5) {
-            lobby.screen.mailPanel.joinTable(this.room.endTime, this.room.duration, 0, this.room.width, 0, 0, 0);
+        // Games 8, 2 and 5 (Poker, Xi To, Lieng) go through mailPanel.openWithdraw. Every other game
+        // shows the info panel and sends the join request directly.
+        if (lobby.levelContext.game.currentIndex == 8
+            || lobby.levelContext.game.currentIndex == 2
+            || lobby.levelContext.game.currentIndex == 5) {
+            lobby.levelContext.mailPanel.openWithdraw(this.room.endTime, this.room.duration, 0, this.room.width, 0, 0, 0);
         } else {
-            lobby.screen.infoPanel.show();
+            lobby.levelContext.infoPanel.show();
             PacketSender.sendStringShortLongsAlt(
-                GameState.getInstance().player.userId,
+                GameState.getInstance().player.avatarUrl,
                 this.room.width,
                 "",
                 -1L);

@@ -22,8 +22,8 @@ class ThirdColumnFilterButton extends ActionButton {
 	@Override
 	public void onClick() {
 		context.infoPanel.show();
-		GameState.getInstance().filterThirdColumn = !GameState.getInstance().filterThirdColumn;
-		GameState.getInstance().filterType = 3;
+		GameState.getInstance().sortByScore = !GameState.getInstance().sortByScore;
+		GameState.getInstance().sortMode = 3;
 		PacketSender.sendNoPayloadA();
 	}
 	private final GameScreen context;

@@ -18,7 +18,7 @@ class ToggleAddFriendAction extends ActionButton {
     }
 
     @Override
-    public void perform() {
+    public void onClick() {
         if (!this.screen.addFriendPanel.shown) {
             this.screen.addFriendPanel.show();
         }

@@ -18,7 +18,7 @@ class ToggleChatAction extends ActionButton {
     }
 
     @Override
-    public void perform() {
+    public void onClick() {
         if (!this.screen.chatPanel.shown) {
             this.screen.chatPanel.show();
         }

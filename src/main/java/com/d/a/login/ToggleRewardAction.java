@@ -5,7 +5,7 @@ import com.cymetec.app.screen.GameScreen;
 import com.chat.ui.ActionButton;
 
 /**
- * Shows the reward panel only when it is hidden. It never hides the panel.
+ * Shows the go-to-table dialog only when it is hidden. It never hides the dialog.
  */
 class ToggleRewardAction extends ActionButton {
     final RoomScreen lobby;
@@ -18,9 +18,9 @@ class ToggleRewardAction extends ActionButton {
     }
 
     @Override
-    public void perform() {
-        if (!this.screen.rewardPanel.shown) {
-            this.screen.rewardPanel.show();
+    public void onClick() {
+        if (!this.screen.shopDialog.shown) {
+            this.screen.shopDialog.show();
         }
     }
 }

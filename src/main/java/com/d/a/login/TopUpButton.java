@@ -17,12 +17,12 @@ class TopUpButton extends ActionButton {
      * panel and returns home.
      */
     @Override
-    public void onAction() {
-        if(GameState.getInstance().currentTab != 10) {
+    public void onClick() {
+        if(GameState.getInstance().paymentMode != 10) {
             owner.levelContext.exchangePanel.open(1);
         } else {
             owner.levelContext.infoPanel.hide();
-            owner.levelContext.game.controller.showHome();
+            owner.levelContext.game.platformServices.onDisconnect();
         }
 
     }

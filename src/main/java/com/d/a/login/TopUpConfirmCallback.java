@@ -16,7 +16,7 @@ class TopUpConfirmCallback implements Callback {
     @Override
     public void perform() {
         if (GameConfig.debugMode) {
-            this.parent.lobby.screen.exchangePanel.open(1);
+            this.parent.lobby.levelContext.exchangePanel.open(1);
         }
     }
 }

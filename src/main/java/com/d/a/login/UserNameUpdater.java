@@ -15,16 +15,16 @@ class UserNameUpdater implements Runnable {
 
     @Override
     public void run() {
-        if (!GameState.getInstance().player.displayName.equals("")) {
+        if (!GameState.getInstance().player.theme.equals("")) {
             // Names longer than 10 characters are cut. A 14-character name becomes its first 10
             // characters plus "..", 12 characters in all.
-            this.lobby.nameLabel.setText(GameState.getInstance().player.displayName.length() > 10
-                ? (GameState.getInstance().player.displayName.substring(0, 10) + "..")
-                : GameState.getInstance().player.displayName);
+            this.lobby.nameLabel.setText(GameState.getInstance().player.theme.length() > 10
+                ? (GameState.getInstance().player.theme.substring(0, 10) + "..")
+                : GameState.getInstance().player.theme);
         } else {
-            this.lobby.nameLabel.setText(GameState.getInstance().player.userId.length() > 10
-                ? (GameState.getInstance().player.userId.substring(0, 10) + "..")
-                : GameState.getInstance().player.userId);
+            this.lobby.nameLabel.setText(GameState.getInstance().player.avatarUrl.length() > 10
+                ? (GameState.getInstance().player.avatarUrl.substring(0, 10) + "..")
+                : GameState.getInstance().player.avatarUrl);
         }
     }
 }

@@ -15,9 +15,9 @@ class VipRoomButton extends ActionButton {
      * Selects VIP and deselects free; sidebarOpen true matches toggleRoomType's VIP state.
      */
     @Override
-    public void onAction() {
-        owner.freeRoomButton.setSelected(false, true);
-        owner.vipRoomButton.setSelected(true, true);
+    public void onClick() {
+        owner.freeRoomButton.setActive(false, true);
+        owner.vipRoomButton.setActive(true, true);
         HomeMenu.sidebarOpen = true;
     }
 }

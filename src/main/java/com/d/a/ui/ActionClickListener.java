@@ -17,9 +17,9 @@ class ActionClickListener extends ClickListener {
     @Override
     public void clicked(InputEvent inputEvent, float f, float f2) {
         super.clicked(inputEvent, f, f2);
-        if (!GameState.getInstance().paused) {
+        if (!GameState.getInstance().singleMode) {
             if (this.screen.seat == 0) {
-                this.table.levelContext.betPanel.setBet(GameState.getInstance().currentLevel);
+                this.table.levelContext.gamePanel.setPlayer(GameState.getInstance().player);
             } else {
                 PacketSender.sendUtf(this.screen.getName());
             }

@@ -18,26 +18,26 @@ class BetButtonAction extends ActionButton
 	}
 	
 	/**
-	 * Ignored while the bet panel is enabled. The balance uses coins for currency 0 and chips
+	 * Ignored while the loading panel is shown. The balance uses coins for currency 0 and chips
 	 * otherwise.
 	 */
 	@Override
 	public void onClick()
 	{
-		if( !table.levelContext.betPanel.enabled )
+		if( !table.levelContext.infoPanel.shown )
 		{
-			long money = GameState.getInstance().currency == 0 ? GameState.getInstance().player.coins : GameState.getInstance().player.chips;
+			long money = GameState.getInstance().currency == 0 ? GameState.getInstance().player.xp : GameState.getInstance().player.highScore;
 			// An empty balance is checked before the buy-in comparison, so a player with no money
 			// gets the top-up prompt rather than the minimum-amount one.
-			if( GameState.getInstance().isOutOfMoney() )
+			if( GameState.getInstance().isBelowThreshold() )
 			{
-				table.levelContext.dialog.show( "Bạn không còn tiền! Bạn có muốn nạp tiền không?", "",
+				table.levelContext.messageBox.show( "Bạn không còn tiền! Bạn có muốn nạp tiền không?", "",
 						new NoCoinConfirmListener( this,table ) );
 			}
-			else if( money < GameState.getInstance().buyInAmount )
+			else if( money < GameState.getInstance().entryMin )
 			{
-				table.levelContext.dialog.show( "Bạn cần có ít nhât "
-						+ GameState.formatMoney( GameState.getInstance().buyInAmount ) + " "
+				table.levelContext.messageBox.show( "Bạn cần có ít nhât "
+						+ GameState.formatMoney( GameState.getInstance().entryMin ) + " "
 						+ ( GameState.getInstance().currency == 0 ? "Xu" : "Chip" )
 						+ " để vào bàn! "
 						+ ( GameState.getInstance().currency == 0 ? "Bạn muốn nạp thêm Xu ?"
@@ -45,20 +45,20 @@ class BetButtonAction extends ActionButton
 			}
 			else
 			{
-				GameState.getInstance().betAmount = GameState.getInstance().selectedBet;
-				// Variants 8, 2 and 5 join directly with the buy-in range. Other variants open the
-				// bet panel and send the table request.
-				if( ( table.levelContext.settings.variant == 8 )
-					|| ( table.levelContext.settings.variant == 2 )
-					|| ( table.levelContext.settings.variant == 5 ) )
+				GameState.getInstance().baseBet = GameState.getInstance().selectedBet;
+				// Games 8, 2 and 5 open the buy-in dialog with the buy-in range. Other games show the
+				// loading panel and send the table request.
+				if( ( table.levelContext.game.currentIndex == 8 )
+					|| ( table.levelContext.game.currentIndex == 2 )
+					|| ( table.levelContext.game.currentIndex == 5 ) )
 				{
-					table.levelContext.network.requestJoin( GameState.getInstance().buyInAmount, GameState.getInstance().buyInMax, 0, GameState
+					table.levelContext.mailPanel.joinTable( GameState.getInstance().entryMin, GameState.getInstance().raiseStep, 0, GameState
 							.getInstance().tableId, 0, 0, 1 );
 				}
 				else
 				{
-					table.levelContext.betPanel.open();
-					PacketSender.sendStringShortLongs( GameState.getInstance().player.userId,
+					table.levelContext.infoPanel.show();
+					PacketSender.sendStringShortLongs( GameState.getInstance().player.avatarUrl,
 							GameState.getInstance().tableId, "", -1L );
 				}
 			}

@@ -16,7 +16,7 @@ class CoinDepositListener implements Callback
 	}
 	
 	/**
-	 * Acts only in debug mode. It picks action 5 for currency 0 and 4 otherwise, following the
+	 * Acts only in debug mode. It opens the top-up panel on tab 5 for currency 0 and 4 otherwise, following the
 	 * currency the dialog named.
 	 */
 	@Override
@@ -25,7 +25,7 @@ class CoinDepositListener implements Callback
 		if( GameConfig.debugMode )
 		{
 			int actionCode = GameState.getInstance().currency == 0 ? 5 : 4;
-			table.levelContext.actionHandler.handle(actionCode);
+			table.levelContext.exchangePanel.open(actionCode);
 		}
 	}
 }

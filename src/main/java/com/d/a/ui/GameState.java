@@ -10,12 +10,13 @@ import com.d.a.game.Bonus;
 import com.d.a.game.FriendEntry;
 import com.d.a.game.ImageDownloader;
 import com.d.a.game.ItemRecord;
+import com.d.a.game.LevelInfo;
 import com.d.a.game.PlayerData;
 import com.d.a.game.Quest;
+import com.d.a.game.ResultInfo;
 import com.d.a.game.RewardItem;
 import com.d.a.game.SaveFile;
 import com.d.a.game.ScoreRange;
-import com.sgroup.jqkpro.object.AlertMess;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -28,30 +29,29 @@ import java.util.Vector;
 public class GameState {
     private static GameState instance = null;
     public long cooldownEnd;
-    public int mode = 1;
-    public short retryCount;
+    public int paymentMode = 1;
+    public short tableId;
     public long clickDone;
     public int minPlayers = 4;
     public int maxPlayers = 4;
-    public String name;
-    public String token;
+    public String username;
+    public String password;
     public String currentScreen;
     public int maxBet = 50000;
-    public boolean isLocked = false;
-    public PlayerData playerData = new PlayerData();
+    public boolean balanceLocked = false;
+    public PlayerData player = new PlayerData();
     public long nextAt;
     public long elapsedTime;
     public boolean loggedIn;
-    public ArrayList<AlertMess> alerts = new ArrayList<>();
     public long lastAt;
     public int pageIndex = 0;
     public int selectedIndex = 0;
     public long lastCheckTime;
     public boolean needsRefresh = false;
-    public Vector<SaveFile> saveFiles;
+    public Vector<SaveFile> pendingFiles;
     public long lastUpdateTime;
-    public ArrayList<ImageDownloader> downloads = new ArrayList<>();
-    public ArrayList<ImageDownloader> pendingDownloads = new ArrayList<>();
+    public ArrayList<ImageDownloader> avatarsA = new ArrayList<>();
+    public ArrayList<ImageDownloader> avatarsB = new ArrayList<>();
     public Vector<Packet> pendingPackets = new Vector<>();
     public Vector<Bonus> bonuses = new Vector<>();
     public ArrayList<FriendEntry> friends = new ArrayList<>();
@@ -60,7 +60,7 @@ public class GameState {
     public int gameSpeed = 1;
     public boolean singleMode = false;
     public long lastBalance = 0;
-    public boolean isOffline = false;
+    public static boolean offlineMode = false;
     public boolean musicEnabled = true;
     public boolean soundEnabled = true;
     public boolean vibrateEnabled = false;
@@ -70,60 +70,126 @@ public class GameState {
     public boolean autoSave = true;
     public boolean isLandscape = true;
     public int tableSize = 2;
-    public int betLevel = 2;
+    public long baseBet = 2;
     public boolean isRanked = false;
     public ArrayList<RewardItem> rewardItems = new ArrayList<>();
-    public byte statusCode = (byte) 2;
+    public int statusCode = 2;
     public String locale;
     public String lastMessage = "";
     public String lastError = "";
     public boolean imageLoadFailed = false;
     public ArrayList<ScoreRange> scoreRanges = new ArrayList<>();
     public long balanceThreshold = 0;
-    public int thresholdMax = 6000;
-    public int thresholdHigh = 4000;
+    public int smsChips15k = 6000;
+    public int smsChips10k = 4000;
     public int minRatio = 1000;
     public int maxRatio = 1000;
-    public int idleTimeout = 30;
-    public int chipRate = 1;
+    public int turnTime = 30;
+    public int cardChipRate = 1;
     public int maxRounds = 5;
     public String version;
     public String deviceId;
     public GameApp game;
-    public Music menuMusic;
-    public Sound sound1;
-    public Sound sound2;
+    public Music countdownSound;
+    public Sound danhbaiSound;
+    public Sound betSound;
     public Music backgroundMusic;
-    public Music lobbyMusic;
-    public Sound sound3;
-    public Sound sound4;
-    public Sound sound5;
-    public Sound sound6;
-    public Sound sound7;
-    public Sound sound8;
-    public Sound sound9;
-    public Sound sound10;
-    public Sound sound11;
-    public Sound sound12;
-    public Sound sound13;
-    public Sound sound14;
-    public Sound sound15;
-    public Sound sound16;
-    public Sound sound17;
-    public Sound sound18;
-    public Sound sound19;
-    public Sound sound20;
-    public Sound sound21;
-    public Sound sound22;
-    public Sound sound23;
-    public Sound sound24;
-    public Sound sound25;
-    public Sound sound26;
-    public Sound sound27;
-    public Sound sound28;
-    public Sound sound29;
+    public Music timerSound;
+    public Sound toSound;
+    public Sound messageSound;
+    public Sound nhatSound;
+    public Sound keyStandardSound;
+    public Sound keyDeleteSound;
+    public Sound keySpacebarSound;
+    public Sound addSound;
+    public Sound uSound;
+    public Sound anbairacSound;
+    public Sound momSound;
+    public Sound haineSound;
+    public Sound dodiSound;
+    public Sound chetmayneSound;
+    public Sound mayhabuoiSound;
+    public Sound baSound;
+    public Sound guibaiSound;
+    public Sound haphomSound;
+    public Sound knockSound;
+    public Sound phomNhatSound;
+    public Sound binhlungSound;
+    public Sound finishedSound;
+    public Sound sobaiSound;
+    public Sound maubinhSound;
+    public Sound thuadicungSound;
+    public Sound xocDiaSound;
+    public Sound xengMoneySound;
+    public Sound winSound;
     public int roundIndex = 1;
     public Vector<Quest> quests = new Vector<>();
+    public int currency;
+    public int roomType;
+    public boolean spectator = false;
+    public boolean busy = false;
+    public boolean layDownPhase = false;
+    public int messageCount;
+    public long coins;
+    public long points;
+    public long experience;
+    public long initialPoints;
+    public long initialExperience;
+    public byte level;
+    public short rank;
+    public int playerId;
+    public boolean autoWithdraw = false;
+    public long maxWithdraw;
+    public long minAmount;
+    public long maxAmount;
+    public int mobileOperator;
+    public int sortMode = 2;
+    public boolean sortByName = false;
+    public boolean sortByBet = false;
+    public boolean sortByScore = false;
+    public long entryMin;
+    public int selectedBet;
+    public long raiseStep;
+    public int lastBet;
+    public int roomLevel;
+    public boolean tableLocked = false;
+    public int tableOption;
+    public int rewardState;
+    public int role;
+    public int roomCount;
+    public int lastTableId;
+    public byte modeCode;
+    public String forumUrl;
+    public String supportUrl;
+    public int pendingCode;
+    public boolean seated = false;
+    public boolean invitesEnabled = true;
+    public boolean rankUpdated = false;
+    public ArrayList<ResultInfo> rankList = new ArrayList<>();
+    public boolean roomListChanged = false;
+    public ArrayList<LevelInfo> roomList = new ArrayList<>();
+    public boolean hideFullRooms = false;
+    public String smsNumber10k;
+    public String smsNumber15k;
+    public String smsSyntax10k;
+    public String smsSyntax15k;
+    public int cardProviderMode;
+    public int exchangeStatus;
+    public boolean waitingNextRound = false;
+    public boolean pendingJoin = false;
+    public long sliderValue;
+    public int seatCount;
+    public String tableName;
+    public int minStake;
+    public int maxStake;
+    public int stepSize;
+    public String playerNameA;
+    public String playerNameB;
+    public String playerScoreA;
+    public String playerScoreB;
+    public int roomLimit;
+    public String savedAccountId;
+    public String savedSessionKey;
 
     /**
      * Created lazily on first call and reused after that. Instances built with the public
@@ -143,10 +209,14 @@ public class GameState {
     public static float volume = (float) 0;
     public static int clickCount = 0;
     public static boolean debugMode = false;
+    /** Extra width of the screen beyond the 800-wide layout; positions add or subtract it. */
+    public static int screenOffsetX = 0;
+    public static int screenWidth = 800;
+    public static int screenMode = 0;
     protected static String emptyText = "";
 
     // Negative values yield an empty string.
-    public static String formatNumber(long value) {
+    public static String formatMoney(long value) {
         if (value >= 1000000 || value < 0) {
             // 1,000,000 to 99,999,999 is shown in thousands. Integer division drops the remainder,
             // e.g. 2,500,999 gives "2,500K".
@@ -201,39 +271,39 @@ public class GameState {
      * Each playSound method does nothing when sound is disabled or that sound isn't loaded, so
      * callers need no checks.
      */
-    public void playSound11() {
-        if (soundEnabled && sound11 != null) {
-            sound11.play();
+    public void playAnbairacSound() {
+        if (soundEnabled && anbairacSound != null) {
+            anbairacSound.play();
         }
     }
 
-    public void playSound12() {
-        if (soundEnabled && sound12 != null) {
-            sound12.play();
+    public void playMomSound() {
+        if (soundEnabled && momSound != null) {
+            momSound.play();
         }
     }
 
-    public void playSound13() {
-        if (soundEnabled && sound13 != null) {
-            sound13.play();
+    public void playSingleTwo() {
+        if (soundEnabled && haineSound != null) {
+            haineSound.play();
         }
     }
 
-    public void playSound14() {
-        if (soundEnabled && sound14 != null) {
-            sound14.play();
+    public void playPairTwo() {
+        if (soundEnabled && dodiSound != null) {
+            dodiSound.play();
         }
     }
 
-    public void playSound15() {
-        if (soundEnabled && sound15 != null) {
-            sound15.play();
+    public void playTripleTwo() {
+        if (soundEnabled && chetmayneSound != null) {
+            chetmayneSound.play();
         }
     }
 
-    public void playSound16() {
-        if (soundEnabled && sound16 != null) {
-            sound16.play();
+    public void playCombo() {
+        if (soundEnabled && mayhabuoiSound != null) {
+            mayhabuoiSound.play();
         }
     }
 
@@ -244,16 +314,16 @@ public class GameState {
     public void playRandomHit() {
         switch (MathUtils.random(1, 4)) {
             case 1:
-                playSound15();
+                playTripleTwo();
                 return;
             case 2:
-                playSound13();
+                playSingleTwo();
                 return;
             case 3:
-                playSound14();
+                playPairTwo();
                 return;
             case 4:
-                playSound16();
+                playCombo();
                 return;
             default:
                 return;
@@ -282,45 +352,45 @@ public class GameState {
         return true;
     }
 
-    public void playSound29() {
-        if (soundEnabled && sound29 != null) {
-            sound29.play();
+    public void playWinSound() {
+        if (soundEnabled && winSound != null) {
+            winSound.play();
         }
     }
 
-    public void playSound28() {
-        if (soundEnabled && sound28 != null) {
-            sound28.play();
+    public void onLocalPlayerMoney() {
+        if (soundEnabled && xengMoneySound != null) {
+            xengMoneySound.play();
         }
     }
 
-    public void playSound27() {
-        if (soundEnabled && sound27 != null) {
-            sound27.play();
+    public void playShakeSound() {
+        if (soundEnabled && xocDiaSound != null) {
+            xocDiaSound.play();
         }
     }
 
-    public void playSound22() {
-        if (soundEnabled && sound22 != null) {
-            sound22.play();
+    public void onHandTypeShown() {
+        if (soundEnabled && binhlungSound != null) {
+            binhlungSound.play();
         }
     }
 
-    public void playSound23() {
-        if (soundEnabled && sound23 != null) {
-            sound23.play();
+    public void onArrangeAccepted() {
+        if (soundEnabled && finishedSound != null) {
+            finishedSound.play();
         }
     }
 
-    public void playSound24() {
-        if (soundEnabled && sound24 != null) {
-            sound24.play();
+    public void onSeatResult() {
+        if (soundEnabled && sobaiSound != null) {
+            sobaiSound.play();
         }
     }
 
-    public void playSound17() {
-        if (soundEnabled && sound17 != null) {
-            sound17.play();
+    public void playTriple() {
+        if (soundEnabled && baSound != null) {
+            baSound.play();
         }
     }
 
@@ -335,42 +405,42 @@ public class GameState {
         }
     }
 
-    public void playSound18() {
-        if (soundEnabled && sound18 != null) {
-            sound18.play();
+    public void notifyCardsSent() {
+        if (soundEnabled && guibaiSound != null) {
+            guibaiSound.play();
         }
     }
 
     /**
      * Same start rule as the background music, but looping is not set.
      */
-    public void playLobbyMusic() {
-        if (soundEnabled && lobbyMusic != null && !lobbyMusic.isPlaying()) {
-            lobbyMusic.play();
+    public void playWarning() {
+        if (soundEnabled && timerSound != null && !timerSound.isPlaying()) {
+            timerSound.play();
         }
     }
 
-    public void playSound19() {
-        if (soundEnabled && sound19 != null) {
-            sound19.play();
+    public void notifyLaidDown() {
+        if (soundEnabled && haphomSound != null) {
+            haphomSound.play();
         }
     }
 
-    public void playSound20() {
-        if (soundEnabled && sound20 != null) {
-            sound20.play();
+    public void onPlayerWaiting() {
+        if (soundEnabled && knockSound != null) {
+            knockSound.play();
         }
     }
 
-    public void playSound25() {
-        if (soundEnabled && sound25 != null) {
-            sound25.play();
+    public void onLocalWin() {
+        if (soundEnabled && maubinhSound != null) {
+            maubinhSound.play();
         }
     }
 
-    public void playSound26() {
-        if (soundEnabled && sound26 != null) {
-            sound26.play();
+    public void playLoseSound() {
+        if (soundEnabled && thuadicungSound != null) {
+            thuadicungSound.play();
         }
     }
 
@@ -390,60 +460,91 @@ public class GameState {
      * otherwise.
      */
     public boolean isBelowThreshold() {
-        return this.mode == 0 ? (this.playerData.xp < this.balanceThreshold && this.playerData.highScore / this.maxRatio < this.balanceThreshold) : this.playerData.highScore < this.balanceThreshold && this.playerData.xp * this.minRatio < this.balanceThreshold;
+        return this.paymentMode == 0 ? (this.player.xp < this.balanceThreshold && this.player.highScore / this.maxRatio < this.balanceThreshold) : this.player.highScore < this.balanceThreshold && this.player.xp * this.minRatio < this.balanceThreshold;
     }
 
-    public void playSound1() {
-        if (soundEnabled && sound1 != null) {
-            sound1.play();
+    public void onCardMoved() {
+        if (soundEnabled && danhbaiSound != null) {
+            danhbaiSound.play();
         }
     }
 
-    public void playSound2() {
-        if (soundEnabled && sound2 != null) {
-            sound2.play();
+    public void playChipSound() {
+        if (soundEnabled && betSound != null) {
+            betSound.play();
         }
     }
 
-    public void playSound3() {
-        if (soundEnabled && sound3 != null) {
-            sound3.play();
+    public void playToSound() {
+        if (soundEnabled && toSound != null) {
+            toSound.play();
         }
     }
 
-    public void playSound5() {
-        if (soundEnabled && sound5 != null) {
-            sound5.play();
+    public void notifyTurnAction() {
+        if (soundEnabled && nhatSound != null) {
+            nhatSound.play();
         }
     }
 
-    public void playSound6() {
-        if (soundEnabled && sound6 != null) {
-            sound6.play();
+    public void markChanged() {
+        if (soundEnabled && keyStandardSound != null) {
+            keyStandardSound.play();
         }
     }
 
-    public void playSound7() {
-        if (soundEnabled && sound7 != null) {
-            sound7.play();
+    public void startHold() {
+        if (soundEnabled && keyDeleteSound != null) {
+            keyDeleteSound.play();
         }
     }
 
-    public void playSound8() {
-        if (soundEnabled && sound8 != null) {
-            sound8.play();
+    public void markTyped() {
+        if (soundEnabled && keySpacebarSound != null) {
+            keySpacebarSound.play();
         }
     }
 
-    public void playSound9() {
-        if (soundEnabled && sound9 != null) {
-            sound9.play();
+    public void playClickSound() {
+        if (soundEnabled && addSound != null) {
+            addSound.play();
         }
     }
 
-    public void playSound10() {
-        if (soundEnabled && sound10 != null) {
-            sound10.play();
+    public void playUSound() {
+        if (soundEnabled && uSound != null) {
+            uSound.play();
+        }
+    }
+
+    /**
+     * Same start rule as the turn warning, for the countdown track. Callers repeat it every frame
+     * while the countdown is low, so it must not restart a playing track.
+     */
+    public void onCountdownLow() {
+        if (soundEnabled && countdownSound != null && !countdownSound.isPlaying()) {
+            countdownSound.play();
+        }
+    }
+
+    /**
+     * The local seat has acted, so its turn warning stops.
+     */
+    public void onPlayerActive() {
+        if (timerSound != null) {
+            timerSound.pause();
+        }
+    }
+
+    /**
+     * A new table or round: the turn warning and the countdown stop.
+     */
+    public void resetRoomState() {
+        if (timerSound != null) {
+            timerSound.pause();
+        }
+        if (countdownSound != null) {
+            countdownSound.pause();
         }
     }
 }

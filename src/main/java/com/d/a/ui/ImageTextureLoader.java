@@ -9,11 +9,11 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 class ImageTextureLoader implements Runnable
 {
-	final ImageLoader loader;
+	final HttpImageListener loader;
 	private final FileHandle file;
 	private final Image image;
 	
-	ImageTextureLoader( ImageLoader l, FileHandle f, Image i )
+	ImageTextureLoader( HttpImageListener l, FileHandle f, Image i )
 	{
 		loader = l;
 		file = f;

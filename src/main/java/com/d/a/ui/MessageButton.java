@@ -21,11 +21,11 @@ class MessageButton extends ActionButton {
     }
 
     @Override
-    public void perform() {
+    public void onClick() {
         PacketSender.sendUtf(this.seat.getName());
         // Same rule as the seat tap: four or fewer seats outside mode 3 toggle all three,
         // otherwise the first stays hidden.
-        if (this.table.seatCount <= 4 && this.table.levelContext.settings.mode != 3) {
+        if (this.table.seatCount <= 4 && this.table.levelContext.game.currentIndex != 3) {
             this.seat.setButtonsVisible(!this.seat.infoButtonShown, !this.seat.infoButtonShown, !this.seat.infoButtonShown);
         } else {
             this.seat.setButtonsVisible(false, !this.seat.infoButtonShown, !this.seat.infoButtonShown);

@@ -18,11 +18,11 @@ class MoveAndCallbackRunnable implements Runnable {
 
     @Override
     public void run() {
-        GameState.getInstance().clearPending();
+        GameState.getInstance().onCardMoved();
         this.actor.clearActions();
         float x = this.actor.getX();
         float y = this.actor.getY();
         this.actor.setPosition((400.0f - (this.actor.getWidth() / 2.0f)) - this.target.getParent().getX(), (240.0f - (this.actor.getHeight() / 2.0f)) - this.target.getParent().getY());
-        this.actor.addAction(Actions.sequence(Actions.moveTo(x, y, GameConfig.CARD_SCALE), Actions.run(new CallbackRunnable(this, this.target))));
+        this.actor.addAction(Actions.sequence(Actions.moveTo(x, y, GameConfig.cardScale), Actions.run(new CallbackRunnable(this, this.target))));
     }
 }

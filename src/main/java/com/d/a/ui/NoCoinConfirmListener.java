@@ -15,14 +15,14 @@ class NoCoinConfirmListener implements Callback
 	}
 	
 	/**
-	 * Confirming does nothing unless debug mode is on; then action 1 is handled.
+	 * Confirming does nothing unless debug mode is on; then the top-up panel opens on tab 1.
 	 */
 	@Override
 	public void perform()
 	{
 		if( GameConfig.debugMode )
 		{
-			table.levelContext.actionHandler.handle(1);
+			table.levelContext.exchangePanel.open(1);
 		}
 	}
 }

@@ -138,8 +138,8 @@ public class PlayerSeat extends Group {
 		gameTable.addActor(this.waitingOverlay);
 		this.waitingOverlay.setVisible(false);
 		this.avatar = new Image(GameAssets.getInstance().numberRegions[0]);
-		this.nameLabel = new Label("", GameAssets.getInstance().tahoma14Font);
-		this.moneyLabel = new Label("", GameAssets.getInstance().tahoma14Font);
+		this.nameLabel = new Label("", GameAssets.getInstance().labelTahoma14Style);
+		this.moneyLabel = new Label("", GameAssets.getInstance().labelTahoma14Style);
 		if (gameTable instanceof MauBinhTable) {
 			this.avatarFrame = new Image(GameAssets.getInstance().mainAtlas.findRegion("khungMB"));
 			// The frame is centred on this group's origin, so the seat position set in setSeat is
@@ -171,12 +171,12 @@ public class PlayerSeat extends Group {
 		this.readyIcon = new Image(GameAssets.getInstance().mainAtlas.findRegion("ready"));
 		this.nameLabel.setAlignment(1);
 		this.nameLabel.setTouchable(Touchable.disabled);
-		this.waitingLabel = new Label("", GameAssets.getInstance().tahoma14Font);
+		this.waitingLabel = new Label("", GameAssets.getInstance().labelTahoma14Style);
 		this.waitingLabel.setSize(this.avatarFrame.getWidth(), (float)20);
 		this.waitingLabel.setAlignment(1);
 		this.waitingLabel.setTouchable(Touchable.disabled);
 		this.waitingLabel.setVisible(false);
-		(this.readyLabel = new Label("Sẵn Sàng", GameAssets.getInstance().tahoma14Font)).setSize(this.avatarFrame.getWidth(), (float)20);
+		(this.readyLabel = new Label("Sẵn Sàng", GameAssets.getInstance().labelTahoma14Style)).setSize(this.avatarFrame.getWidth(), (float)20);
 		this.readyLabel.setAlignment(1);
 		this.readyLabel.setTouchable(Touchable.disabled);
 		this.readyLabel.setVisible(false);
@@ -185,11 +185,11 @@ public class PlayerSeat extends Group {
 		// The hand must exist before setSeat, which places the lose badge from the hand's
 		// position.
 		this.createHand();
-		(this.emptyIcon = new Image(GameAssets.getInstance().iconRegions[0][1])).setTouchable(Touchable.disabled);
+		(this.emptyIcon = new Image(GameAssets.getInstance().actionRegions[0][1])).setTouchable(Touchable.disabled);
 		(this.spinner = new Image(GameAssets.getInstance().mainAtlas.findRegion("xoay"))).addAction(Actions.forever(Actions.rotateBy(3600.0f, 30.0f)));
 		this.spinner.setOrigin(this.spinner.getWidth() / 2.0f, this.spinner.getHeight() / 2.0f);
 		this.spinner.setTouchable(Touchable.disabled);
-		(this.scoreLabel = new Label("", GameAssets.getInstance().tahoma20Font)).setTouchable(Touchable.disabled);
+		(this.scoreLabel = new Label("", GameAssets.getInstance().labelTahoma20Style)).setTouchable(Touchable.disabled);
 		this.scoreLabel.setAlignment(1);
 		(this.loseBadge = new Image(GameAssets.getInstance().mainAtlas.findRegion("bkg_sobai"))).setSize(this.loseBadge.getWidth() * 0.9f, this.loseBadge.getHeight() * 0.9f);
 		this.loseBadge.setVisible(false);
@@ -206,21 +206,21 @@ public class PlayerSeat extends Group {
 		(this.infoButton = new MessageButton(this, "Thông tin", GameAssets.getInstance().mainAtlas.findRegion("Buton_KM"), GameAssets.getInstance().tahoma18Font, Color.WHITE, gameTable)).setSize((float)95, (float)40);
 		this.infoButton.setVisible(false);
 		this.sitButton = new BetButtonAction(this, GameAssets.getInstance().mainAtlas.findRegion("Moi_choi"), gameTable);
-		(this.resultIcon = new Image(GameAssets.getInstance().iconRegions[1][2])).setVisible(false);
+		(this.resultIcon = new Image(GameAssets.getInstance().actionRegions[1][2])).setVisible(false);
 		(this.chatBubble = new ChatBubble()).setVisible(false);
 		this.coinCounter = new BetChip();
 		this.coinCounter.setScale(0.8f);
 		this.anchorX = this.coinCounter.getX();
 		this.anchorY = this.coinCounter.getY();
-		(this.wheelMenu = new WheelMenu(gameTable.levelContext.stage, this, 130.0f)).setVisible(false);
+		(this.wheelMenu = new WheelMenu(gameTable.levelContext.game, this, 130.0f)).setVisible(false);
 		gameTable.levelContext.actorLayer.addActor(this.wheelMenu);
 		gameTable.levelContext.actorLayer.addActor(this.kickButton);
 		gameTable.levelContext.actorLayer.addActor(this.infoButton);
 		gameTable.levelContext.actorLayer.addActor(this.chatBubble);
-		(this.actionIcon = new Image(GameAssets.getInstance().badgeRegions[0][1])).setTouchable(Touchable.disabled);
+		(this.actionIcon = new Image(GameAssets.getInstance().thangRegions[0][1])).setTouchable(Touchable.disabled);
 		// Pulses between 80% and full size, taking 0.5 seconds each way.
 		this.actionIcon.addAction(Actions.forever(Actions.sequence(Actions.scaleTo(0.8f, 0.8f, 0.5f), Actions.scaleTo(1.0f, 1.0f, 0.5f))));
-		this.cornerIcon = new Image(GameAssets.getInstance().iconRegions[0][0]);
+		this.cornerIcon = new Image(GameAssets.getInstance().actionRegions[0][0]);
 		this.cornerIcon.setTouchable(Touchable.disabled);
 		(this.stackIcon = new Image(GameAssets.getInstance().mainAtlas.findRegion("xepxong"))).setOrigin(this.stackIcon.getWidth() / 2.0f, this.stackIcon.getHeight() / 2.0f);
 		this.stackIcon.setTouchable(Touchable.disabled);
@@ -292,11 +292,11 @@ public class PlayerSeat extends Group {
 		(this.avatar = new Image(GameAssets.getInstance().numberRegions[MathUtils.random(0, 13)])).setSize((float)81, (float)85);
 		this.avatar.setPosition(this.avatarFrame.getX() + this.avatarFrame.getWidth() / 2.0f - this.avatar.getWidth() / 2.0f, this.avatarFrame.getY() + this.avatarFrame.getHeight() / 2.0f - this.avatar.getHeight() / 2.0f);
 		this.addActor(this.avatar);
-		(this.nameLabel = new Label("NguoiChoi", GameAssets.getInstance().tahoma14Font)).setWidth(this.avatarFrame.getWidth());
+		(this.nameLabel = new Label("NguoiChoi", GameAssets.getInstance().labelTahoma14Style)).setWidth(this.avatarFrame.getWidth());
 		this.nameLabel.setAlignment(1);
 		this.nameLabel.setPosition(0.0f, this.avatarFrame.getHeight() - 22.0f);
 		this.addActor(this.nameLabel);
-		(this.moneyLabel = new Label("160.000", GameAssets.getInstance().tahoma14Font)).setWidth(this.avatarFrame.getWidth());
+		(this.moneyLabel = new Label("160.000", GameAssets.getInstance().labelTahoma14Style)).setWidth(this.avatarFrame.getWidth());
 		this.moneyLabel.setAlignment(1);
 		this.moneyLabel.setPosition(0.0f, 6.0f);
 		this.addActor(this.moneyLabel);
@@ -530,7 +530,7 @@ public class PlayerSeat extends Group {
 	public void applyPlayerInfo(final ActorEvent actorEvent) {
 		this.setOccupied(true);
 		this.hideOwnerMarker(actorEvent.markerIndex);
-		if (actorEvent.name.equals(GameState.getInstance().currentPlayer.name)) {
+		if (actorEvent.name.equals(GameState.getInstance().player.avatarUrl)) {
 			this.ownerMarker.setTouchable(Touchable.enabled);
 		}
 		else {
@@ -619,7 +619,7 @@ public class PlayerSeat extends Group {
 	 * shown here, never hidden.
 	 */
 	public void setButtonsVisible(boolean b, final boolean b2, final boolean b3) {
-		if (!GameState.getInstance().currentPlayer.name.equals(this.table.ownerName) || GameState.getInstance().spectator) {
+		if (!GameState.getInstance().player.avatarUrl.equals(this.table.ownerName) || GameState.getInstance().spectator) {
 			b = false;
 		}
 		if (b || b2 || b3) {
@@ -732,7 +732,7 @@ public class PlayerSeat extends Group {
 				else {
 					this.timerRing.setColor(Color.GREEN);
 					if (this.seat == 0) {
-						GameState.getInstance().timerMusic.pause();
+						GameState.getInstance().timerSound.pause();
 					}
 				}
 				this.timerRing.setProgress(this.timerPercent);
@@ -741,7 +741,7 @@ public class PlayerSeat extends Group {
 		else {
 			this.startTimer(false, 0);
 			if (this.seat == 0) {
-				GameState.getInstance().timerMusic.pause();
+				GameState.getInstance().timerSound.pause();
 			}
 		}
 	}
@@ -751,10 +751,10 @@ public class PlayerSeat extends Group {
 	 */
 	protected void createHand() {
 		if (this.seat == 0) {
-			this.hand = new ChoiceGroup(1, 550, false, 13, false, true, this.table.levelContext.stage);
+			this.hand = new ChoiceGroup(1, 550, false, 13, false, true, this.table.levelContext.game);
 		}
 		else {
-			this.hand = new ChoiceGroup(1, 550, false, 13, false, false, this.table.levelContext.stage);
+			this.hand = new ChoiceGroup(1, 550, false, 13, false, false, this.table.levelContext.game);
 		}
 	}
 
@@ -823,7 +823,7 @@ public class PlayerSeat extends Group {
 		int n2 = -1;
 		switch (n) {
 			case 0: {
-				this.actionIcon.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().badgeRegions[1][0]));
+				this.actionIcon.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().thangRegions[1][0]));
 				n2 = 3;
 				if (this.seat == 0) {
 					GameState.getInstance().playWinSound();
@@ -833,11 +833,11 @@ public class PlayerSeat extends Group {
 			}
 
 			case 1: {
-				this.actionIcon.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().badgeRegions[0][1]));
+				this.actionIcon.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().thangRegions[0][1]));
 				n2 = 1;
 				this.spinner.setVisible(true);
 				if (this.seat == 0) {
-					GameState.getInstance().playTurnSound();
+					GameState.getInstance().onPlayerWaiting();
 				}
 				this.hand.setAllChecked(false);
 				break;
@@ -846,7 +846,7 @@ public class PlayerSeat extends Group {
 			case 2:
 			case 3: {
 				if (this.seat == 0) {
-					GameState.getInstance().stopSound();
+					GameState.getInstance().onPlayerActive();
 				}
 				break;
 			}
@@ -859,13 +859,13 @@ public class PlayerSeat extends Group {
 			}
 			
 			case 5: {
-				this.actionIcon.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().badgeRegions[0][0]));
+				this.actionIcon.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().thangRegions[0][0]));
 				n2 = 0;
 				this.spinner.setVisible(true);
 				// Compares the player name, since getName is overridden, and does not check the
 				// seat number.
-				if (this.getName().equals(GameState.getInstance().currentPlayer.name)) {
-					GameState.getInstance().playMyTurnSound();
+				if (this.getName().equals(GameState.getInstance().player.avatarUrl)) {
+					GameState.getInstance().onPlayerWaiting();
 				}
 				break;
 			}

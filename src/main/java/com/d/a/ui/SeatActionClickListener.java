@@ -30,14 +30,14 @@ class SeatActionClickListener extends ClickListener {
                 }
                 // With four or fewer seats outside mode 3, all three buttons toggle. Otherwise the
                 // first stays hidden.
-                if (this.table.seatCount <= 4 && this.table.levelContext.settings.mode != 3) {
+                if (this.table.seatCount <= 4 && this.table.levelContext.game.currentIndex != 3) {
                     this.seat.setButtonsVisible(!this.seat.infoButtonShown, !this.seat.infoButtonShown, !this.seat.infoButtonShown);
                     return;
                 }
                 this.seat.setButtonsVisible(false, !this.seat.infoButtonShown, !this.seat.infoButtonShown);
                 return;
             }
-            this.table.levelContext.chatPanel.show(GameState.getInstance().playerData);
+            this.table.levelContext.gamePanel.setPlayer(GameState.getInstance().player);
         } else {
             // In single mode only the second button toggles.
             this.seat.setButtonsVisible(false, !this.seat.infoButtonShown, false);

@@ -6,8 +6,8 @@ import com.d.a.game.ui.GameTable;
 import com.chat.ui.ActionButton;
 
 /**
- * Action button that refreshes the table's action menu, then sends a status packet. Neither the
- * text nor the seat is sent.
+ * Action button that shows the loading panel, then sends a status packet (the invite list
+ * request). Neither the text nor the seat is sent.
  */
 class StatusButton extends ActionButton {
     private final GameTable table;
@@ -20,8 +20,8 @@ class StatusButton extends ActionButton {
     }
 
     @Override
-    public void perform() {
-        table.levelContext.actionMenu.refresh();
+    public void onClick() {
+        table.levelContext.infoPanel.show();
         PacketSender.sendStatus();
     }
 }

@@ -6,7 +6,7 @@ import com.d.a.game.ui.GameTable;
 import com.chat.ui.ActionButton;
 
 /**
- * Same as StatusButton: refreshes the action menu, then sends a status packet. Neither the text
+ * Same as StatusButton: shows the loading panel, then sends a status packet. Neither the text
  * nor the seat is sent.
  */
 class StatusButtonThird extends ActionButton {
@@ -20,8 +20,8 @@ class StatusButtonThird extends ActionButton {
     }
 
     @Override
-    public void perform() {
-        table.levelContext.actionMenu.refresh();
+    public void onClick() {
+        table.levelContext.infoPanel.show();
         PacketSender.sendStatus();
     }
 }

@@ -13,6 +13,6 @@ class TitleUpdater implements Runnable {
 
     @Override
     public void run() {
-        this.screen.nameLabel.setText(this.event.text);
+        this.screen.nameLabel.setText(this.event.displayName);
     }
 }

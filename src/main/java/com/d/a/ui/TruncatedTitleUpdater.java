@@ -14,6 +14,6 @@ class TruncatedTitleUpdater implements Runnable {
     @Override
     public void run() {
         PlayerSeat playerSeat = this.screen;
-        playerSeat.nameLabel.setText(this.event.text.substring(0, playerSeat.nameMaxLength - 1) + "...");
+        playerSeat.nameLabel.setText(this.event.displayName.substring(0, playerSeat.nameMaxLength - 1) + "...");
     }
 }

@@ -21,11 +21,11 @@ class WheelButton3 extends ActionButton
 		// send blocks all six buttons.
 		if( System.currentTimeMillis() - wheel.lastNotifyTime > 10000L )
 		{
-			PacketSender.sendIntStrings( 3, GameState.getInstance().player.userId, wheel.owner.getName() );
+			PacketSender.sendIntStrings( 3, GameState.getInstance().player.avatarUrl, wheel.owner.getName() );
 			wheel.lastNotifyTime = System.currentTimeMillis();
 		}
 		// With more than four players or variant 3, the first seat button stays hidden.
-		if( ( wheel.owner.table.seatCount <= 4 ) && ( wheel.owner.table.levelContext.settings.variant != 3 ) )
+		if( ( wheel.owner.table.seatCount <= 4 ) && ( wheel.owner.table.levelContext.game.currentIndex != 3 ) )
 		{
 			wheel.owner.setButtonsVisible( !wheel.owner.infoButtonShown, !wheel.owner.infoButtonShown,
 					!wheel.owner.infoButtonShown );

@@ -19,7 +19,7 @@ class BetTypeOneButton extends BetTypeZone {
 	 */
 	public void onBet() {
 		if (this.game.isAutoBet()) {
-			if (!GameState.getInstance().player.name.equals(game.bankerName)) {
+			if (!GameState.getInstance().player.avatarUrl.equals(game.bankerName)) {
 				if (game.screen.zoneBoxes.isVisible()) {
 					// The zone boxes are hidden before the bet goes out.
 					game.screen.zoneBoxes.hide();

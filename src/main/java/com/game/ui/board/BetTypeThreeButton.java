@@ -20,7 +20,7 @@ class BetTypeThreeButton extends BetTypeZone {
   public void onBet()
   {
     if (this.game.isAutoBet()) {
-      if (!GameState.getInstance().player.name.equals(this.game.bankerName)) {
+      if (!GameState.getInstance().player.avatarUrl.equals(this.game.bankerName)) {
         if (this.game.screen.zoneBoxes.isVisible()) {
           // The zone boxes are hidden before the bet goes out.
           this.game.screen.zoneBoxes.hide();

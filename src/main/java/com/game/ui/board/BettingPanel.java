@@ -65,7 +65,7 @@ public abstract class BettingPanel extends Group {
      */
     public void addAmount(long amount) {
         this.amount += amount;
-        this.amountLabel.setText(new StringBuilder(String.valueOf(GameState.formatAmount(this.amount))).toString());
+        this.amountLabel.setText(new StringBuilder(String.valueOf(GameState.formatMoney(this.amount))).toString());
     }
 
     public void setDiceVisible(boolean visible) {
@@ -85,16 +85,16 @@ public abstract class BettingPanel extends Group {
      */
     public void addTotal(long value) {
         this.total += value;
-        this.totalLabel.setText("" + GameState.formatAmount(this.total));
+        this.totalLabel.setText("" + GameState.formatMoney(this.total));
     }
 
     public void setAmount(long value) {
         this.amount = value;
-        this.amountLabel.setText(new StringBuilder(String.valueOf(GameState.formatAmount(this.amount))).toString());
+        this.amountLabel.setText(new StringBuilder(String.valueOf(GameState.formatMoney(this.amount))).toString());
     }
 
     public void setTotal(long value) {
         this.total = value;
-        this.totalLabel.setText("" +GameState.formatAmount(this.total));
+        this.totalLabel.setText("" +GameState.formatMoney(this.total));
     }
 }

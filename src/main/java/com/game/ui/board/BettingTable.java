@@ -286,16 +286,16 @@ public class BettingTable extends GameTable {
     }
 
     /**
-     * Each flag means enabled and is negated into setLocked. The order matches
+     * Each flag means enabled and is negated into setEnabled, where true disables. The order matches
      * setBetButtonsVisible.
      */
     private void setBankerButtons(boolean cancelEvenVisible, boolean cancelOddVisible, boolean duplicateVisible, boolean clearVisible, boolean undoVisible, boolean resetVisible) {
-        bankerButton.setLocked(!resetVisible, true);
-        doubleButton.setLocked(!duplicateVisible, true);
-        rebetButton.setLocked(!clearVisible, true);
-        cancelButton.setLocked(!undoVisible, true);
-        cancelEvenButton.setLocked(!cancelEvenVisible, true);
-        cancelOddButton.setLocked(!cancelOddVisible, true);
+        bankerButton.setEnabled(!resetVisible);
+        doubleButton.setEnabled(!duplicateVisible);
+        rebetButton.setEnabled(!clearVisible);
+        cancelButton.setEnabled(!undoVisible);
+        cancelEvenButton.setEnabled(!cancelEvenVisible);
+        cancelOddButton.setEnabled(!cancelOddVisible);
     }
 
     /**
@@ -510,11 +510,11 @@ public class BettingTable extends GameTable {
     public void onShakeStart(int delay) {
         super.onShakeStart(delay);
         this.bettingOpen = true;
-        GameState.getInstance().setShakeDuration(delay * 10000);
+        GameState.getInstance().vibrate(delay * 10000);
         messageBox.show("Nhà cái bắt đầu xóc", delay);
         centerButton.marker.setSeconds(0);
         centerButton.startShake(delay);
-        bankerButton.setLocked(true, true);
+        bankerButton.setEnabled(true);
         roundCount = 0;
         GameState.getInstance().playShakeSound();
     }
@@ -582,42 +582,42 @@ public class BettingTable extends GameTable {
         switch (zone) {
             case 0: {
                 this.leftSeatPanel.addTotal(amount);
-                if (GameState.getInstance().user.name.equals(username)) {
+                if (GameState.getInstance().player.avatarUrl.equals(username)) {
                     this.leftSeatPanel.addOwn(amount);
                 }
                 break;
             }
             case 1: {
                 this.rightSeatPanel.addTotal(amount);
-                if (GameState.getInstance().user.name.equals(username)) {
+                if (GameState.getInstance().player.avatarUrl.equals(username)) {
                     this.rightSeatPanel.addOwn(amount);
                 }
                 break;
             }
             case 2: {
                 this.zonePanel.typeOne.addTotal(amount);
-                if (GameState.getInstance().user.name.equals(username)) {
+                if (GameState.getInstance().player.avatarUrl.equals(username)) {
                     this.zonePanel.typeOne.addOwn(amount);
                 }
                 break;
             }
             case 3: {
                 this.zonePanel.typeTwo.addTotal(amount);
-                if (GameState.getInstance().user.name.equals(username)) {
+                if (GameState.getInstance().player.avatarUrl.equals(username)) {
                     this.zonePanel.typeTwo.addOwn(amount);
                 }
                 break;
             }
             case 4: {
                 this.zonePanel.typeThree.addTotal(amount);
-                if (GameState.getInstance().user.name.equals(username)) {
+                if (GameState.getInstance().player.avatarUrl.equals(username)) {
                     this.zonePanel.typeThree.addOwn(amount);
                 }
                 break;
             }
             case 5: {
                 this.zonePanel.typeFour.addTotal(amount);
-                if (GameState.getInstance().user.name.equals(username)) {
+                if (GameState.getInstance().player.avatarUrl.equals(username)) {
                     this.zonePanel.typeFour.addOwn(amount);
                 }
                 break;
@@ -719,9 +719,9 @@ public class BettingTable extends GameTable {
                 // is false. Room type 0 writes coins. Any other room type writes chips.
                 if (n == 0 && !GameState.getInstance().balanceLocked) {
                     if (GameState.getInstance().roomType == 0) {
-                        GameState.getInstance().user.coins = balance;
+                        GameState.getInstance().player.xp = balance;
                     } else {
-                        GameState.getInstance().user.chips = balance;
+                        GameState.getInstance().player.highScore = balance;
                     }
                 }
             }
@@ -789,15 +789,15 @@ public class BettingTable extends GameTable {
         // button, and no seat is flagged.
         if (name.equals("")) {
             setBetButtonsVisible(false, false, true, true, true, true);
-            bankerButton.setCaption("Làm cái");
+            bankerButton.setLabel("Làm cái");
         } else {
             bankerButton.setVisible(false);
             // setBetButtonsVisible below runs after the hide above, so for the local banker its
             // last flag shows bankerButton again as the "Hủy cái" button. Other players keep it
             // hidden.
-            if (GameState.getInstance().user.name.equals(bankerName)) {
+            if (GameState.getInstance().player.avatarUrl.equals(bankerName)) {
                 setBetButtonsVisible(true, true, false, false, false, true);
-                bankerButton.setCaption("Hủy cái");
+                bankerButton.setLabel("Hủy cái");
             } else {
                 setBetButtonsVisible(false, false, true, true, true, false);
             }
@@ -1035,7 +1035,7 @@ public class BettingTable extends GameTable {
     public void onTableInfo(Packet packet) {
         GameState.getInstance().balanceLocked = false;
         GameState.getInstance().tableLocked = false;
-        GameState.getInstance().onJoinTable();
+        GameState.getInstance().resetRoomState();
         try {
             resetState();
             for (int i = 0; i < seats.length; i++) {
@@ -1075,7 +1075,7 @@ public class BettingTable extends GameTable {
                 // revealAll forces it back to false for everyone.
                 if (acEvent[i].name.equals(tableName)) {
                     acEvent[i].banker = true;
-                    if (acEvent[i].name.equals(GameState.getInstance().user.name)) {
+                    if (acEvent[i].name.equals(GameState.getInstance().player.avatarUrl)) {
                         acEvent[i].highlighted = true;
                     } else {
                         acEvent[i].highlighted = false;
@@ -1088,7 +1088,7 @@ public class BettingTable extends GameTable {
                 }
                 // The local player always goes into seats[0], and its seat number becomes the base
                 // for placePlayer below. Its highlight is cleared even when it is the banker.
-                if (acEvent[i].name.equals(GameState.getInstance().user.name)) {
+                if (acEvent[i].name.equals(GameState.getInstance().player.avatarUrl)) {
                     acEvent[i].highlighted = false;
                     seats[0].setPlayer(acEvent[i]);
                     bailer = acEvent[i].seat;
@@ -1096,7 +1096,7 @@ public class BettingTable extends GameTable {
             }
 
             GameState.getInstance().roomType = packet.getInput().readInt();
-            setTitle("Phòng " + (GameState.getInstance().roomType == 0 ? "VIP" : "FREE") + " Bàn: " + GameState.getInstance().tableNumber + " - Mức cược: " + GameState.formatMoney(GameState.getInstance().betLevel) + (GameState.getInstance().roomType == 0 ? " Xu" : " Chip"));
+            setTitle("Phòng " + (GameState.getInstance().roomType == 0 ? "VIP" : "FREE") + " Bàn: " + GameState.getInstance().tableId + " - Mức cược: " + GameState.formatMoney(GameState.getInstance().baseBet) + (GameState.getInstance().roomType == 0 ? " Xu" : " Chip"));
 
             for (int i = 0; i < approach; i++) {
                 // The local player's seat number is skipped because that player already sits in
@@ -1182,7 +1182,7 @@ public class BettingTable extends GameTable {
 
             // The own columns change only when the packet names the local user. Totals change for
             // every packet.
-            if (GameState.getInstance().user.name.equals(username)) {
+            if (GameState.getInstance().player.avatarUrl.equals(username)) {
                 leftSeatPanel.setOwn(totalWins[0]);
                 rightSeatPanel.setOwn(totalWins[1]);
                 zonePanel.typeOne.setOwn(totalWins[2]);
@@ -1203,7 +1203,7 @@ public class BettingTable extends GameTable {
             // The double counter is reset and the double button unlocked before the packet is
             // read, so both hold even if reading fails.
             roundCount = 0;
-            doubleButton.setLocked(false);
+            doubleButton.setEnabled(false);
 
             String username = packet.getInput().readUTF();
 
@@ -1291,8 +1291,8 @@ public class BettingTable extends GameTable {
                     break;
                 }
             }
-            cancelEvenButton.setLocked(true, true);
-            cancelOddButton.setLocked(true, true);
+            cancelEvenButton.setEnabled(true);
+            cancelOddButton.setEnabled(true);
 
         } catch (Exception e) {
         }
@@ -1325,16 +1325,16 @@ public class BettingTable extends GameTable {
 
             String user1 = packet.getInput().readUTF();
 
-            if (GameState.getInstance().user.name.equals(user1)) {
+            if (GameState.getInstance().player.avatarUrl.equals(user1)) {
                 // Only doubles by the local user are counted. After the fourth, the double button
                 // locks. onRoundWaiting, onShakeStart and onBetsCancelled reset the count.
                 roundCount++;
             }
 
             if (roundCount >= 4) {
-                doubleButton.setLocked(true, true);
+                doubleButton.setEnabled(true);
             } else {
-                doubleButton.setLocked(false, true);
+                doubleButton.setEnabled(false);
             }
 
             byte length = packet.getInput().readByte();

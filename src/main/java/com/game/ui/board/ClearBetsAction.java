@@ -19,7 +19,7 @@ class ClearBetsAction extends ActionButton {
     }
 
     @Override
-    public void onTap() {
+    public void onClick() {
         GameState.getInstance().playClickSound();
         PacketSender.sendNoPayloadH();
     }

@@ -323,7 +323,7 @@ public class DiceBoard {
 				shaking = false;
 				Gdx.input.cancelVibrate();
 				elapsed = 0;
-				GameState.getInstance().ambientSound.pause();
+				GameState.getInstance().xocDiaSound.pause();
 				posX = 400 - getWidth() / 2;
 			}
 		}

@@ -19,11 +19,11 @@ class RollAction extends ActionButton {
     }
 
     @Override
-    public void onTap() {
+    public void onClick() {
         GameState.getInstance().playClickSound();
         // The click sound always plays. The request goes only from a non-banker while roundCount
         // is 0 to 3.
-        if (!GameState.getInstance().currentUser.name.equals(this.table.bankerName) && this.table.roundCount < 4) {
+        if (!GameState.getInstance().player.avatarUrl.equals(this.table.bankerName) && this.table.roundCount < 4) {
             PacketSender.sendNoPayloadG();
         }
 

@@ -19,7 +19,7 @@ class ShuffleAction extends ActionButton {
     }
 
     @Override
-    public void onTap() {
+    public void onClick() {
         GameState.getInstance().playClickSound();
         PacketSender.sendNoPayloadI();
     }

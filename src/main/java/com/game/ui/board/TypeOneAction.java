@@ -19,9 +19,9 @@ class TypeOneAction extends ActionButton {
     }
 
     @Override
-    public void onTap() {
+    public void onClick() {
         GameState.getInstance().playClickSound();
         PacketSender.sendByteExtra((byte)1);
-        this.table.cancelOddButton.setSelected(true, true);
+        this.table.cancelOddButton.setActive(true, true);
     }
 }

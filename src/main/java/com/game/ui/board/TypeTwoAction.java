@@ -19,9 +19,9 @@ class TypeTwoAction extends ActionButton {
     }
 
     @Override
-    public void onTap() {
+    public void onClick() {
         GameState.getInstance().playClickSound();
         PacketSender.sendByteExtra((byte)2);
-        this.table.cancelEvenButton.setSelected(true, true);
+        this.table.cancelEvenButton.setActive(true, true);
     }
 }

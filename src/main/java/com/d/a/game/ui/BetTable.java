@@ -60,6 +60,13 @@ public class BetTable extends GameTable {
 	byte resultCode;
 	Sprite girlSprite;
 	protected long lastDiff = 0;
+	protected int turnIndex;
+	protected int prevTurnIndex;
+	protected boolean cardsDealt;
+	protected int betCount;
+	protected String statusText;
+	String selectedName;
+	long lastUpdateTime;
 
 	protected CountdownTimer progressBar = new CountdownTimer();
 
@@ -73,9 +80,9 @@ public class BetTable extends GameTable {
 				400 - progressBar.getWidth() / 2
 						- 4, 480
 						- progressBar.getHeight() * 2 + 15);
-		// topLayer is added after progressBar and brought to front, so it draws over the bar.
-		addActor(topLayer);
-		topLayer.toFront();
+		// topBar is added after progressBar and brought to front, so it draws over the bar.
+		addActor(topBar);
+		topBar.toFront();
 	}
 
 	/**
@@ -83,8 +90,8 @@ public class BetTable extends GameTable {
 	 * its enlarged height and its width plus 20, so its resize must come first.
 	 */
 	@Override
-	public void initRound() {
-		super.initRound();
+	public void onInit() {
+		super.onInit();
 		gameMode = 1;
 		pendingRaise = false;
 		pendingDouble = false;
@@ -147,10 +154,10 @@ public class BetTable extends GameTable {
 	 * its countdown.
 	 */
 	@Override
-	public void onResult(byte b) {
-		super.onResult(b);
+	public void onStatusChanged(byte b) {
+		super.onStatusChanged(b);
 		hideGirl = true;
-		refreshButtons();
+		onRoundReset();
 		updateButtons(true, false, false);
 		resultCode = b;
 		progressBar.setCountdown(resultCode);
@@ -190,7 +197,7 @@ public class BetTable extends GameTable {
 		addActor(titleLabel);
 
 		// min is cut to int before it widens to long for formatting.
-		amountLabel = new Label(GameState.formatAmount((long) (int) min),
+		amountLabel = new Label(GameState.formatMoney((long) (int) min),
 				GameAssets.getInstance().amountLabelStyle);
 		amountLabel.setSize(200, 40);
 		amountLabel.setAlignment(Align.center);
@@ -237,8 +244,8 @@ public class BetTable extends GameTable {
 	@Override
 	public void onPlayerBet(long maxVal, long betVal, long actualVal,
 			String b_p_name, Packet packet) {
-		if (GameState.getInstance().minBet * 2 >= betVal)
-			GameState.getInstance().maxBet = GameState.getInstance().minBet * 2;
+		if (GameState.getInstance().baseBet * 2 >= betVal)
+			GameState.getInstance().maxBet = GameState.getInstance().baseBet * 2;
 		else
 			GameState.getInstance().maxBet = betVal;
 		// Only the first active player whose name matches is updated, and gameMode picks action 7
@@ -253,13 +260,13 @@ public class BetTable extends GameTable {
 				else
 					seats[j].showAction(8);
 				seats[j].setBet(seats[j].getBet() + actualVal);
-				GameState.getInstance().notifyChanged();
+				GameState.getInstance().playChipSound();
 				break;
 			}
 		// The packet may carry one more name to refresh; if reading it fails, the error is
 		// ignored.
 		try {
-			onPlayerChange(packet.getInput().readUTF(), packet);
+			onTurnChanged(packet.getInput().readUTF(), packet);
 		} catch (Exception e) {
 		}
 	}
@@ -282,14 +289,14 @@ public class BetTable extends GameTable {
 		}
 		seats[indexOfSeat(name)].setBet(seats[indexOfSeat(name)].getBet() + val);
 		try {
-			onPlayerChange(packet.getInput().readUTF(), packet);
+			onTurnChanged(packet.getInput().readUTF(), packet);
 		} catch (Exception e) {
 		}
 	}
 
 	@Override
-	protected void drawExtras(Batch batch) {
-		super.drawExtras(batch);
+	protected void drawBackground(Batch batch) {
+		super.drawBackground(batch);
 		// girlSprite is created in initGirl. It is drawn from onNewRound until onResult sets
 		// hideGirl.
 		if (hideGirl == false)
@@ -366,19 +373,19 @@ public class BetTable extends GameTable {
 	}
 
 	@Override
-	public void onPlayerChange(String name, Packet packet) {
-		super.onPlayerChange(name, packet);
+	public void onTurnChanged(String name, Packet packet) {
+		super.onTurnChanged(name, packet);
 		// Labels are refreshed for every name except the current user.
-		if (!name.equals(GameState.getInstance().currentUser.name))
+		if (!name.equals(GameState.getInstance().player.avatarUrl))
 			refreshLabels();
 	}
 
 	@Override
-	public void onBetsReceived(Vector<SaveFile> v) {
+	public void onBonusesReceived(Vector<SaveFile> v) {
 		// Bets are settled first. Each received file then goes to ItemSelectTask in index order,
 		// one every 1.5 seconds; an empty vector schedules nothing.
 		GameState.getInstance().pendingFiles = v;
-		settleBets();
+		resetSeats();
 		lastUpdateTime = System.currentTimeMillis();
 		if (v.size() != 0) {
 			Action[] actions = new Action[v.size()];
@@ -390,7 +397,7 @@ public class BetTable extends GameTable {
 	}
 
 	/**
-	 * The flag works in reverse: true disables all four action buttons, and false enables them and
+	 * True enables all four action buttons (setEnabled(false)), and false disables them and
 	 * clears countdownBar.
 	 */
 	protected void setButtonsEnabled(boolean btGroup) {
@@ -409,7 +416,7 @@ public class BetTable extends GameTable {
 	}
 
 	/**
-	 * All four buttons are always disabled first, then fourthButton is enabled only on the
+	 * All four buttons are always enabled first, then fourthButton is disabled on the
 	 * player's turn while not busy. Pending flags are cleared unless keepPending is set. The four
 	 * buttons show only with keepButtons while not busy; otherwise withdraw shows instead, and
 	 * nothing shows while busy.
@@ -468,14 +475,14 @@ public class BetTable extends GameTable {
 				pots[i].reset();
 		dealer.reset();
 		updateButtons(true, false, false);
-		GameState.getInstance().maxBet = GameState.getInstance().minBet * 2;
+		GameState.getInstance().maxBet = GameState.getInstance().baseBet * 2;
 		playedCount = 0;
 	}
 
 	@Override
-	public void onRoundOver(String[] str, Packet packet) {
+	public void onRoundStart(String[] str, Packet packet) {
 		// Same reset as onNewRound, except hideGirl and the table's maxBet are left unchanged.
-		super.onRoundOver(str, packet);
+		super.onRoundStart(str, packet);
 		for (int i = 0; i < seats.length; i++)
 			seats[i].setBet(0);
 		updateCountdown(0);
@@ -519,10 +526,10 @@ public class BetTable extends GameTable {
 	}
 
 	@Override
-	public void onPlayerStay(String str, Packet packet) {
+	public void onPlayerExtra(String str, Packet packet) {
 		// Shows action 5 or 6 by gameMode, stops the timer, sets state 4 and ends the turn.
 		// Buttons refresh only when the local player, at index 0, stayed.
-		super.onPlayerStay(str, packet);
+		super.onPlayerExtra(str, packet);
 		if (gameMode == 1) {
 			seats[indexOfSeat(str)].showAction(5);
 		} else {
@@ -533,9 +540,9 @@ public class BetTable extends GameTable {
 		seats[indexOfSeat(str)].hand.setDimmed(true);
 		seats[indexOfSeat(str)].setTurn(false);
 		if (indexOfSeat(str) == 0)
-			refreshButtons();
+			onRoundReset();
 		try {
-			onPlayerChange(packet.getInput().readUTF(), packet);
+			onTurnChanged(packet.getInput().readUTF(), packet);
 		} catch (Exception e) {
 		}
 	}
@@ -565,9 +572,9 @@ public class BetTable extends GameTable {
 	}
 
 	@Override
-	public void onPlayersListed(Packet packet) {
+	public void onGameEnd(Packet packet) {
 		try {
-			roundStarted = false;
+			roundActive = false;
 			turnIndex = -1;
 			prevTurnIndex = -1;
 			cardsDealt = false;
@@ -591,31 +598,31 @@ public class BetTable extends GameTable {
 						break;
 					}
 			}
-			turnPlayerName = "";
-			refreshButtons();
+			activePlayer = "";
+			onRoundReset();
 			refreshLabels();
 			for (int i = 0; i < seatCount; i++) {
 				if (seats[i].isActive())
 					seats[i].setTurn(false);
 				seats[i].setTimer(false, 0);
 			}
-			GameState.getInstance().music.pause();
+			GameState.getInstance().timerSound.pause();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
 	@Override
-	public void onPlayerDisconnect(String str) {
-		super.onPlayerDisconnect(str);
+	public void onRoundEnded(String str) {
+		super.onRoundEnded(str);
 		for (int i = 0; i < seatCount; i++)
 			seats[i].setSelected(false);
 		selectedName = "";
 	}
 
 	@Override
-	public void resetAll() {
-		super.resetAll();
+	public void clearTable() {
+		super.clearTable();
 		if (pots != null)
 			for (int i = 0; i < (pots).length; i++)
 				pots[i].reset();
@@ -684,33 +691,33 @@ public class BetTable extends GameTable {
 	}
 
 	@Override
-	public void onPlayerReset(String str) {
-		super.onPlayerReset(str);
+	public void setOwner(String str) {
+		super.setOwner(str);
 		selectedName = "";
 		for (int i = 0; i < seatCount; i++)
 			seats[i].setSelected(false);
 	}
 
 	@Override
-	protected void initGirl() {
+	protected void initLayout() {
 		// Centres the sprite horizontally on the table, 130 px below its top edge.
-		super.initGirl();
+		super.initLayout();
 		girlSprite = new Sprite(
 				GameAssets.getInstance().mainAtlas.findRegion("girl"));
-		girlSprite.setPosition(tableImage.getX() + tableImage.getWidth() / 2 - girlSprite.getWidth() / 2, tableImage.getY()
-				+ tableImage.getHeight() - 130);
+		girlSprite.setPosition(background.getX() + background.getWidth() / 2 - girlSprite.getWidth() / 2, background.getY()
+				+ background.getHeight() - 130);
 	}
 	@Override
-	public void refreshButtons() {
-		super.refreshButtons();
+	public void onRoundReset() {
+		super.onRoundReset();
 		// Every refresh ends with the action buttons hidden and the pending flags cleared.
 		updateButtons(true, false, false);
 	}
 
 	// Moves the players' bets to the dealer and splits them into pots, one seat per pot level.
 	@Override
-	protected void settleBets() {
-		GameState.getInstance().maxBet = GameState.getInstance().minBet * 2;
+	protected void resetSeats() {
+		GameState.getInstance().maxBet = GameState.getInstance().baseBet * 2;
 		int seatIndex = getActiveSeatIndex();
 		// Active bets go to the dealer as unfolded debts and bets of inactive players as folded
 		// ones; both kinds of player bet are then cleared.

@@ -27,8 +27,8 @@ class FaceLoginButton extends ActionButton
       // Clamped to [0, getMaxRaise()] and to balanceLimit. Example: raise 500 and limit 300 give
       // 300; a limit of -10 gives 0.
       this.table.maxBet = this.table.getMaxRaise();
-      if (this.table.maxBet > GameState.getInstance().balanceLimit)
-        this.table.maxBet = GameState.getInstance().balanceLimit;
+      if (this.table.maxBet > GameState.getInstance().maxBet)
+        this.table.maxBet = GameState.getInstance().maxBet;
       if (this.table.maxBet < 0L)
         this.table.maxBet = 0L;
       if (this.table.maxBet > this.table.getMaxRaise())

@@ -15,12 +15,12 @@ import com.d.a.ui.GameState;
 import com.d.a.ui.PlayerSeat;
 import com.d.a.game.ActorEvent;
 import com.d.a.game.Bonus;
+import com.d.a.game.SaveFile;
 import com.d.a.effect.EffectGroup;
 import com.d.a.net.Packet;
 import com.app.mail.ResultPanel;
 import com.app.mail.SlotPanel;
 import com.cymetec.app.screen.GameScreen;
-import com.cymetec.client.seat.ChipSeat;
 import com.d.a.m.samtable.BettingTable;
 import com.d.a.m.samtable.LiengTable;
 import com.d.a.m.samtable.MauBinhTable;
@@ -59,10 +59,12 @@ public abstract class GameTable extends BaseStage {
     public ChoiceGroup primaryChoices;
     public ChoiceGroup secondaryChoices;
     public ChoiceGroup extraChoices;
+    public int[] pendingCards;
+    public boolean waiting;
     public boolean dealing = false;
     public boolean ended,canAct;
     protected Sprite background;
-    private Image topBar;
+    protected Image topBar;
     private Image banner;
     protected Label titleLabel;
     protected Label infoLabelLeft;
@@ -262,7 +264,7 @@ public abstract class GameTable extends BaseStage {
      * draws on top.
      */
     public void addEffect(int indexOfSeat, String s0, String s1) {
-        EffectGroup effect = new TableActionButton(this, Overlays.effectTexture, indexOfSeat, 1f, seats[indexOfSeat(s0)]);
+        EffectGroup effect = new TableActionButton(this, levelContext.game, indexOfSeat, 1f, seats[indexOfSeat(s0)]);
         effect.showAt(seats[indexOfSeat(s1)]);
         effects.add(effect);
         for (EffectGroup e : effects) {
@@ -307,7 +309,7 @@ public abstract class GameTable extends BaseStage {
      * filled stay as they are.
      */
     public void onTableState(Packet con) {
-        GameState.getInstance().spectating = false;
+        GameState.getInstance().spectator = false;
         GameState.getInstance().pendingJoin = false;
         GameState.getInstance().resetRoomState();
         try {
@@ -347,7 +349,7 @@ public abstract class GameTable extends BaseStage {
                 // player's ready flag is forced to false.
                 if (players[i].name.equals(owner)) {
                     players[i].isOwner = true;
-                    if (players[i].name.equals(GameState.getInstance().user.userName)) {
+                    if (players[i].name.equals(GameState.getInstance().player.avatarUrl)) {
                         players[i].hostIsSelf = true;
                     } else {
                         players[i].hostIsSelf = false;
@@ -360,7 +362,7 @@ public abstract class GameTable extends BaseStage {
                 }
                 // The local player always goes to seat 0, and hostIsSelf is cleared here even when
                 // that player owns the room. offset stays 0 if the local user is not in the list.
-                if (players[i].name.equals(GameState.getInstance().user.userName)) {
+                if (players[i].name.equals(GameState.getInstance().player.avatarUrl)) {
                     players[i].hostIsSelf = false;
                     seats[0].applyPlayerInfo(players[i]);
                     offset = players[i].position;
@@ -444,13 +446,13 @@ public abstract class GameTable extends BaseStage {
             }
             GameState.getInstance().timerSound.pause();
             if (indexOfSeat(id) == 0) {
-                GameState.getInstance().notifyTurn();
+                GameState.getInstance().onPlayerWaiting();
             }
             activePlayer = id;
             timerValue = GameState.getInstance().turnTime;
             seats[indexOfSeat(id)].startTimer(true, (int) timerValue);
-            if (id.equals(GameState.getInstance().user.userName)) {
-                GameState.getInstance().showTurnHint();
+            if (id.equals(GameState.getInstance().player.avatarUrl)) {
+                GameState.getInstance().vibrateShort();
             }
         }
     }
@@ -492,7 +494,7 @@ public abstract class GameTable extends BaseStage {
     public void onSeatCards(String owner, int[] cards) {
     }
 
-    public void onBonusesReceived(Vector<Bonus> bonus) {
+    public void onBonusesReceived(Vector<SaveFile> bonus) {
     }
 
     public void onCardsReceived(int[] cards) {
@@ -617,11 +619,11 @@ public abstract class GameTable extends BaseStage {
                 if (!visible) {
                     postSeatUpdate(seats[id]);
                 }
-                if (id == 0 && !GameState.getInstance().spectating) {
+                if (id == 0 && !GameState.getInstance().spectator) {
                     if (GameState.getInstance().roomType == 0) {
-                        GameState.getInstance().user.coins = balance;
+                        GameState.getInstance().player.xp = balance;
                     } else {
-                        GameState.getInstance().user.chips = balance;
+                        GameState.getInstance().player.highScore = balance;
                     }
                 }
             }
@@ -751,7 +753,7 @@ public abstract class GameTable extends BaseStage {
             roundActive = false;
             pendingUpdate = false;
             byte length = con.getInput().readByte();
-            GameState.getInstance().results.clear();
+            GameState.getInstance().bonuses.clear();
             for (int i = 0; i < seatCount; i++) {
                 seats[i].addCoins(0L);
                 seats[i].startTimer(false, 0);
@@ -765,9 +767,9 @@ public abstract class GameTable extends BaseStage {
                     lastLabelName = "+";
                 }
                 if (indexOfSeat(owner) == 0) {
-                    GameState.getInstance().results.add(new Bonus(lastLabelName, owner, balance, true));
+                    GameState.getInstance().bonuses.add(new Bonus(lastLabelName, owner, balance, true));
                 } else {
-                    GameState.getInstance().results.add(new Bonus(lastLabelName, owner, balance, false));
+                    GameState.getInstance().bonuses.add(new Bonus(lastLabelName, owner, balance, false));
                 }
                 lastPlayer = "";
                 for (int j = 0; j < seatCount; j++) {
@@ -890,7 +892,7 @@ public abstract class GameTable extends BaseStage {
                 if (seats[i] != null) {
                     if (seats[i].getName().equals(owner)) {
                         seats[i].setCameraVisible(true);
-                        if (seats[i].getName().equals(GameState.getInstance().user.userName)) {
+                        if (seats[i].getName().equals(GameState.getInstance().player.avatarUrl)) {
                             transparentButton.setVisible(true);
                         } else {
                             transparentButton.setVisible(false);
@@ -925,7 +927,7 @@ public abstract class GameTable extends BaseStage {
                     seats[i].reset();
                     int count = countPlayers();
                     if (count <= 1) {
-                        if (GameState.getInstance().user.userName.equals(currentPlayer)) {
+                        if (GameState.getInstance().player.avatarUrl.equals(currentPlayer)) {
                             transparentButton.setVisible(true);
                             lockOverlay.setLocked(false);
                         }
@@ -962,7 +964,7 @@ public abstract class GameTable extends BaseStage {
     }
 
     /**
-     * Resets bets on exactly four seats, so seats must hold at least four ChipSeat instances.
+     * Resets bets on exactly four seats, so the table must have at least four seats.
      * Types 4 and 5 carry name and amount pairs. Every other type carries a count, then per entry
      * a name, a byte, an amount, a card count and that many card bytes. Errors are ignored without
      * logging.
@@ -970,7 +972,7 @@ public abstract class GameTable extends BaseStage {
     public void onSettlement(Packet packet) {
         try {
             for (int i = 0; i < 4; i++) {
-                ((ChipSeat) seats[i]).setBet(0);
+                seats[i].setCoins(0);
             }
             byte gameType = packet.getInput().readByte();
             if (gameType != 4 && gameType != 5) {
@@ -1021,7 +1023,7 @@ public abstract class GameTable extends BaseStage {
     }
 
     public void showCannotPlay() {
-        Overlays.toast.show("Không đánh được!");
+        levelContext.toast.show("Không đánh được!");
     }
 
     public void onCardsUpdate(Packet con) {
@@ -1047,7 +1049,7 @@ public abstract class GameTable extends BaseStage {
     public boolean keyDown(int keycode) {
         if (keycode == Input.Keys.BACK) {
             if (keycode == Input.Keys.BACK) {
-                Overlays.confirmDialog.show("Bạn muốn thoát game?", "", new ExitConfirmListener(this));
+                levelContext.lobbyPanel.show("Bạn muốn thoát game?", "", new ExitConfirmListener(this));
             }
         }
         return false;
@@ -1059,7 +1061,7 @@ public abstract class GameTable extends BaseStage {
      */
     public void onRoomEnter(Packet con) {
         try {
-            GameState.getInstance().spectating = true;
+            GameState.getInstance().spectator = true;
             clearTable();
             for (int i = 0; i < seats.length; i++) {
                 seats[i].reset();
@@ -1091,7 +1093,7 @@ public abstract class GameTable extends BaseStage {
                 players[i].balance = balance;
                 if (players[i].name.equals(owner)) {
                     players[i].isOwner = true;
-                    if (players[i].name.equals(GameState.getInstance().user.userName)) {
+                    if (players[i].name.equals(GameState.getInstance().player.avatarUrl)) {
                         players[i].hostIsSelf = true;
                     } else {
                         players[i].hostIsSelf = false;
@@ -1105,11 +1107,11 @@ public abstract class GameTable extends BaseStage {
             }
             onRoundEnded(owner);
             postMessage("Phòng " + ((GameState.getInstance().roomType == 0) ? "VIP" : "FREE") + "\nBàn: " + GameState.getInstance().tableId);
-            postStatus("Mức cược:\n" + GameState.formatMoney((GameState.getInstance().betLevel)) + ((GameState.getInstance().roomType == 0) ? " Xu" : " Chip"));
-            Overlays.loadingDialog.hide();
+            postStatus("Mức cược:\n" + GameState.formatMoney((GameState.getInstance().baseBet)) + ((GameState.getInstance().roomType == 0) ? " Xu" : " Chip"));
+            levelContext.loadingDialog.hide();
             // The request is sent only while the player count is below maxPlayers.
             if (length < GameState.getInstance().maxPlayers) {
-                PacketSender.sendStringShortLongs(GameState.getInstance().user.userName, GameState.getInstance().tableId, "", -1L);
+                PacketSender.sendStringShortLongs(GameState.getInstance().player.avatarUrl, GameState.getInstance().tableId, "", -1L);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -1121,7 +1123,7 @@ public abstract class GameTable extends BaseStage {
      * must be read before the room and bet labels are posted, because both depend on it.
      */
     public void onRoomChange(Packet con) {
-        GameState.getInstance().spectating = false;
+        GameState.getInstance().spectator = false;
         GameState.getInstance().pendingJoin = false;
         GameState.getInstance().resetRoomState();
         try {
@@ -1157,7 +1159,7 @@ public abstract class GameTable extends BaseStage {
                 players[i].level = level;
                 if (players[i].name.equals(owner)) {
                     players[i].isOwner = true;
-                    if (players[i].name.equals(GameState.getInstance().user.userName)) {
+                    if (players[i].name.equals(GameState.getInstance().player.avatarUrl)) {
                         players[i].hostIsSelf = true;
                     } else {
                         players[i].hostIsSelf = false;
@@ -1168,7 +1170,7 @@ public abstract class GameTable extends BaseStage {
                 if (roomLocked) {
                     players[i].ready = false;
                 }
-                if (players[i].name.equals(GameState.getInstance().user.userName)) {
+                if (players[i].name.equals(GameState.getInstance().player.avatarUrl)) {
                     players[i].hostIsSelf = false;
                     seats[0].applyPlayerInfo(players[i]);
                     offset = players[i].position;
@@ -1178,7 +1180,7 @@ public abstract class GameTable extends BaseStage {
             GameState.getInstance().roomType = con.getInput().readInt();
 
             postMessage("Phòng " + ((GameState.getInstance().roomType == 0) ? "VIP" : "FREE") + "\nBàn: " + GameState.getInstance().tableId);
-            postStatus("Mức cược:\n" + GameState.formatMoney((GameState.getInstance().betLevel)) + ((GameState.getInstance().roomType == 0) ? " Xu" : " Chip"));
+            postStatus("Mức cược:\n" + GameState.formatMoney((GameState.getInstance().baseBet)) + ((GameState.getInstance().roomType == 0) ? " Xu" : " Chip"));
 
             // Other players are placed only after the room type is read, because offset comes from
             // the loop above.

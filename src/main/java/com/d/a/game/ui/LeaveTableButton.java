@@ -20,6 +20,6 @@ class LeaveTableButton extends ActionButton
     if (this.table.levelContext.hud.panelOpen)
       this.table.levelContext.hud.close();
     else
-      this.table.levelContext.lobbyPanel.showConfirm("Bạn có muốn rời bàn không?", "", new LeaveTableConfirmListener(this));
+      this.table.levelContext.messageBox.show("Bạn có muốn rời bàn không?", "", new LeaveTableConfirmListener(this));
   }
 }

@@ -23,7 +23,7 @@ class LeaveTableConfirmListener
   {
     if (GameConfig.debugMode)
     {
-      this.button.table.levelContext.infoPanel.close();
+      this.button.table.levelContext.infoPanel.hide();
       // Offline mode sends a ping instead of the leave request.
       if (GameState.getInstance().offlineMode)
       {

@@ -19,7 +19,7 @@ class LockToggleButton extends ActionButton
   public void onClick()
   {
     // Only the player named myName can toggle the lock.
-    if (GameState.getInstance().user.name.equals(this.table.myName))
+    if (GameState.getInstance().player.avatarUrl.equals(this.table.myName))
     {
       if (this.table.lockSwitch.locked)
         PacketSender.sendShortZeroString("");

@@ -17,7 +17,7 @@ class PlayButton extends ActionButton {
     public void onClick() {
         // Mode 10 hides the table menu and resets the chairs; every other mode opens the bet panel
         // with 1.
-        if (GameState.getInstance().mode != 10) {
+        if (GameState.getInstance().paymentMode != 10) {
             screen.levelContext.betPanel.open(1);
         } else {
             screen.levelContext.tableMenu.hide();

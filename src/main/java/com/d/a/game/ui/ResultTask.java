@@ -15,7 +15,7 @@ class ResultTask implements Runnable {
 	@Override
 	public void run() {
 		(owner).thirdButton
-				.setText(GameConfig.allInLabels[(owner).gameMode]);
+				.setLabel(GameConfig.allInLabels[(owner).gameMode]);
 		(owner).secondButton.setEnabled(true);
 		(owner).fourthButton.setEnabled(true);
 		(owner).countdownBar.updateChip(0);

@@ -31,7 +31,7 @@ class ScaleAnimationTask
     if (targetScaleX < 0.8F)
       targetScaleX = scaleY;
     this.card.setCardIndex(this.index);
-    GameState.getInstance().refreshHand();
+    GameState.getInstance().onCardMoved();
     this.card.setScale(0.0F, scaleY);
     // Cleared so an earlier scale action can't fight the new one.
     this.card.clearActions();

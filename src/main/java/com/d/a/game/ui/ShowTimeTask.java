@@ -19,8 +19,8 @@ class ShowTimeTask implements Runnable {
 	@Override
 	public void run() {
 		(owner).secondButton.setEnabled(true);
-		(owner).thirdButton.setText(GameConfig.callLabels[owner.gameMode] + " "
-				+ GameState.formatAmount(timeLeft));
+		(owner).thirdButton.setLabel(GameConfig.callLabels[owner.gameMode] + " "
+				+ GameState.formatMoney(timeLeft));
 		(owner).countdownBar.updateChip(timeLeft);
 	}
 }

@@ -46,6 +46,6 @@ class StartGameButton extends ActionButton
       }
       return;
     }
-    this.table.levelContext.lobbyPanel.showConfirm("Còn người chưa sẵn sàng.\nBạn có muốn bắt đầu không?", "", new StartGameConfirmListener(this));
+    this.table.levelContext.messageBox.show("Còn người chưa sẵn sàng.\nBạn có muốn bắt đầu không?", "", new StartGameConfirmListener(this));
   }
 }

@@ -10,6 +10,8 @@ import com.chat.ui.ActionButton;
 public class TableScreen extends GameTable
 {
   public ActionButton startButton;
+  public ActionButton readyButton;
+  public boolean roundEnded;
 
   public TableScreen(GameScreen paramGameScreen)
   {

@@ -13,7 +13,7 @@ class UpdateBalanceTask2 implements Runnable {
 	 */
 	public void run() {
 		(owner).amountLabel.setText(GameState
-				.formatAmount(GameState.getInstance().sliderValue
+				.formatMoney(GameState.getInstance().sliderValue
 						+ (owner).getMaxBalance()
 						- (owner).seats[0].getBet()));
 	}

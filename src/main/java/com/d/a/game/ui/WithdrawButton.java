@@ -20,9 +20,9 @@ class WithdrawButton extends ActionButton
   public void onClick()
   {
     // A needed deposit takes priority. mailPanel is raised to z-index 1000 alongside the prompt.
-    if (GameState.getInstance().needsDeposit())
+    if (GameState.getInstance().isBelowThreshold())
     {
-      this.table.levelContext.lobbyPanel.showConfirm("Không đủ tiền để rút, bạn có muốn nạp thêm?", "", new WithdrawDepositListener(this));
+      this.table.levelContext.messageBox.show("Không đủ tiền để rút, bạn có muốn nạp thêm?", "", new WithdrawDepositListener(this));
       this.table.levelContext.mailPanel.setZIndex(1000);
     }
     else if (this.table.seats[0].getBalance() < GameState.getInstance().minAmount)

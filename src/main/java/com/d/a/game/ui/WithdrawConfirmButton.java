@@ -22,7 +22,7 @@ class WithdrawConfirmButton extends ActionButton
   @Override
   public void onClick()
   {
-    PacketSender.sendShortString(-99, GameState.getInstance().sessionKey);
+    PacketSender.sendShortString(-99, GameState.getInstance().savedSessionKey);
     this.table.updateButtons(true, false, true);
     this.table.refreshLabels();
   }

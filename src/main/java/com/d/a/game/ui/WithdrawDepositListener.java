@@ -21,6 +21,6 @@ class WithdrawDepositListener
   public void perform()
   {
     if (GameConfig.debugMode)
-      this.button.table.levelContext.exchangePanel.showTab(1);
+      this.button.table.levelContext.exchangePanel.open(1);
   }
 }

@@ -18,10 +18,10 @@ class AutoBetTask extends ActionButton {
 	@Override
 	public void onClick() {
 		if (this.table.minTime > GameState.getInstance().baseBet * 10L) {
-			BettingTable.adjustBet(this.table, GameState.getInstance().baseBet * 2L, GameState.getInstance().baseBet * 10L);
+			this.table.showBetSlider(GameState.getInstance().baseBet * 2L, GameState.getInstance().baseBet * 10L);
 		}
 		else {
-			BettingTable.adjustBet(this.table, GameState.getInstance().baseBet * 2L, this.table.minTime);
+			this.table.showBetSlider(GameState.getInstance().baseBet * 2L, this.table.minTime);
 		}
 	}
 }

@@ -14,6 +14,6 @@ class BetButton extends ActionButton {
 	public void onClick()
 	{
 		// Only closes the notify panel; nothing is sent.
-		table.levelContext.notifyPanel.close();
+		table.levelContext.notifyPanel.show();
 	}
 }

@@ -13,6 +13,6 @@ class BetButton2 extends ActionButton {
 
     @Override
     public void onClick() {
-        this.screen.levelContext.chipTray.reset();
+        this.screen.levelContext.notifyPanel.show();
     }
 }

@@ -42,6 +42,11 @@ public class BettingTable extends GameTable {
 	private ActionButton closeButton;
 	private ActionButton chooseButton;
 	private Image numberIcon;
+	int roundIndex;
+	int selectedIndex;
+	int selectedCard;
+	boolean busy;
+	String message;
 
 	public BettingTable(GameScreen screen) {
 		super(screen);
@@ -68,13 +73,13 @@ public class BettingTable extends GameTable {
 
 	/**
 	 * The slider clamps setValue(0) into the new range, so with min 50 it starts at 50. lastUpdate
-	 * is zeroed before the posted BetSliderTask runs on a later frame.
+	 * is zeroed before the posted ResetLabelRunnable runs on a later frame.
 	 */
-	private void showBetSlider(final float min, final float max) {
+	void showBetSlider(final float min, final float max) {
 		betSlider.setRange(min, max);
 		betSlider.setValue(0);
 		this.lastUpdate = 0;
-		Gdx.app.postRunnable(new BetSliderTask(this));
+		Gdx.app.postRunnable(new ResetLabelRunnable(this));
 		betPanel.setVisible(true);
 	}
 
@@ -153,15 +158,13 @@ public class BettingTable extends GameTable {
 		betPanel.setVisible(false);
 	}
 
-	@Override
 	public void createButtons() {
-		super.createButtons();
 		// Cancel sits 5 px from the right edge plus screenOffset. Place sits 5 px left of cancel,
 		// so cancel must be positioned first.
 		cancelBetButton = new ResetButton(this, "Bỏ Cược", GameAssets.getInstance().mainAtlas.findRegion("Buton_mau_xanh"));
 		placeBetButton = new AutoBetTask(this, "Đặt Cược", GameAssets.getInstance().mainAtlas.findRegion("Buton_mau_xanh"));
 		placeBetButton.setSize(placeBetButton.getWidth() + 10, placeBetButton.getHeight());
-		cancelBetButton.setPosition(800 - cancelBetButton.getWidth() - 5 + GameState.screenOffset, 5);
+		cancelBetButton.setPosition(800 - cancelBetButton.getWidth() - 5 + GameState.screenOffsetX, 5);
 		placeBetButton.setPosition(cancelBetButton.getX() - placeBetButton.getWidth() - 5, 5);
 		placeBetButton.setVisible(false);
 		cancelBetButton.setVisible(false);
@@ -170,19 +173,19 @@ public class BettingTable extends GameTable {
 	}
 
 	@Override
-	public void onPhaseChange(byte phase) {
-		super.onPhaseChange(phase);
+	public void onPhase(byte phase) {
+		super.onPhase(phase);
 		this.phase = phase;
 		betOpen = true;
 		messageBox.setStatus("Xin chờ");
 		// The phase byte itself becomes the timer's countdown.
 		messageBox.setCountdown(phase);
-		resetRound();
+		onClear();
 	}
 
 	@Override
-	public void applyDealState(Packet packet, String specialCombination, int cannonValue, byte playerCount) {
-		super.applyDealState(packet, specialCombination, cannonValue, playerCount);
+	public void resetSeatsFromPacket(Packet packet, String specialCombination, int cannonValue, byte playerCount) {
+		super.resetSeatsFromPacket(packet, specialCombination, cannonValue, playerCount);
 		try {
 			// Each record is a UTF name and a long coin count; a negative count leaves the seat's
 			// coins unchanged. Any read or lookup exception ends the loop silently and skips
@@ -196,7 +199,7 @@ public class BettingTable extends GameTable {
 					seats[indexOfSeat(playerName)].setCoins(coins);
 				}
 			}
-			onPlayerDealt(specialCombination, cannonValue);
+			startTurn(specialCombination, cannonValue);
 		} catch (Exception exception) {
 		}
 	}
@@ -214,7 +217,7 @@ public class BettingTable extends GameTable {
 		}
 		// The cast needs HintPanel seats, which initSeats creates. hand2 is shown only when seat 0
 		// belongs to the logged-in user.
-		if (seats[0].getName().equals(GameState.getInstance().user.name)) {
+		if (seats[0].getName().equals(GameState.getInstance().player.avatarUrl)) {
 			((HintPanel) seats[0]).hand2.setVisible(true);
 		}
 		betOpen = false;
@@ -223,12 +226,12 @@ public class BettingTable extends GameTable {
 		messageBox.setStatus("Nặn bài");
 		messageBox.setCountdown(countdown);
 		roundStartTime = System.currentTimeMillis();
-		GameState.getInstance().resetBets();
+		GameState.getInstance().resetRoomState();
 	}
 
 	@Override
-	public void onRoundOver(String[] winningOpponents, Packet packet) {
-		super.onRoundOver(winningOpponents, packet);
+	public void onRoundStart(String[] winningOpponents, Packet packet) {
+		super.onRoundStart(winningOpponents, packet);
 		for (int i = 0; i < seats.length; i++) {
 			if (seats[i].isTurnActive()) {
 				seats[i].updateCards(new int[]{52, 52, 52}, true, false, false);
@@ -240,11 +243,11 @@ public class BettingTable extends GameTable {
 	}
 
 	@Override
-	public void onResultReceived(Packet packet) {
+	public void onGameEnd(Packet packet) {
 		// These run outside the try, so they happen even if reading fails.
 		seats[0].hand.clear();
 		((HintPanel) seats[0]).hand2.setVisible(false);
-		clearBets();
+		resetSeats();
 		try {
 			waiting = false;
 			selectedIndex = -1;
@@ -279,7 +282,7 @@ public class BettingTable extends GameTable {
 					}
 				}
 			}
-			resetRound();
+			onClear();
 			// Every seat's timer stops. Only seats with data ready are made inactive and unready.
 			for (int i = 0; i < seatCount; i++) {
 				if (seats[i].isDataReady()) {
@@ -288,7 +291,7 @@ public class BettingTable extends GameTable {
 				}
 				seats[i].startTimer(false, 0);
 			}
-			GameState.getInstance().music.pause();
+			GameState.getInstance().timerSound.pause();
 			dealing = false;
 			busy = false;
 		} catch (Exception exception) {
@@ -304,13 +307,13 @@ public class BettingTable extends GameTable {
 	}
 
 	@Override
-	public void initSeats() {
+	public void initPanels() {
 		// Buttons, hands and labels are set up before the seat array exists; the seat count is
 		// fixed at 5.
 		createButtons();
 		seatCount = 5;
-		initHands();
-		initLabels();
+		createSeatPositions();
+		createSeatSprites();
 		seats = new HintPanel[seatCount];
 		for (int i = 0; i < seatCount; i++) {
 			seats[i] = new HintPanel(i, this);
@@ -319,14 +322,14 @@ public class BettingTable extends GameTable {
 	}
 
 	@Override
-	public void resetRound() {
-		super.resetRound();
+	public void onClear() {
+		super.onClear();
 		placeBetButton.setVisible(false);
 		cancelBetButton.setVisible(false);
 	}
 
 	@Override
-	public void onRoundStart(Packet packet) {
+	public void onRestoreState(Packet packet) {
 		try {
 			busy = true;
 			seats[0].setTurnActive(true);
@@ -362,13 +365,13 @@ public class BettingTable extends GameTable {
 	}
 
 	@Override
-	public void onBetPhase(Packet packet) {
-		super.onBetPhase(packet);
+	public void onTimerStart(Packet packet) {
+		super.onTimerStart(packet);
 		betOpen = false;
 		try {
 			// The current player's coins and all bets are reset before anything is read.
 			seats[indexOfSeat(currentPlayer)].setCoins(0);
-			GameState.getInstance().resetBets();
+			GameState.getInstance().resetRoomState();
 			countdown = packet.getInput().readByte();
 			messageBox.setStatus("Đặt cược");
 			messageBox.setCountdown(countdown);
@@ -400,8 +403,8 @@ public class BettingTable extends GameTable {
 	}
 
 	@Override
-	public void onBonusReceived(Packet packet) {
-		super.onBonusReceived(packet);
+	public void onPlayerBonus(Packet packet) {
+		super.onPlayerBonus(packet);
 		try {
 			// Flag 1 sets the named seat's coins to the bonus, then adds the bonus to every seat
 			// whose camera is visible. That seat can therefore end at twice the bonus.

@@ -15,7 +15,7 @@ class CheckCompletionButton extends ActionButton {
   }
   
   @Override
-  public void checkCompletion() {
+  public void onClick() {
     if (!this.owner.submitted && !this.owner.finished) {
       this.owner.resetButton.setVisible(false);
       this.owner.autoSubmitted = false;
@@ -32,9 +32,9 @@ class CheckCompletionButton extends ActionButton {
             .rows[1].getAllIds()) || 
           HandEvaluator.compareHands(this.owner.seats[0].rows[0].getAllIds(), this.owner.seats[0]
             .rows[2].getAllIds())) {
-        this.owner.setBaseImageVisible(true);
+        this.owner.showBaseImage(true);
       } else {
-        this.owner.setBaseImageVisible(false);
+        this.owner.showBaseImage(false);
       } 
     } 
   }

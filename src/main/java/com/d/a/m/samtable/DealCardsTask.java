@@ -40,15 +40,15 @@ class DealCardsTask implements Runnable {
 		// The base image shows when any of the three comparisons of first, second and ids is true.
 		if (index == 0) {
 			owner.seats[index].extraHands[0].updateCards(ids, animate, false, flag);
-			if (GameState.getInstance().user.name.equals(owner.seats[0].getName())) {
+			if (GameState.getInstance().player.avatarUrl.equals(owner.seats[0].getName())) {
 				owner.seats[index].extraHands[0].updateCards(ids, animate, false, flag);
-				owner.setTopCardImage(3, HandEvaluator.getHandType(ids));
+				owner.showChiMark(3, HandEvaluator.getHandType(ids));
 				if (HandEvaluator.compareHands(first, second)
 						|| HandEvaluator.compareHands(ids, first)
 						|| HandEvaluator.compareHands(ids, second)) {
-					owner.setBaseImageVisible(true);
+					owner.showBaseImage(true);
 				} else {
-					owner.setBaseImageVisible(false);
+					owner.showBaseImage(false);
 				}
 			}
 		} else {

@@ -111,8 +111,8 @@ public class LiengTable extends BetTable {
 	}
 
 	@Override
-	public void restoreState(final Packet packet, final String turnPlayer, final int turnTime, final byte playerCount) {
-		super.restoreState(packet, turnPlayer, turnTime, playerCount);
+	public void resetSeatsFromPacket(final Packet packet, final String turnPlayer, final int turnTime, final byte playerCount) {
+		super.resetSeatsFromPacket(packet, turnPlayer, turnTime, playerCount);
 		try {
 		final String[] names = new String[playerCount];
 		for (int i = 0; i < playerCount; ++i) {
@@ -126,7 +126,7 @@ public class LiengTable extends BetTable {
 				super.seats[super.indexOfSeat(names[i])].hand.setFolded(true);
 			}
 		}
-		this.onTurnChanged(turnPlayer, turnTime);
+		this.startTurn(turnPlayer, turnTime);
 		}
 		catch (Exception ex) {
 			return;
@@ -134,13 +134,13 @@ public class LiengTable extends BetTable {
 	}
 
 	@Override
-	public void onPlayerChange(final String playerName, final Packet packet) {
-		super.onPlayerChange(playerName, packet);
+	public void onTurnChanged(final String playerName, final Packet packet) {
+		super.onTurnChanged(playerName, packet);
 		try {
-			if (super.started) {
+			if (super.roundActive) {
 				final long time = packet.getInput().readLong();
 				// Unlike XitoTable, this player comparison is case-sensitive.
-				if (playerName.equals(GameState.getInstance().user.name)) {
+				if (playerName.equals(GameState.getInstance().player.avatarUrl)) {
 					if (super.seats[0].getBalance() == 0L) {
 						PacketSender.sendShortSixty();
 					}
@@ -183,8 +183,8 @@ public class LiengTable extends BetTable {
 	}
 
 	@Override
-	public void onRoundOver(final String[] names, final Packet packet) {
-		super.onRoundOver(names, packet);
+	public void onRoundStart(final String[] names, final Packet packet) {
+		super.onRoundStart(names, packet);
 		for (int i = 0; i < super.seats.length; ++i) {
 			if (super.seats[i].isTurnActive()) {
 				super.seats[i].updateCards(new int[] { 52, 52, 52 }, true, false, false);
@@ -194,25 +194,25 @@ public class LiengTable extends BetTable {
 	}
 
 	@Override
-	public void onPlayersListed(final Packet packet) {
+	public void onGameEnd(final Packet packet) {
 		// Flags reset before the results are read. Each entry is UTF name, an ignored byte, and a
 		// long amount, labelled by position, e.g. "1. ". Entries on seat 0 are flagged as local.
 		try {
-			super.ready = false;
-			super.winnerIndex = -1;
+			super.cardsDealt = false;
+			super.prevTurnIndex = -1;
 			super.turnIndex = -1;
-			super.started = false;
+			super.roundActive = false;
 			final byte count = packet.getInput().readByte();
-			GameState.getInstance().results.clear();
+			GameState.getInstance().bonuses.clear();
 			for (int i = 0; i < count; ++i) {
 				final String playerName = packet.getInput().readUTF();
 				packet.getInput().readByte();
 				final long amount = packet.getInput().readLong();
 				if (this.indexOfSeat(playerName) == 0) {
-					GameState.getInstance().results.add(new Bonus(i + 1 + ". ", playerName, amount, true));
+					GameState.getInstance().bonuses.add(new Bonus(i + 1 + ". ", playerName, amount, true));
 				}
 				else {
-					GameState.getInstance().results.add(new Bonus(i + 1 + ". ", playerName, amount, false));
+					GameState.getInstance().bonuses.add(new Bonus(i + 1 + ". ", playerName, amount, false));
 				}
 				for (int j = 0; j < super.seatCount; ++j) {
 					if (super.seats[j].isTurnActive() && super.seats[j].getName().equals(playerName)) {
@@ -222,13 +222,13 @@ public class LiengTable extends BetTable {
 				}
 			}
 			super.statusText = "";
-			this.refreshButtons();
+			this.onRoundReset();
 			this.refreshLabels();
 			// The local seat shows its own hand description, and others show their last message.
 			// Every seat loses its active turn and stops its timer.
 			for (int k = 0; k < super.seatCount; ++k) {
 				if (super.seats[k].isTurnActive()) {
-					if (!super.seats[k].getName().equals(GameState.getInstance().user.name)) {
+					if (!super.seats[k].getName().equals(GameState.getInstance().player.avatarUrl)) {
 						super.seats[k].showTextAndFlag(false, false, true, super.seats[k].lastMessage, true);
 					}
 					else {
@@ -238,7 +238,7 @@ public class LiengTable extends BetTable {
 				}
 				super.seats[k].startTimer(false, 0);
 			}
-			GameState.getInstance().music.pause();
+			GameState.getInstance().timerSound.pause();
 		}
 		catch (Exception ex) {
 			ex.printStackTrace();
@@ -246,18 +246,18 @@ public class LiengTable extends BetTable {
 	}
 
 	@Override
-	public void resetAll() {
-		super.resetAll();
+	public void clearTable() {
+		super.clearTable();
 	}
 
 	@Override
-	public void initSeats() {
-		super.initSeats();
+	public void initPanels() {
+		super.initPanels();
 		super.seatCount = 5;
 		GameState.getInstance().maxPlayers = super.seatCount;
 		super.pots = new Wallet[super.seatCount];
-		this.initBackground();
-		this.initControls();
+		this.createSeatPositions();
+		this.createSeatSprites();
 		super.seats = new ChoicePanel[super.seatCount];
 		for (int i = 0; i < super.seatCount; ++i) {
 			super.seats[i] = new ChoicePanel(i, this);
@@ -266,9 +266,9 @@ public class LiengTable extends BetTable {
 	}
 
 	@Override
-	public void onRestore(final Packet packet) {
+	public void onRestoreState(final Packet packet) {
 		try {
-		super.started = true;
+		super.roundActive = true;
 		super.seats[0].setTurnActive(true);
 		final byte cardCount = packet.getInput().readByte();
 		final int[] hand = new int[cardCount];
@@ -285,8 +285,8 @@ public class LiengTable extends BetTable {
 		final long coins = packet.getInput().readLong();
 		packet.getInput().readLong();
 		super.seats[0].setCoins(coins);
-		this.onTurnChanged(turnPlayer, turnTime);
-		if (turnPlayer.equals(GameState.getInstance().user.name)) {
+		this.startTurn(turnPlayer, turnTime);
+		if (turnPlayer.equals(GameState.getInstance().player.avatarUrl)) {
 			this.applyTimeState(time);
 		}
 		else {

@@ -83,19 +83,19 @@ public class MauBinhTable extends GameTable {
     }
 
     @Override
-    public void initControls() {
-        super.initControls();
+    public void onInit() {
+        super.onInit();
 
         doneButton = new ArrangeDoneButton(this, "Xếp xong", GameAssets.getInstance().mainAtlas.findRegion("Buton_mau_xanh"), GameAssets.getInstance().tahoma16Font, Color.WHITE);
         doneButton.setSize(doneButton.getWidth() - 5, doneButton.getHeight());
         // Both buttons share one spot; the code shows at most one of them at a time.
-        doneButton.setPosition(800 - doneButton.getWidth() - 5 + GameState.offsetX, 3);
+        doneButton.setPosition(800 - doneButton.getWidth() - 5 + GameState.screenOffsetX, 3);
         doneButton.setVisible(false);
         addActor(doneButton);
 
         resetButton = new CheckCompletionButton(this, "Xếp lại", GameAssets.getInstance().mainAtlas.findRegion("Buton_mau_xanh"), GameAssets.getInstance().tahoma16Font, Color.WHITE);
         resetButton.setSize(resetButton.getWidth() - 5, resetButton.getHeight());
-        resetButton.setPosition(800 - resetButton.getWidth() - 5 + GameState.offsetX, 3);
+        resetButton.setPosition(800 - resetButton.getWidth() - 5 + GameState.screenOffsetX, 3);
         resetButton.setVisible(false);
         addActor(resetButton);
 
@@ -128,8 +128,8 @@ public class MauBinhTable extends GameTable {
     }
 
     @Override
-    public void onSeatAssigned(byte seatIndex) {
-        super.onSeatAssigned(seatIndex);
+    public void onStatusChanged(byte seatIndex) {
+        super.onStatusChanged(seatIndex);
         this.seatIndex = seatIndex;
         joined = true;
         arrangeView.setMode(seatIndex);
@@ -141,14 +141,14 @@ public class MauBinhTable extends GameTable {
      */
     private void applySeatResult(int playerIndex, byte result, long balanceChange, int penalty) {
         this.seats[playerIndex].showMoneyChange(balanceChange);
-        updateSeatMoney(this.seats[playerIndex]);
+        postSeatUpdate(this.seats[playerIndex]);
         this.seats[playerIndex].setResult(result);
         this.seats[playerIndex].setScore(penalty);
         GameState.getInstance().onSeatResult();
 
         // Counted as a local win only when the gain lands on seat 0 and seat 0 belongs to the
         // local player.
-        if (balanceChange > 0 && playerIndex == 0 && this.seats[playerIndex].getName().equals(GameState.getInstance().localPlayer.name)) {
+        if (balanceChange > 0 && playerIndex == 0 && this.seats[playerIndex].getName().equals(GameState.getInstance().player.avatarUrl)) {
             GameState.getInstance().onLocalWin();
         }
 
@@ -184,8 +184,8 @@ public class MauBinhTable extends GameTable {
     }
 
     @Override
-    public void onChiResult(byte direction, String playerId, byte result, long balanceChange, int[] cards) {
-        super.onChiResult(direction, playerId, result, balanceChange, cards);
+    public void onPlayerInfo(byte direction, String playerId, byte result, long balanceChange, int[] cards) {
+        super.onPlayerInfo(direction, playerId, result, balanceChange, cards);
         countdownGroup.setVisible(false);
         resetButton.setVisible(false);
         resultImage.setVisible(true);
@@ -214,7 +214,7 @@ public class MauBinhTable extends GameTable {
         // occupant of seat 0 gets the cards placed and re-laid.
         if (seat != 0)
             this.seats[indexOfSeat(playerId)].extraHands[handIndex].setCards(cards);
-        else if (!this.seats[0].getName().equals(GameState.getInstance().localPlayer.name)) {
+        else if (!this.seats[0].getName().equals(GameState.getInstance().player.avatarUrl)) {
             this.seats[indexOfSeat(playerId)].extraHands[handIndex].setCards(cards);
             layoutCards();
         }
@@ -222,8 +222,8 @@ public class MauBinhTable extends GameTable {
     }
 
     @Override
-    public void onTableState(Packet packet, String winnerName, int displayTimer, byte count) {
-        super.onTableState(packet, winnerName, displayTimer, count);
+    public void resetSeatsFromPacket(Packet packet, String winnerName, int displayTimer, byte count) {
+        super.resetSeatsFromPacket(packet, winnerName, displayTimer, count);
         int[] cards = new int[13];
         // 52 stands for a face-down card
         for (int i = 0; i < cards.length; i++)
@@ -257,15 +257,15 @@ public class MauBinhTable extends GameTable {
     }
 
     @Override
-    public void onPlayerChi(String playerName, byte chiIndex) {
-        super.onPlayerChi(playerName, chiIndex);
+    public void onMessage(String playerName, byte chiIndex) {
+        super.onMessage(playerName, chiIndex);
         this.seats[indexOfSeat(playerName)].setChi(chiIndex);
     }
 
     @Override
-    public void onPlayerMoney(String playerName, long balanceChange) {
-        super.onPlayerMoney(playerName, balanceChange);
-        if (playerName.equals(GameState.getInstance().localPlayer.name))
+    public void onTurnAmount(String playerName, long balanceChange) {
+        super.onTurnAmount(playerName, balanceChange);
+        if (playerName.equals(GameState.getInstance().player.avatarUrl))
             GameState.getInstance().onLocalPlayerMoney();
         final BonusPanel seat;
         seat = seats[indexOfSeat(playerName)];
@@ -279,10 +279,10 @@ public class MauBinhTable extends GameTable {
     }
 
     @Override
-    public void onOwnCards(int[] cards) {
-        super.onOwnCards(cards);
+    public void onCardsReceived(int[] cards) {
+        super.onCardsReceived(cards);
         // Only the local player's own seat 0 gets its cards revealed here.
-        if (seats[0].getName().equals(GameState.getInstance().localPlayer.name))
+        if (seats[0].getName().equals(GameState.getInstance().player.avatarUrl))
             revealArranged(cards);
     }
 
@@ -314,10 +314,10 @@ public class MauBinhTable extends GameTable {
     }
 
     @Override
-    public void onGameStart(int[] playerCardIndices, Packet packet, String[] winners) {
-        super.onGameStart(playerCardIndices, packet, winners);
-        resetButton.setLocked(false);
-        doneButton.setLocked(false);
+    public void onNewRound(int[] playerCardIndices, Packet packet, String[] winners) {
+        super.onNewRound(playerCardIndices, packet, winners);
+        resetButton.setEnabled(false);
+        doneButton.setEnabled(false);
         submitted = false;
         autoSubmitted = false;
         joined = false;
@@ -441,7 +441,7 @@ public class MauBinhTable extends GameTable {
     }
 
     @Override
-    public void initSeatPositions() {
+    public void createSeatPositions() {
         seatPositions[0] = new Vector2(97, 38);
         seatPositions[1] = new Vector2(689, 210);
         seatPositions[2] = new Vector2(406, 408);
@@ -465,25 +465,25 @@ public class MauBinhTable extends GameTable {
     }
 
     @Override
-    public void onLoseAllChi(String playerName, long balance) {
-        super.onLoseAllChi(playerName, balance);
+    public void onPlayerCoins(String playerName, long balance) {
+        super.onPlayerCoins(playerName, balance);
         System.out.println("Sap 3 chi: " + playerName + ", money: " + balance);
         // A lost flag is set only for a negative balance, but the money change is shown either
         // way.
         if (balance < 0)
             seats[indexOfSeat(playerName)].setLost(true);
         seats[indexOfSeat(playerName)].showMoneyChange(balance);
-        updateSeatMoney(seats[indexOfSeat(playerName)]);
+        postSeatUpdate(seats[indexOfSeat(playerName)]);
     }
 
     @Override
-    public void onPlayerCards(String playerName, int[] cardIndices) {
+    public void setSeatCards(String playerName, int[] cardIndices) {
         // For seat 0, cards are placed only when another player sits there, since the local
         // player's hand is dealt elsewhere.
         if (indexOfSeat(playerName) != 0 && cardIndices.length > 0)
             dealCards(cardIndices, indexOfSeat(playerName), false, false);
 
-        if (indexOfSeat(playerName) == 0 && !GameState.getInstance().localPlayer.name.equals(playerName))
+        if (indexOfSeat(playerName) == 0 && !GameState.getInstance().player.avatarUrl.equals(playerName))
             dealCards(cardIndices, indexOfSeat(playerName), false, false);
     }
 
@@ -594,20 +594,20 @@ public class MauBinhTable extends GameTable {
     }
 
     @Override
-    public void resetGame() {
-        super.resetGame();
+    public void clearTable() {
+        super.clearTable();
         resetTable();
         finished = false;
     }
 
     @Override
-    public void createSeats() {
+    public void initPanels() {
         // seatCount must be set before initSeatPositions and initLayout run. It is also published
         // to GameState.
         seatCount = 4;
 
         GameState.getInstance().seatCount = seatCount;
-        initSeatPositions();
+        createSeatPositions();
         initLayout();
 
         seats = new BonusPanel[seatCount];
@@ -618,18 +618,18 @@ public class MauBinhTable extends GameTable {
     }
 
     @Override
-    public void onGameFinish(Packet paramHandData) {
-        super.onGameFinish(paramHandData);
+    public void onPlayersUpdated(Packet paramHandData) {
+        super.onPlayersUpdated(paramHandData);
         finished = true;
         doneButton.setVisible(false);
         resetButton.setVisible(false);
-        doneButton.setLocked(true);
-        resetButton.setLocked(true);
+        doneButton.setEnabled(true);
+        resetButton.setEnabled(true);
     }
 
     @Override
-    public void onPlayerArranged(String playerName) {
-        super.onPlayerArranged(playerName);
+    public void onPlayerReady(String playerName) {
+        super.onPlayerReady(playerName);
         // Seat 0's tiles are hidden whichever player has arranged.
         seats[indexOfSeat(playerName)].setArrangeState(2);
         seats[0].topTile.setVisible(false);
@@ -638,15 +638,15 @@ public class MauBinhTable extends GameTable {
     }
 
     @Override
-    public void hideControls() {
-        super.hideControls();
+    public void onRoundReset() {
+        super.onRoundReset();
         doneButton.setVisible(false);
         resetButton.setVisible(false);
     }
 
     @Override
-    public void onRejoin(Packet packet) {
-        super.onRejoin(packet);
+    public void onRestoreState(Packet packet) {
+        super.onRestoreState(packet);
         try {
             restored = true;
             seats[0].setActive(true);
@@ -661,7 +661,7 @@ public class MauBinhTable extends GameTable {
             for (int i = 0; i < hand.length; i++)
                 groupedCards[i] = hand[i];
             Gdx.app.postRunnable(new ResetCardScalesTask(this));
-            doneButton.setLocked(false);
+            doneButton.setEnabled(false);
             // Still arranging: the cards are dealt for rearranging and Done is shown. Already
             // arranged: the sorted hands are revealed and only the other button is shown.
             if (isActive) {
@@ -696,10 +696,10 @@ public class MauBinhTable extends GameTable {
     }
 
     @Override
-    public void onArrangeAccepted(Packet resultData) {
-        super.onArrangeAccepted(resultData);
-        resetButton.setLocked(true);
-        doneButton.setLocked(true);
+    public void onPlayerUpdate(Packet resultData) {
+        super.onPlayerUpdate(resultData);
+        resetButton.setEnabled(true);
+        doneButton.setEnabled(true);
         GameState.getInstance().onArrangeAccepted();
         // From here on, Done clicks and showBaseImage do nothing.
         submitted = true;

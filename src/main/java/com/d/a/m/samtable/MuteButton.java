@@ -19,10 +19,10 @@ class MuteButton extends ActionButton {
 	}
 
 	/**
-	 * It only opens the chat panel; no other state changes.
+	 * It only opens the bet dialog; no other state changes.
 	 */
 	@Override
 	public void onClick() {
-		owner.levelContext.chatPanel.show();
+		owner.levelContext.notifyPanel.show();
 	}
 }

@@ -29,10 +29,10 @@ class PlayButton extends ActionButton {
 			if (owner.seats[0].hand.getCards().length > 0) {
 				PacketSender.sendShortByte(owner.seats[0].hand.getCards()[0]);
 			} else {
-				owner.levelContext.messagePanel.showMessage("Bạn chưa chọn bài");
+				owner.levelContext.toast.show("Bạn chưa chọn bài");
 			}
 		} else {
-			owner.levelContext.messagePanel.showMessage("Bạn chưa chọn bài");
+			owner.levelContext.toast.show("Bạn chưa chọn bài");
 		}
 	}
 }

@@ -16,7 +16,7 @@ class PlayButton2 extends ActionButton {
     public void onClick() {
         int[] playCards = this.screen.seats[0].hand.getCheckedIds();
         if (playCards == null) {
-            this.screen.levelContext.toast.showMessage("Chưa chọn bài!");
+            this.screen.levelContext.toast.show("Chưa chọn bài!");
             return;
         }
         PacketSender.sendByteArray(playCards);

@@ -69,16 +69,16 @@ public class PokerTable extends BetTable {
 		}
 	}
 	@Override
-	protected void setupSeats()
+	protected void initPanels()
 	{
-		super.setupSeats();
+		super.initPanels();
 		// playerCount must be set before the seat and player arrays below are sized from it.
 		seatCount = 5;
 		GameState.getInstance().maxPlayers = seatCount;
 		pots = new Wallet[seatCount];
 		
-		initPlayers();
-		initBackground();
+		createSeatPositions();
+		createSeatSprites();
 		seats = new BonusLevel[seatCount];
 		for (int i = 0; i < seatCount; i++) {
 			seats[i] = new BonusLevel(i,this);
@@ -87,12 +87,12 @@ public class PokerTable extends BetTable {
 	}
 
 	@Override
-	protected void initTableWidgets() {
-		super.initTableWidgets();
-		cardGroup = new ChoiceGroup(0, 280, false,
+	protected void initLayout() {
+		super.initLayout();
+		extraChoices = new ChoiceGroup(0, 280, false,
 				5, false, false, levelContext.table);
-		cardGroup.setPosition(400 - Card.getCardWidth() / 2f+5, 214);
-		this.addActor(cardGroup);
+		extraChoices.setPosition(400 - Card.getCardWidth() / 2f+5, 214);
+		this.addActor(extraChoices);
 	}
 
 
@@ -102,9 +102,9 @@ public class PokerTable extends BetTable {
 	 * exception is swallowed, leaving the table partly updated.
 	 */
 	@Override
-	public void applyDealState(Packet packet, String currentPlayer,
+	public void resetSeatsFromPacket(Packet packet, String currentPlayer,
 			int serverTime, byte playerCount) {
-		super.applyDealState(packet, currentPlayer, serverTime, playerCount);
+		super.resetSeatsFromPacket(packet, currentPlayer, serverTime, playerCount);
 		try {
 			this.resetPlayerViews();
 			
@@ -124,7 +124,7 @@ public class PokerTable extends BetTable {
 			}
 			int cardlength = packet.getInput().readInt();
 			int[] selectionIds = readByteIds(packet, cardlength);
-			this.cardGroup.animateSelection(selectionIds, false, false,false);
+			this.extraChoices.animateSelection(selectionIds, false, false,false);
 			// Each record is a long amount, a byte name count and that many names. Record i is
 			// applied to seats[i].
 			byte recLen =  packet.getInput().readByte();
@@ -144,7 +144,7 @@ public class PokerTable extends BetTable {
 				this.pots[i].setBalance(amount);
 			}
 		
-			this.setCurrentTurn(currentPlayer, serverTime);
+			this.startTurn(currentPlayer, serverTime);
 		
 			
 		} catch (Exception e) {
@@ -183,15 +183,15 @@ public class PokerTable extends BetTable {
 				
 			}
 
-			this.cardGroup.setAllChecked(true);
-			this.cardGroup.layout();
+			this.extraChoices.setAllChecked(true);
+			this.extraChoices.layout();
 
 			for (int i = length; i < ht.payload.length; i++) {
 				// findItem is only called for ids the group holds, so absent ids are skipped.
 				if (this.containsId(ht.payload[i],
-						this.cardGroup.getSelectedValues())) {
-					this.cardGroup.findItem(ht.payload[i]).setHighlighted(false);
-					this.cardGroup.findItem(ht.payload[i]).setFaceUp(true);
+						this.extraChoices.getSelectedValues())) {
+					this.extraChoices.findItem(ht.payload[i]).setHighlighted(false);
+					this.extraChoices.findItem(ht.payload[i]).setFaceUp(true);
 				}
 			}
 			for (int i = length; i < ht.payload.length; i++) {
@@ -216,11 +216,11 @@ public class PokerTable extends BetTable {
 		try {
 			// The amount long is only read once the game has started; otherwise the packet is left
 			// unread.
-			if(this.gameStarted)
+			if(this.roundActive)
 			{
 				long amount = packet.getInput().readLong();
 				// Usernames are compared case-insensitively.
-				if(playerName.toLowerCase().equals(GameState.getInstance().playerInfo.username.toLowerCase())){
+				if(playerName.toLowerCase().equals(GameState.getInstance().player.avatarUrl.toLowerCase())){
 					// On the local turn with a zero balance, a packet is sent instead of applying
 					// the time state.
 					if(this.seats[0].getBalance()==0)
@@ -259,13 +259,13 @@ public class PokerTable extends BetTable {
 		super.onNewRound(cards, packet,participants);
 		// Cards are flipped face down before clearSelection, because the loop bound reads the
 		// selected count, which clearing resets.
-		for(int i=0;i<this.cardGroup.getSelectedCount();i++)
+		for(int i=0;i<this.extraChoices.getSelectedCount();i++)
 		{
-			this.cardGroup.getItem(i).setFaceUp(false);
+			this.extraChoices.getItem(i).setFaceUp(false);
 		}
 		this.resetPlayerViews();
-		this.cardGroup.setAllChecked(false);
-		this.cardGroup.clearSelection();
+		this.extraChoices.setAllChecked(false);
+		this.extraChoices.clearSelection();
 		
 		// Starts at 1: seat 0 receives the real cards below.
 		for(int i=1;i<this.seats.length;i++)
@@ -279,16 +279,16 @@ public class PokerTable extends BetTable {
 	}
 
 	@Override
-	public void onPlayersReady(String[] losers, Packet packet)
+	public void onRoundStart(String[] losers, Packet packet)
 	{
-		super.onPlayersReady(losers, packet);
-		for(int i=0;i<this.cardGroup.getSelectedCount();i++)
+		super.onRoundStart(losers, packet);
+		for(int i=0;i<this.extraChoices.getSelectedCount();i++)
 		{
-			this.cardGroup.getItem(i).setFaceUp(false);
+			this.extraChoices.getItem(i).setFaceUp(false);
 		}
 		this.resetPlayerViews();
-		this.cardGroup.setAllChecked(false);
-		this.cardGroup.clearSelection();
+		this.extraChoices.setAllChecked(false);
+		this.extraChoices.clearSelection();
 		
 
 		// Unlike onNewRound, seat 0 also gets placeholders here.
@@ -301,22 +301,22 @@ public class PokerTable extends BetTable {
 		}
 	}
 	@Override
-	public void resetTable()
+	public void clearTable()
 	{
-		super.resetTable();	
+		super.clearTable();	
 		// Flip before clearing, for the same reason as in onNewRound.
-		for(int i=0;i<this.cardGroup.getSelectedCount();i++)
+		for(int i=0;i<this.extraChoices.getSelectedCount();i++)
 		{
-			this.cardGroup.getItem(i).setFaceUp(false);
+			this.extraChoices.getItem(i).setFaceUp(false);
 		}
-		this.cardGroup.setAllChecked(false);
-		this.cardGroup.clearSelection();
+		this.extraChoices.setAllChecked(false);
+		this.extraChoices.clearSelection();
 		this.resetPlayerViews();
 
 	}
 
 	@Override
-	public void applyScores(Packet packet)
+	public void onPlayersUpdated(Packet packet)
 	{
 		try{
 			String winner =  packet.getInput().readUTF();
@@ -326,7 +326,7 @@ public class PokerTable extends BetTable {
 			{
 				// Seat 0's hand type is evaluated from its cards plus the shared cards before
 				// coins are updated.
-				this.seats[0].onTimeout(HandEvaluator.getHandType(HandEvaluator.concatCards(this.seats[0].hand.getSelectedValues(), this.cardGroup.getSelectedValues())));
+				this.seats[0].onTimeout(HandEvaluator.getHandType(HandEvaluator.concatCards(this.seats[0].hand.getSelectedValues(), this.extraChoices.getSelectedValues())));
 			}
 			// Integer thirds: with amount 10, the loser gets 6 and the winner 3.
 			this.seats[this.indexOfSeat(loser)].setCoins((amount*2)/3);
@@ -339,9 +339,9 @@ public class PokerTable extends BetTable {
 	}
 	
 	@Override
-	public void onCardsDealt(Packet packet)
+	public void onCardsUpdate(Packet packet)
 	{
-		super.onCardsDealt(packet);
+		super.onCardsUpdate(packet);
 		try{
 			// count is the full shared-card total, not only the new cards.
 			int count = packet.getInput().readInt();
@@ -349,31 +349,31 @@ public class PokerTable extends BetTable {
 			// Bets are settled only once at least three shared cards are out.
 			if(count>=3)
 			{
-			this.settleBets();
+			this.resetSeats();
 			}
-			GameState.getInstance().clearState();
+			GameState.getInstance().onCardMoved();
 			// Exactly three replaces the whole group.
 			if(count==3)
 			{
-				this.cardGroup.animateSelection(temp, false, false,false);
-				for(int i=0;i<this.cardGroup.getSelectedCount();i++)
+				this.extraChoices.animateSelection(temp, false, false,false);
+				for(int i=0;i<this.extraChoices.getSelectedCount();i++)
 				{
-					this.placeCard(this.cardGroup.getItem(i), this.cardGroup.getItem(i).getCardIndex());
+					this.placeCard(this.extraChoices.getItem(i), this.extraChoices.getItem(i).getCardIndex());
 				}
 			}
 			else
 			{
 				// Otherwise only ids past those already shown are appended. With 3 shown and count
 				// 4, only temp[3] is added. A count not above the shown number adds nothing.
-				for(int i=this.cardGroup.getSelectedCount();i<count;i++)
+				for(int i=this.extraChoices.getSelectedCount();i<count;i++)
 				{
-					this.cardGroup.addSelectedId(temp[i]);
-					this.placeCard(this.cardGroup.getItem(i), this.cardGroup.getItem(i).getCardIndex());
+					this.extraChoices.addSelectedId(temp[i]);
+					this.placeCard(this.extraChoices.getItem(i), this.extraChoices.getItem(i).getCardIndex());
 				}
 			}
 			if(this.seats[0].isTurnActive())
 			{
-				this.seats[0].onTimeout(HandEvaluator.getHandType(HandEvaluator.concatCards(this.seats[0].hand.getSelectedValues(), this.cardGroup.getSelectedValues())));
+				this.seats[0].onTimeout(HandEvaluator.getHandType(HandEvaluator.concatCards(this.seats[0].hand.getSelectedValues(), this.extraChoices.getSelectedValues())));
 			}
 			}catch(IOException e)
 			{
@@ -387,12 +387,12 @@ public class PokerTable extends BetTable {
 	 * int time, then three longs. A negative count throws, and all exceptions are swallowed.
 	 */
 	@Override
-	public void onRejoinState(Packet packet)
+	public void onRestoreState(Packet packet)
 	{
 		try{
 		this.resetPlayerViews();
 		// Set first so later onTurnChanged calls read their amount field.
-		this.gameStarted = true;
+		this.roundActive = true;
 		this.seats[0].setTurnActive(true);
 		byte recLen = packet.getInput().readByte();
 		int[] oldselect = new int[recLen];
@@ -409,7 +409,7 @@ public class PokerTable extends BetTable {
 		{
 			ids[i] = packet.getInput().readByte();
 		}
-		this.cardGroup.animateSelection(ids, false, false, false);
+		this.extraChoices.animateSelection(ids, false, false, false);
 		if(packet.getInput().readBoolean())
 		{
 			this.seats[0].hand.setAllChecked(true);
@@ -421,8 +421,8 @@ public class PokerTable extends BetTable {
 		// Read and discarded to consume the field.
 		packet.getInput().readLong();
 		this.seats[0].setCoins(coins);
-		this.setCurrentTurn(playerName, serverTime);
-		if(playerName.toLowerCase().equals(GameState.getInstance().playerInfo.username.toLowerCase())){
+		this.startTurn(playerName, serverTime);
+		if(playerName.toLowerCase().equals(GameState.getInstance().player.avatarUrl.toLowerCase())){
 			applyTimeState(maxBet);
 		}
 		else{

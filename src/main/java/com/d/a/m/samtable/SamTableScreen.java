@@ -31,9 +31,9 @@ public class SamTableScreen extends TableScreen {
 
     public SamTableScreen(GameScreen gameScreen) {
         super(gameScreen);
-        turnPanel.setVisible(false);
-        turnPanel.toBack();
-        addActor(turnPanel);
+        transparentButton.setVisible(false);
+        transparentButton.toBack();
+        addActor(transparentButton);
         tableBackground = new Image(GameAssets.getInstance().mainAtlas.findRegion("bg_tengame"));
         // Centred on x=400, half of the 800-wide layout, with the top edge 5 above y=480.
         tableBackground.setPosition(400.0f - tableBackground.getWidth() / 2, 480.0f - tableBackground.getHeight() + 5);
@@ -85,8 +85,8 @@ public class SamTableScreen extends TableScreen {
     }
 
     @Override
-    public void layoutActors() {
-        super.layoutActors();
+    public void onInit() {
+        super.onInit();
         // Every button is created before any is positioned, because later positions are derived
         // from the widths of other buttons.
         this.playButton = new PlayButton2(this, "Đánh bài", GameAssets.getInstance().mainAtlas.findRegion("Buton_mau_xanh"));
@@ -123,7 +123,7 @@ public class SamTableScreen extends TableScreen {
         this.pile.setOrigin(this.pile.getWidth() / 2.0f, this.pile.getHeight() / 2.0f);
         this.samButton.setPosition((800.0f - this.samButton.getWidth()) - 5.0f, 0.0f);
         this.skipButton.setPosition(this.samButton.getX() - this.skipButton.getWidth(), this.samButton.getY());
-        this.standButton.setPosition((800.0f - this.standButton.getWidth()) - 5.0f + GameState.screenOffsetX, 0.0f);
+        this.startButton.setPosition((800.0f - this.startButton.getWidth()) - 5.0f + GameState.screenOffsetX, 0.0f);
         this.playButton.setPosition((800.0f - this.playButton.getWidth()) - 5.0f + GameState.screenOffsetX, 0.0f);
         // Offset by the play button's own width plus a 5-unit gap.
         this.passButton.setPosition(this.playButton.getX() - this.playButton.getWidth() - 5.0f, this.playButton.getY());
@@ -133,29 +133,29 @@ public class SamTableScreen extends TableScreen {
         this.playButtonY = this.playButton.getY();
         this.passButtonX = this.passButton.getX();
         this.passButtonY = this.passButton.getY();
-        this.betButton.setPosition(this.standButton.getX() - this.betButton.getWidth() - 5.0f, this.standButton.getY());
+        this.betButton.setPosition(this.startButton.getX() - this.betButton.getWidth() - 5.0f, this.startButton.getY());
 
         this.readyButton.setPosition(800.0f - this.playButton.getWidth() - 5.0f + GameState.screenOffsetX, 3.0f);
     }
 
     @Override
-    public void onStatus(Packet event) {
+    public void onTableState(Packet event) {
         // The table is cleared before the base handler runs. Play and pass are then hidden
         // whatever that handler did.
-        resetTable();
-        super.onStatus(event);
+        clearTable();
+        super.onTableState(event);
         if (this.waiting) {
-            this.readyButton.setText("Xin chờ...");
+            this.readyButton.setLabel("Xin chờ...");
         } else {
-            this.readyButton.setText("Sẵn sàng");
+            this.readyButton.setLabel("Sẵn sàng");
         }
         this.passButton.setVisible(false);
         this.playButton.setVisible(false);
     }
 
     @Override
-    public void onPlayersDealt(Packet ev, String currentTurn, int time, byte count) {
-        super.onPlayersDealt(ev, currentTurn, time, count);
+    public void resetSeatsFromPacket(Packet ev, String currentTurn, int time, byte count) {
+        super.resetSeatsFromPacket(ev, currentTurn, time, count);
         try {
             String[] names = new String[count];
             int i = 0;
@@ -175,7 +175,7 @@ public class SamTableScreen extends TableScreen {
                 this.seats[indexOfSeat(names[i])].setCardCount(cards);
                 i++;
             }
-            startTurnTimer(currentTurn, time);
+            startTurn(currentTurn, time);
             String lastSeat = ev.getInput().readUTF();
             // The pile is placed beside a seat only when a seat name was sent.
             if (!lastSeat.equals("")) {
@@ -196,12 +196,12 @@ public class SamTableScreen extends TableScreen {
     }
 
     @Override
-    public void onPlayerTurn(String playerName, Packet ev) {
-        super.onPlayerTurn(playerName, ev);
+    public void onTurnChanged(String playerName, Packet ev) {
+        super.onTurnChanged(playerName, ev);
         try {
             // The name comparison ignores case. Pass is offered only when pendingCards holds at
             // least one card; null and empty both show play alone.
-            if (playerName.toLowerCase().equals(GameState.getInstance().localPlayer.name.toLowerCase())) {
+            if (playerName.toLowerCase().equals(GameState.getInstance().player.avatarUrl.toLowerCase())) {
                 this.playButton.setVisible(true);
                 if (this.pendingCards != null) {
                     if (this.pendingCards.length > 0) {
@@ -225,8 +225,8 @@ public class SamTableScreen extends TableScreen {
             // pendingCards and every seat's checks are cleared.
             if (this.currentPlayer.equals(this.lastPlayer)) {
                 this.roundEnded = true;
-                this.handGroup.animateSelection(new int[0], false, false, false);
-                this.secondHandGroup.animateSelection(new int[0], false, false, false);
+                this.primaryChoices.animateSelection(new int[0], false, false, false);
+                this.secondaryChoices.animateSelection(new int[0], false, false, false);
                 this.pendingCards = null;
                 this.passButton.setVisible(false);
                 this.playButton.setPosition(this.playButtonX, this.playButtonY);
@@ -250,14 +250,14 @@ public class SamTableScreen extends TableScreen {
     }
 
     @Override
-    public void onNextPlayer(String previousPlayer, String currentTurn) {
-        super.onNextPlayer(previousPlayer, currentTurn);
-        onPlayerTurn(currentTurn, null);
+    public void onPlayerFinished(String previousPlayer, String currentTurn) {
+        super.onPlayerFinished(previousPlayer, currentTurn);
+        onTurnChanged(currentTurn, null);
     }
 
     @Override
-    public void onCardsPlayed(String out, String lastPlayer, int[] last) {
-        super.onCardsPlayed(out, lastPlayer, last);
+    public void onPlayerCards(String out, String lastPlayer, int[] last) {
+        super.onPlayerCards(out, lastPlayer, last);
         if (!(this.seats[0].hand.getCheckedIds() == null || SelectionUtil.sameCards(this.seats[0].hand.getCheckedIds(), last))) {
             this.seats[0].hand.layout();
         }
@@ -280,46 +280,46 @@ public class SamTableScreen extends TableScreen {
             GameState.getInstance().playSingleTwo();
         }
         if (last.length >= 2) {
-            GameState.getInstance().playMany();
+            GameState.getInstance().playCombo();
         }
     }
 
     @Override
-    public void onRoundResult(int[] cards, Packet ev, String[] winners) {
-        super.onRoundResult(cards, ev, winners);
+    public void onNewRound(int[] cards, Packet ev, String[] winners) {
+        super.onNewRound(cards, ev, winners);
         this.playButton.setVisible(false);
         this.passButton.setVisible(false);
-        this.handGroup.clearSelection();
-        this.secondHandGroup.clearSelection();
+        this.primaryChoices.clearSelection();
+        this.secondaryChoices.clearSelection();
         this.pendingCards = null;
         this.seats[0].dealCards(cards, true, false, false);
-        // Seat 0 is never passed to setSeatState here, because the loop starts at 1.
+        // Seat 0 is never passed to clearSeatCards here, because the loop starts at 1.
         for (int i = 1; i < this.seats.length; i++) {
             if (this.seats[i].isOwner()) {
-                setSeatState(10, i);
+                clearSeatCards(10, i);
             }
         }
         if (this.seats[0].isReady()) {
-            this.standButton.setVisible(false);
+            this.startButton.setVisible(false);
             this.betButton.setVisible(false);
         }
     }
 
     @Override
-    public void onPlayerList(String[] names, Packet ev) {
-        super.onPlayerList(names, ev);
-        this.handGroup.clearSelection();
-        this.secondHandGroup.clearSelection();
+    public void onRoundStart(String[] names, Packet ev) {
+        super.onRoundStart(names, ev);
+        this.primaryChoices.clearSelection();
+        this.secondaryChoices.clearSelection();
         this.pendingCards = null;
         for (int i = 1; i < this.seats.length; i++) {
             if (this.seats[i].isOwner()) {
-                setSeatState(10, i);
+                clearSeatCards(10, i);
             }
         }
     }
 
     @Override
-    public void initSeatPositions() {
+    public void createSeatPositions() {
         // Seat 0 is bottom-left, 1 right, 2 top centre and 3 left. placePile's per-seat offsets
         // assume this order.
         this.seatPositions[0] = new Vector2(47.0f, 63.0f);
@@ -329,47 +329,47 @@ public class SamTableScreen extends TableScreen {
     }
 
     @Override
-    public void onTableReset(Packet event) {
-        super.onTableReset(event);
+    public void onGameEnd(Packet event) {
+        super.onGameEnd(event);
         this.playButton.setVisible(false);
         this.passButton.setVisible(false);
         this.samButton.setVisible(false);
         this.skipButton.setVisible(false);
         this.pile.stop();
         this.pile.setVisible(false);
-        this.handGroup.clearSelection();
-        this.secondHandGroup.toFront();
+        this.primaryChoices.clearSelection();
+        this.secondaryChoices.toFront();
     }
 
     @Override
-    public void onTurnOwnerChanged(String name) {
-        super.onTurnOwnerChanged(name);
+    public void onRoundEnded(String name) {
+        super.onRoundEnded(name);
 
         // This comparison is exact and case-sensitive, unlike onPlayerTurn.
-        if (GameState.getInstance().localPlayer.name.equals(name)) {
-            this.standButton.setVisible(true);
+        if (GameState.getInstance().player.avatarUrl.equals(name)) {
+            this.startButton.setVisible(true);
             this.betButton.setVisible(true);
             this.readyButton.setVisible(false);
-            turnPanel.setVisible(true);
+            transparentButton.setVisible(true);
         } else {
-            turnPanel.setVisible(false);
+            transparentButton.setVisible(false);
             // Spectators never get the ready button.
             if (!GameState.getInstance().spectator) {
                 this.readyButton.setVisible(true);
             } else {
                 this.readyButton.setVisible(false);
             }
-            this.standButton.setVisible(false);
+            this.startButton.setVisible(false);
             this.betButton.setVisible(false);
         }
-        this.readyButton.setText("Sẵn sàng");
+        this.readyButton.setLabel("Sẵn sàng");
     }
 
     @Override
-    public void resetTable() {
-        super.resetTable();
-        this.handGroup.clearSelection();
-        this.secondHandGroup.clearSelection();
+    public void clearTable() {
+        super.clearTable();
+        this.primaryChoices.clearSelection();
+        this.secondaryChoices.clearSelection();
         this.pendingCards = null;
         this.playButton.setVisible(false);
         this.passButton.setVisible(false);
@@ -384,11 +384,11 @@ public class SamTableScreen extends TableScreen {
     }
 
     @Override
-    public void onPileCount(byte count) {
-        super.onPileCount(count);
+    public void onTurnTimeout(byte count) {
+        super.onTurnTimeout(count);
         // Sam and skip appear only when the local player is in seat 0 and that seat is the owner.
         // The countdown runs for everyone.
-        if (this.seats[0].isOwner() && this.seats[0].getName().equals(GameState.getInstance().localPlayer.name)) {
+        if (this.seats[0].isOwner() && this.seats[0].getName().equals(GameState.getInstance().player.avatarUrl)) {
             this.samButton.setVisible(true);
             this.skipButton.setVisible(true);
         }
@@ -399,13 +399,13 @@ public class SamTableScreen extends TableScreen {
     }
 
     @Override
-    public void createSeats() {
-        // seatCount must be set and positions filled before initTableViews and before the seats
+    public void initPanels() {
+        // seatCount must be set and positions filled before createSeatSprites and before the seats
         // array is rebuilt at that size.
-        super.createSeats();
+        super.initPanels();
         this.seatCount = 4;
-        initSeatPositions();
-        initTableViews();
+        createSeatPositions();
+        createSeatSprites();
         this.seats = new ImageLevel[this.seatCount];
         for (int i = 0; i < this.seatCount; i++) {
             this.seats[i] = new ImageLevel(i, this);
@@ -414,8 +414,8 @@ public class SamTableScreen extends TableScreen {
     }
 
     @Override
-    public void setCurrentPlayer(String playerName) {
-        this.turnOwner = playerName;
+    public void setOwner(String playerName) {
+        this.currentPlayer = playerName;
         // This can run before createSeats or with empty slots, hence the null guards.
         if (this.seats != null) {
             for (int seatIndex = 0; seatIndex < this.seatCount; seatIndex++) {
@@ -423,19 +423,19 @@ public class SamTableScreen extends TableScreen {
                     if (this.seats[seatIndex].getName().equals(playerName)) {
                         this.seats[seatIndex].setTurnActive(true);
 
-                        if (this.seats[seatIndex].getName().equals(GameState.getInstance().localPlayer.name)) {
-                            turnPanel.setVisible(true);
+                        if (this.seats[seatIndex].getName().equals(GameState.getInstance().player.avatarUrl)) {
+                            transparentButton.setVisible(true);
                         } else {
-                            turnPanel.setVisible(false);
+                            transparentButton.setVisible(false);
                         }
                         this.seats[seatIndex].setHighlighted(false);
-                        if (!this.gameStarted) {
-                            if (playerName.equals(GameState.getInstance().localPlayer.name)) {
-                                this.standButton.setVisible(true);
+                        if (!this.roundActive) {
+                            if (playerName.equals(GameState.getInstance().player.avatarUrl)) {
+                                this.startButton.setVisible(true);
                                 this.betButton.setVisible(true);
                                 this.readyButton.setVisible(false);
                             } else {
-                                this.standButton.setVisible(false);
+                                this.startButton.setVisible(false);
                                 this.betButton.setVisible(false);
                                 // A full seat 0 hides ready even for a non-spectator.
                                 if (this.seats[0].isFull()) {
@@ -454,26 +454,26 @@ public class SamTableScreen extends TableScreen {
     }
 
     @Override
-    protected void createPiles() {
-        super.createPiles();
-        this.handGroup = new ChoiceGroup(0, 266, false, 10, false, false, this.levelContext.cardListener);
+    protected void initLayout() {
+        super.initLayout();
+        this.primaryChoices = new ChoiceGroup(0, 266, false, 10, false, false, this.levelContext.game);
         // The group is centred on a card drawn at 0.8 scale, 5 units left. The second group sits
         // 60 lower.
-        this.handGroup.setPosition(400.0f - ((Card.getCardWidth() * 0.8f) / 2.0f) - 5.0f, 210.0f);
-        this.secondHandGroup = new ChoiceGroup(0, 266, false, 10, false, false, this.levelContext.cardListener);
+        this.primaryChoices.setPosition(400.0f - ((Card.getCardWidth() * 0.8f) / 2.0f) - 5.0f, 210.0f);
+        this.secondaryChoices = new ChoiceGroup(0, 266, false, 10, false, false, this.levelContext.game);
         this.pendingCards = null;
-        this.secondHandGroup.setPosition(400.0f - ((Card.getCardWidth() * 0.8f) / 2.0f) - 5.0f, 150.0f);
-        addActor(this.handGroup);
-        addActor(this.secondHandGroup);
-        this.handGroup.setAllChecked(true);
-        this.secondHandGroup.setAllChecked(false);
+        this.secondaryChoices.setPosition(400.0f - ((Card.getCardWidth() * 0.8f) / 2.0f) - 5.0f, 150.0f);
+        addActor(this.primaryChoices);
+        addActor(this.secondaryChoices);
+        this.primaryChoices.setAllChecked(true);
+        this.secondaryChoices.setAllChecked(false);
     }
 
     @Override
-    public void hideButtons() {
-        super.hideButtons();
+    public void onRoundReset() {
+        super.onRoundReset();
         this.readyButton.setVisible(false);
-        this.standButton.setVisible(false);
+        this.startButton.setVisible(false);
         this.betButton.setVisible(false);
         this.playButton.setVisible(false);
         this.passButton.setVisible(false);
@@ -482,19 +482,19 @@ public class SamTableScreen extends TableScreen {
     }
 
     @Override
-    public void onGameState(Packet ev) {
+    public void onRestoreState(Packet ev) {
         try {
             int i;
             GameState.getInstance().spectator = false;
-            GameState.getInstance().turnSeconds = 20;
-            this.gameStarted = true;
+            GameState.getInstance().turnTime = 20;
+            this.roundActive = true;
             this.seats[0].setPlayerActive(true);
             // The pile is moved only when seat 0 was the last placement and no countdown is
             // running. It uses the seat's raw position without placePile's offsets.
             if (this.currentSeat == 0 && !this.pile.isRunning()) {
                 this.pile.setPosition(this.seats[0].getX() - this.pile.getWidth() / 2, this.seats[0].getY() - this.pile.getHeight() / 4);
             }
-            hideButtons();
+            onRoundReset();
             byte cardCount = ev.getInput().readByte();
             int[] cards = new int[cardCount];
             for (i = 0; i < cardCount; i++) {
@@ -509,13 +509,13 @@ public class SamTableScreen extends TableScreen {
                     passedCards[i] = ev.getInput().readByte();
                 }
                 this.pendingCards = passedCards;
-                this.secondHandGroup.setSelection(passedCards);
+                this.secondaryChoices.setSelection(passedCards);
             }
             String player = ev.getInput().readUTF();
             int time = ev.getInput().readInt();
             this.lastPlayer = ev.getInput().readUTF();
-            startTurnTimer(player, time);
-            if (player.toLowerCase().equals(GameState.getInstance().localPlayer.name.toLowerCase())) {
+            startTurn(player, time);
+            if (player.toLowerCase().equals(GameState.getInstance().player.avatarUrl.toLowerCase())) {
                 this.playButton.setVisible(true);
                 if (this.pendingCards != null) {
                     if (this.pendingCards.length > 0) {
@@ -542,23 +542,23 @@ public class SamTableScreen extends TableScreen {
     }
 
     @Override
-    public void onPlayerPassed(String player) {
-        super.onPlayerPassed(player);
+    public void onPlayerReady(String player) {
+        super.onPlayerReady(player);
         this.samButton.setVisible(false);
         this.skipButton.setVisible(false);
         // The countdown stops before the pile is moved beside the passer. The pass is then handled
         // as that player's turn.
         this.pile.stop();
         placePile(indexOfSeat(player), true);
-        onPlayerTurn(player, null);
+        onTurnChanged(player, null);
     }
 
     @Override
-    public void clearPiles() {
-        super.clearPiles();
+    public void onClear() {
+        super.onClear();
         this.roundEnded = true;
-        this.handGroup.animateSelection(new int[0], false, false, false);
-        this.secondHandGroup.animateSelection(new int[0], false, false, false);
+        this.primaryChoices.animateSelection(new int[0], false, false, false);
+        this.secondaryChoices.animateSelection(new int[0], false, false, false);
         this.pendingCards = null;
         this.passButton.setVisible(false);
         for (int i = 0; i < this.seats.length; i++) {
@@ -567,8 +567,8 @@ public class SamTableScreen extends TableScreen {
     }
 
     @Override
-    public void restoreButtons() {
-        super.restoreButtons();
+    public void showCannotPlay() {
+        super.showCannotPlay();
         // passWasVisible is recorded by PlayButton2 just before it hides both buttons.
         this.passButton.setVisible(this.passWasVisible);
         this.playButton.setVisible(true);
@@ -581,14 +581,14 @@ public class SamTableScreen extends TableScreen {
     }
 
     @Override
-    public void updateStatusText(Packet event) {
-        super.updateStatusText(event);
+    public void onGameSync(Packet event) {
+        super.onGameSync(event);
         // The ready text is updated only when the local player is in seat 0.
-        if (this.seats[0].getName().equals(GameState.getInstance().localPlayer.name)) {
+        if (this.seats[0].getName().equals(GameState.getInstance().player.avatarUrl)) {
             if (this.waiting) {
-                this.readyButton.setText("Xin chờ...");
+                this.readyButton.setLabel("Xin chờ...");
             } else {
-                this.readyButton.setText("Sẵn sàng");
+                this.readyButton.setLabel("Sẵn sàng");
             }
         }
         this.passButton.setVisible(false);

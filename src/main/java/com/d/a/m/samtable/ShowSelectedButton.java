@@ -19,15 +19,15 @@ class ShowSelectedButton extends ActionButton {
 	}
 
 	/**
-	 * A null array goes to onNoCardsSelected as null. An empty array still opens the info panel.
+	 * A null array goes to cancelEat as null. An empty array still opens the info panel.
 	 */
 	@Override
 	public void onClick() {
 		final int[] cards = owner.seats[0].hand.getCards();
 		if (cards != null) {
-			owner.openCardInfoPanel(cards);
+			owner.eatCards(cards);
 		} else {
-			owner.onNoCardsSelected(cards);
+			owner.cancelEat(cards);
 		}
 	}
 }

@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Align;
 import com.app.ui.listener.GameAssets;
 import com.d.a.ui.GameState;
-import com.cymetec.client.model.PlayerInfo;
+import com.d.a.game.ActorEvent;
 import com.d.a.controller.PacketSender;
 import com.game.levels.ReelPanel;
 import com.d.a.net.Packet;
@@ -39,6 +39,11 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
     public ChoiceGroup[] cardStacks;
     public Group pileGroup;
     Label statusLabel;
+    int lastPlayedCard = -1;
+    int previousCard = -1;
+    boolean isPlaying;
+    boolean eatAllowed;
+    int selectedCard;
     Image statusBackground;
 
     /**
@@ -60,9 +65,9 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
     public TableScreen(GameScreen s) {
         super(s);
 
-        ownerIcon.setVisible(false);
-        addActor(ownerIcon);
-        ownerIcon.toFront();
+        transparentButton.setVisible(false);
+        addActor(transparentButton);
+        transparentButton.toFront();
 
         tableBackground = new Image(GameAssets.getInstance().mainAtlas.findRegion("bg_tengame"));
 
@@ -82,7 +87,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
         addActor(phomBadge);
     }
 
-    private void eatCards(int[] selected) {
+    void eatCards(int[] selected) {
         int[][] bytes = null;
         int[] bytes1 = null;
         // When there are no eaten cards, bytes1 stays null rather than becoming an empty array,
@@ -109,7 +114,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
 
     }
 
-    private void cancelEat(int[] selected) {
+    void cancelEat(int[] selected) {
         layDownButton.setVisible(false);
         // send to server
         PacketSender.sendByteArrays(null);
@@ -146,8 +151,8 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
     }
 
     @Override
-    public void createButtons() {
-        super.createButtons();
+    public void onInit() {
+        super.onInit();
 
         arrangeButton = new ReturnButton(
                 this,"Xếp bài",
@@ -199,20 +204,20 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
         addActor(playCardButton);
         addActor(changeTurnButton);
         addActor(readyButton);
-        addActor(optionsButton);
+        addActor(helpButton);
         addActor(betButton);
 
     }
 
     @Override
-    public void onRoundStart(Packet p) {
-        super.onRoundStart(p);
+    public void onTableState(Packet p) {
+        super.onTableState(p);
         Gdx.app.postRunnable(new StatusTextTask(this));
     }
 
     @Override
-    public void restoreHand(Packet p, String starterId,int numTurns, byte numPlayers) {
-        super.restoreHand(p,starterId,numTurns, numPlayers);
+    public void resetSeatsFromPacket(Packet p, String starterId,int numTurns, byte numPlayers) {
+        super.resetSeatsFromPacket(p,starterId,numTurns, numPlayers);
         try{
             int numCards = 0;
 
@@ -266,7 +271,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
     }
 
     @Override
-    public void placeActor(PlayerInfo e, int seat) {
+    public void placeSeat(ActorEvent e, int seat) {
         if (seats != null) {
             // Rotates absolute seats so the given seat lands at index 0, the view's own seat. For
             // example, with seatCount 4, seatIndex 1 and seat 3, loc is -2 and becomes 2. A single
@@ -279,8 +284,8 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
     }
 
     @Override
-    public void updateTurnButtons(String betterId, Packet p) {
-        super.updateTurnButtons(betterId,p);
+    public void onTurnChanged(String betterId, Packet p) {
+        super.onTurnChanged(betterId,p);
 
         if (isPlaying) {
             boolean showRePlay = false;
@@ -289,7 +294,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
             boolean showDraw = false;
             // Both names are lower-cased before comparing, unlike the exact comparisons used in
             // the other handlers.
-            final boolean ourTurn = betterId.toLowerCase().equals(GameState.getInstance().currentUser.name.toLowerCase());
+            final boolean ourTurn = betterId.toLowerCase().equals(GameState.getInstance().player.avatarUrl.toLowerCase());
             if (ourTurn) {
                 // Drawing is offered only while the hand holds fewer than 10 cards.
                 if(seats[0].hand.getSelectedCount() < 10) showDraw = true;else showDraw = false;
@@ -356,9 +361,9 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
     }
 
     @Override
-    public void onCardPlayed(String playerId, String betterId, int resultCard) {
-        super.onCardPlayed(playerId,betterId,resultCard);
-        GameState.getInstance().notifyCardPlayed();
+    public void onPlayerMessage(String playerId, String betterId, int resultCard) {
+        super.onPlayerMessage(playerId,betterId,resultCard);
+        GameState.getInstance().onCardMoved();
 
         int index = indexOfSeat(playerId);
         int betterIndex = indexOfSeat(betterId);
@@ -393,10 +398,10 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
     }
 
     @Override
-    public void onCardDrawn(String playerId,String betterId,int[] resultCards) {
+    public void onPlayerCards(String playerId,String betterId,int[] resultCards) {
         GameState.getInstance().notifyTurnAction();
         int card = resultCards[0];
-        lastPlayerName = playerId;
+        lastPlayer = playerId;
 
         lastPlayedCard = resultCards[0];
         eatAllowed = false;
@@ -416,16 +421,16 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
 
         cardStacks[betterIndex].getItem(cardStacks[betterIndex].getSelectedCount()
                 - 1).setHighlighted(false);
-        updateTurnButtons(betterId,null);
+        onTurnChanged(betterId,null);
     }
 
     @Override
-    public void onCardsTransferred(String betterId, String playerId, int[] cardIds, int[] selectedIds) {
-        super.onCardsTransferred(betterId,playerId,cardIds,selectedIds);
+    public void onCardsExchanged(String betterId, String playerId, int[] cardIds, int[] selectedIds) {
+        super.onCardsExchanged(betterId,playerId,cardIds,selectedIds);
 
         int index = indexOfSeat(playerId);
         int betterIndex = indexOfSeat(betterId);
-        if(betterId.equals(GameState.getInstance().currentUser.name)){
+        if(betterId.equals(GameState.getInstance().player.avatarUrl)){
             GameState.getInstance().notifyCardsSent();
         }
 
@@ -435,7 +440,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
 
         // Only the sender's own view removes the sent ids from the hand. The removal is guarded by
         // the monitor on that player object.
-        if(betterId.equals(GameState.getInstance().currentUser.name)) {
+        if(betterId.equals(GameState.getInstance().player.avatarUrl)) {
             synchronized (seats[betterIndex]) {
                 for (int i = 0; i < selectedIds.length; i++) {
                     seats[betterIndex].hand.removeSelectedId(selectedIds[i]);
@@ -445,8 +450,8 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
     }
 
     @Override
-    public void onCardsMelded(String betterId, int[] ids) {
-        super.onCardsMelded(betterId,ids);
+    public void onSeatCards(String betterId, int[] ids) {
+        super.onSeatCards(betterId,ids);
 
         int index = indexOfSeat(betterId);
         if (index == -1) return;
@@ -483,8 +488,8 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
             }
         } catch(Exception e){}
 
-        if(betterId.equals(GameState.getInstance().currentUser.name)) {
-            hideAllButtons();
+        if(betterId.equals(GameState.getInstance().player.avatarUrl)) {
+            onRoundReset();
 
             GameState.getInstance().notifyLaidDown();
         }
@@ -496,7 +501,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
 
         // Spectators return before any button changes, so their buttons keep whatever state they
         // already had.
-        if(GameState.getInstance().isSpectator) {
+        if(GameState.getInstance().spectator) {
             return;
         }
 
@@ -545,8 +550,8 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
             }
     }
     @Override
-    public void onRoundEnd(int[] arranged, Packet p, String[] won) {
-        super.onRoundEnd(arranged,p,won);
+    public void onNewRound(int[] arranged, Packet p, String[] won) {
+        super.onNewRound(arranged,p,won);
         changeTurnButton.setVisible(false);
         hasWon = false;
         // The owner's start and bet buttons are hidden when the round ends.
@@ -589,7 +594,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
             // the game gets nine hidden cards.
             for(int i=1;i<seats.length;i++){
                 if(seats[i].isInGame()){
-                    dealHiddenCards(9,i);
+                    clearSeatCards(9,i);
                 }
             }
         } catch(Exception e) {
@@ -598,8 +603,8 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
 
     }
     @Override
-    public void onRoundReset(String[] players, Packet p) {
-        super.onRoundReset(players,p);
+    public void onRoundStart(String[] players, Packet p) {
+        super.onRoundStart(players,p);
 
         Gdx.app.postRunnable(new WaitingLabelTask(this));
         if(this.seats[0].isOwner()){
@@ -618,7 +623,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
 
         for(int i=1;i<this.seats.length;i++){
             if(this.seats[i].isInGame()){
-                dealHiddenCards(9,i);
+                clearSeatCards(9,i);
             }
         }
 
@@ -637,7 +642,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
     }
 
     @Override
-    public void initSeatPositions() {
+    public void createSeatPositions() {
         // The positions follow the 800 by 480 layout: seat 0 bottom left, 1 right, 2 top, 3 left.
         // cardStacks follow the same order.
         seatPositions[0] = new Vector2(
@@ -649,13 +654,13 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
     }
 
     @Override
-    public void onPlayerPassed(String playerId,int state) {
-        super.onPlayerPassed(playerId,state);
+    public void onTimeLeft(String playerId,int state) {
+        super.onTimeLeft(playerId,state);
 
         int index = indexOfSeat(playerId);
         GameState.getInstance().notifyTurnAction();
         if (index != -1) {
-            if(seats[index].getName().equals(GameState.getInstance().currentUser.name)){
+            if(seats[index].getName().equals(GameState.getInstance().player.avatarUrl)){
                 seats[index].onStateChanged(state,true);
                 seats[index].flagged = false;
             }else{
@@ -668,10 +673,10 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
         }
     }
     @Override
-    public void onCardTaken(String betterId, String playerId, int cardPlayed) {
-        super.onCardTaken(betterId, playerId, cardPlayed);
+    public void onPlayerEvent(String betterId, String playerId, int cardPlayed) {
+        super.onPlayerEvent(betterId, playerId, cardPlayed);
         try{
-            super.onCardTaken(betterId,playerId,cardPlayed);
+            super.onPlayerEvent(betterId,playerId,cardPlayed);
             int betterIndex = indexOfSeat(betterId);
             int playerIndex = indexOfSeat(playerId);
 
@@ -684,7 +689,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
         }
     }
     @Override
-    public void onTableCardsUpdated(String betterId, int[] cardIds) {
+    public void setSeatCards(String betterId, int[] cardIds) {
         for(int i=0;i<4;i++){
             // Hands move to their start positions for the reveal; resetTable moves them back to
             // their home positions.
@@ -704,8 +709,8 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
 
     }
     @Override
-    public void onRoundCleared(Packet p) {
-        super.onRoundCleared(p);
+    public void onGameEnd(Packet p) {
+        super.onGameEnd(p);
 
         arrangeButton.setVisible(false);
         eatButton.setVisible(false);
@@ -725,20 +730,20 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
     }
 
     @Override
-    public void updateButtonsForTurn(String playerId) {
-        super.updateButtonsForTurn(playerId);
+    public void onRoundEnded(String playerId) {
+        super.onRoundEnded(playerId);
 
-        final boolean ourTurn = (GameState.getInstance().currentUser.name.equals(playerId));
+        final boolean ourTurn = (GameState.getInstance().player.avatarUrl.equals(playerId));
         if (ourTurn) {
             startButton.setVisible(true);
             readyButton.setVisible(false);
-            ownerIcon.setVisible(true);
+            transparentButton.setVisible(true);
             changeTurnButton.setVisible(true);
             betButton.setVisible(true);
 
         } else {
-            ownerIcon.setVisible(false);
-            if(!GameState.getInstance().isSpectator){
+            transparentButton.setVisible(false);
+            if(!GameState.getInstance().spectator){
                 readyButton.setVisible(true);
             }else{
                 readyButton.setVisible(false);
@@ -749,12 +754,12 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
 
         }
         // The title is reset on every call, whichever branch ran.
-        readyButton.setTitle("Sẵn sàng");
+        readyButton.setLabel("Sẵn sàng");
     }
 
     @Override
-    public void resetTable() {
-        super.resetTable();
+    public void clearTable() {
+        super.clearTable();
         updateCounter(0);
         for(int i=0;i<4;i++){
             seats[i].hand.setPosition(((ReelPanel)(seats[i])).homePosition.x,((ReelPanel)(seats[i])).homePosition.y);
@@ -779,7 +784,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
 
             GameState.getInstance().layDownPhase = false;
 
-        hideAllButtons();
+        onRoundReset();
 
 
         } catch(Exception e) {
@@ -798,13 +803,13 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
 
 
     @Override
-    protected void initSeats() {
-        super.initSeats();
+    protected void initPanels() {
+        super.initPanels();
         // Seats are fixed at four. initSeatPositions must run before the panels are placed.
         seatCount = 4;
         seats = new ReelPanel[seatCount];
 
-        initSeatPositions();
+        createSeatPositions();
 
         for (int i = 0; i < seatCount; i++) {
             seats[i] = new ReelPanel(i, this);
@@ -814,23 +819,23 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
     }
 
     @Override
-    public void onPlayerTurn(String playerId) {
-        activePlayerName = playerId;
+    public void setOwner(String playerId) {
+        currentPlayer = playerId;
         if (seats != null) {
             for (int i = 0; i < seatCount; i++) {
                 if (seats[i] != null) {
                     if (seats[i].getName().equals(playerId)) {
                         seats[i].setCameraVisible( true);
-                        if (seats[i].getName().equals(GameState.getInstance().currentUser.name)) {
-                            ownerIcon.setVisible(true);
+                        if (seats[i].getName().equals(GameState.getInstance().player.avatarUrl)) {
+                            transparentButton.setVisible(true);
                         } else {
-                            ownerIcon.setVisible(false);
+                            transparentButton.setVisible(false);
                         }
 
                         seats[i].setReady( false);
 
                         if(!isPlaying){
-                            if(playerId.equals(GameState.getInstance().currentUser.name)) {
+                            if(playerId.equals(GameState.getInstance().player.avatarUrl)) {
                                 startButton.setVisible(true);
                                 betButton.setVisible(true);
                                 readyButton.setVisible(false);
@@ -842,7 +847,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
                                 if(seats[0].isReady()){
                                     readyButton.setVisible(false);
                                 }else{
-                                    if(!GameState.getInstance().isSpectator){
+                                    if(!GameState.getInstance().spectator){
                                         readyButton.setVisible(true);
                                     }
                                     changeTurnButton.setVisible(false);
@@ -850,7 +855,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
 
                             }
                         }else{
-                            if(playerId.equals(GameState.getInstance().currentUser.name)) {
+                            if(playerId.equals(GameState.getInstance().player.avatarUrl)) {
                                 changeTurnButton.setVisible(false);
                             }
                         }
@@ -867,7 +872,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
     }
 
     @Override
-    protected void createWidgets() {
+    protected void initLayout() {
 
         discardPile = new Card();
         // 52 is the same index used for the face-down cards in restoreHand.
@@ -941,8 +946,8 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
     }
 
     @Override
-    public void hideAllButtons() {
-        super.hideAllButtons();
+    public void onRoundReset() {
+        super.onRoundReset();
         eatButton.setVisible(false);
 
         startButton.setVisible(false);
@@ -966,7 +971,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
             boolean showRePlay = false;
             boolean showArrange = true;
             boolean show2Play = false;
-            hideAllButtons();
+            onRoundReset();
 
 
 
@@ -1030,7 +1035,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
             int result =  p.getInput().readInt();
             startTurn(betterId,result);
 
-            final boolean ourTurn = turnPlayerName.equals(GameState.getInstance().currentUser.name);
+            final boolean ourTurn = activePlayer.equals(GameState.getInstance().player.avatarUrl);
             if (ourTurn) {
                 if(cardStacks[0].getSelectedCount() == 4){
                     show2Play = false;
@@ -1098,15 +1103,15 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
     }
 
     @Override
-    public void onGameStarted(Packet p) {
-        super.onGameStarted(p);
+    public void onGameSync(Packet p) {
+        super.onGameSync(p);
 
         Gdx.app.postRunnable(new IdleStatusTask(this));
     }
 
     @Override
-    public void onSelectedCards(Packet p) {
-        super.onSelectedCards(p);
+    public void onCardRevealed(Packet p) {
+        super.onCardRevealed(p);
         selectedIds.clear();
 
         try {

@@ -14,7 +14,7 @@ import com.chat.ui.ChoiceGroup;
 import com.game.poker.SelectionUtil;
 
 /**
- * Four-seat table with two 13-id groups. upperGroup sits above lowerGroup, and selectedCards
+ * Four-seat table with two 13-id groups. primaryChoices sits above secondaryChoices, and pendingCards
  * tracks the combination on the table.
  */
 public class TienLenTable extends TableScreen {
@@ -22,9 +22,9 @@ public class TienLenTable extends TableScreen {
 	public TienLenTable(GameScreen levelContext) {
 		super(levelContext);
 		// The turn indicator starts hidden and behind other actors.
-		turnIndicator.setVisible(false);
-		turnIndicator.toBack();
-		this.addActor(turnIndicator);
+		transparentButton.setVisible(false);
+		transparentButton.toBack();
+		this.addActor(transparentButton);
 		backgroundImage = new Image(GameAssets.getInstance().mainAtlas.findRegion("bg_tengame"));
 		backgroundImage.setPosition(400-backgroundImage.getWidth()/2,480-backgroundImage.getHeight()+5);
 		tienlenCardImage = new Image(GameAssets.getInstance().mainAtlas.findRegion("tienlenC"));
@@ -38,8 +38,8 @@ public class TienLenTable extends TableScreen {
 		return Card.reverseMap[cardIdx] % 13 + 1;
 	}
 	@Override
-	public void initButtons() {
-		super.initButtons();
+	public void onInit() {
+		super.onInit();
 	
 		playButton = new PlayCardButton(this,"Đánh bài", GameAssets.getInstance().mainAtlas.findRegion("Buton_mau_xanh"));
 		playButton.setVisible(false);
@@ -50,20 +50,20 @@ public class TienLenTable extends TableScreen {
 		passWasVisible = passButton.isVisible();
 		readyButton = new ReadyButton(this,"Sẵn sàng", GameAssets.getInstance().mainAtlas.findRegion("button_mau_cam"));
 		betButton = new BetButton(this,"Đặt cược", GameAssets.getInstance().mainAtlas.findRegion("Buton_mau_xanh"));
-		// confirmButton is not created here; it is sized against as already existing.
-		betButton.setSize(betButton.getWidth()+20, confirmButton.getHeight());
+		// startButton is not created here; it is sized against as already existing.
+		betButton.setSize(betButton.getWidth()+20, startButton.getHeight());
 		betButton.setVisible(false);
 		// Buttons anchor to the right edge of the 800-wide layout, shifted by screenOffset.
-		confirmButton.setPosition(800 - confirmButton.getWidth() - 5+ GameState.screenOffset, 0);
-		playButton.setPosition(800 - playButton.getWidth() - 5+ GameState.screenOffset, 0);
+		startButton.setPosition(800 - startButton.getWidth() - 5+ GameState.screenOffsetX, 0);
+		playButton.setPosition(800 - playButton.getWidth() - 5+ GameState.screenOffsetX, 0);
 		passButton.setPosition(playButton.getX()-playButton.getWidth()-5, playButton.getY());
 		// Saved so turn changes and round clears can restore these positions after buttons move.
 		playButtonX = playButton.getX();
 		playButtonY = playButton.getY();
 		passButtonX = passButton.getX();
 		passButtonY = passButton.getY();
-		betButton.setPosition(confirmButton.getX() - 10 - betButton.getWidth(), 0);
-		readyButton.setPosition(800 - playButton.getWidth() - 5+ GameState.screenOffset, 3);
+		betButton.setPosition(startButton.getX() - 10 - betButton.getWidth(), 0);
+		readyButton.setPosition(800 - playButton.getWidth() - 5+ GameState.screenOffsetX, 3);
 		this.addActor(passButton);
 		
 		this.addActor(betButton);
@@ -71,10 +71,10 @@ public class TienLenTable extends TableScreen {
 	
 	}
 	@Override
-	public void onRestored(Packet packet) {
+	public void onTableState(Packet packet) {
 		// Reset runs before the restore, so the restored state is not cleared afterwards.
-		this.resetTable();
-		super.onRestored(packet);
+		this.clearTable();
+		super.onTableState(packet);
 		if (this.waiting) {
 			readyButton.setLabel("Xin chờ...");
 		}
@@ -87,9 +87,9 @@ public class TienLenTable extends TableScreen {
 	}
 
 	@Override
-	public void applyDealState(Packet packet, String currentPlayer,
+	public void resetSeatsFromPacket(Packet packet, String currentPlayer,
 			int serverTime, byte playerCount) {
-		super.applyDealState(packet, currentPlayer, serverTime, playerCount);
+		super.resetSeatsFromPacket(packet, currentPlayer, serverTime, playerCount);
 		try {
 			String[] players = new String[playerCount];
 			for (int i = 0; i < playerCount; i++) {
@@ -111,7 +111,7 @@ public class TienLenTable extends TableScreen {
 				this.seats[indexOfSeat(players[i])].playTurn(Integer.parseInt(len+""));
 				this.seats[indexOfSeat(players[i])].showCode(true, false, false, 0);
 			}
-				this.setCurrentTurn(currentPlayer, serverTime);	
+				this.startTurn(currentPlayer, serverTime);	
 		} catch (Exception e) {
 
 		}
@@ -121,14 +121,14 @@ public class TienLenTable extends TableScreen {
 		
 		super.onTurnChanged(playerName, packet);
 		try {
-			if(playerName.toLowerCase().equals(GameState.getInstance().playerInfo.username.toLowerCase()))
+			if(playerName.toLowerCase().equals(GameState.getInstance().player.avatarUrl.toLowerCase()))
 			{
 			
-				// Pass is offered only when selectedCards holds at least one id.
+				// Pass is offered only when pendingCards holds at least one id.
 				playButton.setVisible(true);
-				if(this.selectedCards!=null)
+				if(this.pendingCards!=null)
 				{
-					if(this.selectedCards.length>0)
+					if(this.pendingCards.length>0)
 					{
 						passButton.setPosition(passButtonX, passButtonY);
 						playButton.setPosition(playButtonX, playButtonY);
@@ -154,13 +154,13 @@ public class TienLenTable extends TableScreen {
 			}
 			// Set before the check below, which uses this field.
 			this.currentPlayer = playerName;
-			// When the turn returns to dealerName, the round is cleared: both groups are emptied
+			// When the turn returns to lastPlayer, the round is cleared: both groups are emptied
 			// and pass is hidden.
-			if (currentPlayer.equals(dealerName)) {
-				roundCleared = true;
-				this.upperGroup.animateSelection(new int[0], false, false, false);
-				this.lowerGroup.animateSelection(new int[0], false, false, false);
-				selectedCards = null;
+			if (currentPlayer.equals(lastPlayer)) {
+				roundEnded = true;
+				this.primaryChoices.animateSelection(new int[0], false, false, false);
+				this.secondaryChoices.animateSelection(new int[0], false, false, false);
+				pendingCards = null;
 				
 				passButton.setVisible(false);
 				playButton.setPosition(playButtonX, playButtonY);
@@ -176,17 +176,17 @@ public class TienLenTable extends TableScreen {
 
 	}
 	@Override
-	public void onPlayerReady(String playerName,String currentPlayer)
+	public void onPlayerFinished(String playerName,String currentPlayer)
 	{
-		super.onPlayerReady(playerName,currentPlayer);
+		super.onPlayerFinished(playerName,currentPlayer);
 		// Passes a null packet; this override never reads its packet.
 		this.onTurnChanged(currentPlayer, null);
 		
 	}
 	@Override
-	public void onCombinationPlayed(String currentPlayer, String nextPlayer,
+	public void onPlayerCards(String currentPlayer, String nextPlayer,
 			int[] combination) {
-		super.onCombinationPlayed(currentPlayer, nextPlayer, combination);
+		super.onPlayerCards(currentPlayer, nextPlayer, combination);
 		// Seat 0's hand is laid out again when its checked ids differ from what was played.
 		if(this.seats[0].hand.getCheckedIds()!=null&&!SelectionUtil.matchesSelection(this.seats[0].hand.getCheckedIds(), combination))
 		{
@@ -204,7 +204,7 @@ public class TienLenTable extends TableScreen {
 			
 			if(this.cardRank(combination[0])==this.cardRank(combination[1])&&this.cardRank(combination[1])==this.cardRank(combination[2]))
 			{
-				GameState.getInstance().playTripleSame();
+				GameState.getInstance().playTriple();
 				return;
 			}
 			
@@ -235,19 +235,19 @@ public class TienLenTable extends TableScreen {
 	@Override
 	public void onNewRound(int[] cards, Packet packet,String[] winners) {
 		super.onNewRound(cards, packet,winners);
-		this.upperGroup.clearSelection();
-		this.lowerGroup.clearSelection();
-		selectedCards = null;
+		this.primaryChoices.clearSelection();
+		this.secondaryChoices.clearSelection();
+		pendingCards = null;
 		// Seat 0 gets real cards; other active seats are dealt 13 each.
 		this.seats[0].updateCards(cards, true, false,false);
 	
 		for (int i = 1; i < this.seats.length; i++) {
 			if(this.seats[i].isTurnActive())
 			{
-				this.dealToSeat(13, i);
+				this.clearSeatCards(13, i);
 			}
 		}
-		if(!GameState.getInstance().observer)
+		if(!GameState.getInstance().spectator)
 		{
 			playButton.setVisible(true);
 			passButton.setVisible(true);
@@ -256,54 +256,54 @@ public class TienLenTable extends TableScreen {
 		// confirm and bet are hidden while seat 0's camera is visible.
 		if(this.seats[0].isCameraVisible())
 		{
-			confirmButton.setVisible(false);
+			startButton.setVisible(false);
 			betButton.setVisible(false);
 		}
 	
 	}
 
 	@Override
-	public void onPlayersReady(String[] playerNames, Packet packet) {
-		super.onPlayersReady(playerNames, packet);
+	public void onRoundStart(String[] playerNames, Packet packet) {
+		super.onRoundStart(playerNames, packet);
 		readyButton.setVisible(false);
-		this.upperGroup.clearSelection();
-		this.lowerGroup.clearSelection();
-		selectedCards = null;
+		this.primaryChoices.clearSelection();
+		this.secondaryChoices.clearSelection();
+		pendingCards = null;
 		
 		for (int i = 0; i < this.seats.length; i++) {
 			if(this.seats[i].isTurnActive())
 			{
-				this.dealToSeat(13, i);
+				this.clearSeatCards(13, i);
 			}
 		}
 	
 	}
 
 	@Override
-	public void hidePlayButtons(Packet packet) {
-		super.hidePlayButtons(packet);
+	public void onGameEnd(Packet packet) {
+		super.onGameEnd(packet);
 		playButton.setVisible(false);
 		passButton.setVisible(false);
-		this.upperGroup.clearSelection();
-		this.lowerGroup.toFront();
+		this.primaryChoices.clearSelection();
+		this.secondaryChoices.toFront();
 	}
 
 	@Override
-	public void updateForPlayer(String player) {
-		super.updateForPlayer(player);
+	public void onRoundEnded(String player) {
+		super.onRoundEnded(player);
 		// Compared case-sensitively, unlike onTurnChanged.
-		if(GameState.getInstance().playerInfo.username.equals(player))
+		if(GameState.getInstance().player.avatarUrl.equals(player))
 		{
 			
-			confirmButton.setVisible(true);
+			startButton.setVisible(true);
 			betButton.setVisible(true);
 			readyButton.setVisible(false);
-			turnIndicator.setVisible(true);
+			transparentButton.setVisible(true);
 		}
 		else
 		{
-			turnIndicator.setVisible(false);
-			if(!GameState.getInstance().observer)
+			transparentButton.setVisible(false);
+			if(!GameState.getInstance().spectator)
 			{
 				readyButton.setVisible(true);	
 			}
@@ -311,17 +311,17 @@ public class TienLenTable extends TableScreen {
 			{
 				readyButton.setVisible(false);	
 			}
-			confirmButton.setVisible(false);
+			startButton.setVisible(false);
 			betButton.setVisible(false);
 		}
 		readyButton.setLabel("Sẵn sàng");
 	}
 	@Override
-	public void resetTable() {
-		super.resetTable();
-		this.upperGroup.clearSelection();
-		this.lowerGroup.clearSelection();
-		selectedCards = null;
+	public void clearTable() {
+		super.clearTable();
+		this.primaryChoices.clearSelection();
+		this.secondaryChoices.clearSelection();
+		pendingCards = null;
 		playButton.setVisible(false);
 		passButton.setVisible(false);
 		for(int i=0;i<this.seats.length;i++)
@@ -330,12 +330,12 @@ public class TienLenTable extends TableScreen {
 		}
 	}
 	@Override
-	protected void setupSeats() {
-		super.setupSeats();
+	protected void initPanels() {
+		super.initPanels();
 		// Set before initPlayers and before sizing the players array.
 		seatCount = 4;
-		initPlayers();
-		initBackground();
+		createSeatPositions();
+		createSeatSprites();
 		seats = new GridLevel[seatCount];
 		for (int i = 0; i < seatCount; i++) {
 			seats[i] = new GridLevel(i, this);
@@ -344,9 +344,9 @@ public class TienLenTable extends TableScreen {
 	}
 	
 	@Override
-	public void onCurrentPlayerChanged(String player) {
-		// hostName is updated even when the players array does not exist yet.
-		hostName = player;
+	public void setOwner(String player) {
+		// currentPlayer is updated even when the players array does not exist yet.
+		currentPlayer = player;
 		if(this.seats==null)
 		{
 			return;
@@ -359,34 +359,34 @@ public class TienLenTable extends TableScreen {
 			}
 			if (this.seats[i].getName().equals(player)) {
 				this.seats[i].setCameraVisible(true);
-				if(this.seats[i].getName().equals(GameState.getInstance().playerInfo.username))
+				if(this.seats[i].getName().equals(GameState.getInstance().player.avatarUrl))
 				{
-					this.turnIndicator.setVisible(true);
+					this.transparentButton.setVisible(true);
 				}
 				else
 				{
-					this.turnIndicator.setVisible(false);
+					this.transparentButton.setVisible(false);
 				}
 				// The matched seat is marked not ready; every other seat loses its camera.
 				seats[i].setReady(false);
-				if(!gameStarted)
+				if(!roundActive)
 				{
-					if(player.equals(GameState.getInstance().playerInfo.username))
+					if(player.equals(GameState.getInstance().player.avatarUrl))
 					{
-						confirmButton.setVisible(true);
+						startButton.setVisible(true);
 						betButton.setVisible(true);
 						readyButton.setVisible(false);
 					}
 					else
 					{
-						confirmButton.setVisible(false);
+						startButton.setVisible(false);
 						betButton.setVisible(false);
 						// A shown message on seat 0 keeps the ready button hidden before the
 						// observer check.
 						if(this.seats[0].isMessageShown())
 						{
 							readyButton.setVisible(false);
-						}else if(!GameState.getInstance().observer)
+						}else if(!GameState.getInstance().spectator)
 						{
 							readyButton.setVisible(true);	
 						}	
@@ -399,45 +399,45 @@ public class TienLenTable extends TableScreen {
 
 	}
 	@Override
-	protected void initTableWidgets() {
-		super.initTableWidgets();
+	protected void initLayout() {
+		super.initLayout();
 	
-		upperGroup = new ChoiceGroup(0, 266, false,
-				13, false, false, levelContext.table);
+		primaryChoices = new ChoiceGroup(0, 266, false,
+				13, false, false, levelContext.game);
 		// Both groups are centred on x 400 at 80% card width; upper sits at 210, lower at 150.
-		upperGroup.setPosition(400 - 0.8f*Card.getCardWidth() / 2, 210);
-		lowerGroup = new ChoiceGroup(0, 266, false,
-				13, false, false, levelContext.table);
-		selectedCards = null;
+		primaryChoices.setPosition(400 - 0.8f*Card.getCardWidth() / 2, 210);
+		secondaryChoices = new ChoiceGroup(0, 266, false,
+				13, false, false, levelContext.game);
+		pendingCards = null;
 		
 		
-		lowerGroup.setPosition(400 - 0.8f* Card.getCardWidth() / 2, 150);
-		addActor(upperGroup);
-		addActor(lowerGroup);
+		secondaryChoices.setPosition(400 - 0.8f* Card.getCardWidth() / 2, 150);
+		addActor(primaryChoices);
+		addActor(secondaryChoices);
 	
-		upperGroup.setAllChecked(true);
-		lowerGroup.setAllChecked(false);
+		primaryChoices.setAllChecked(true);
+		secondaryChoices.setAllChecked(false);
 
 	
 	}
 	@Override
-	public void hideButtons() {
-		super.hideButtons();
+	public void onRoundReset() {
+		super.onRoundReset();
 		readyButton.setVisible(false);
-		confirmButton.setVisible(false);
+		startButton.setVisible(false);
 		betButton.setVisible(false);
 		playButton.setVisible(false);
 		passButton.setVisible(false);
 	}
 	@Override
-	public void onRejoinState(Packet packet) {
+	public void onRestoreState(Packet packet) {
 		try {
 			
-			GameState.getInstance().observer = false;
-			GameState.getInstance().turnTimeout = 20;
-			gameStarted = true;
+			GameState.getInstance().spectator = false;
+			GameState.getInstance().turnTime = 20;
+			roundActive = true;
 			this.seats[0].setTurnActive(true);
-			hideButtons();
+			onRoundReset();
 			byte length = packet.getInput().readByte();
 			int[] values = new int[length];
 			for(int i=0;i<length;i++)
@@ -453,15 +453,15 @@ public class TienLenTable extends TableScreen {
 				for (int i = 0; i < recLen; i++) {
 					oldCards[i] = packet.getInput().readByte();
 				}
-				this.selectedCards = oldCards;
-				lowerGroup.setSelection(oldCards);
+				this.pendingCards = oldCards;
+				secondaryChoices.setSelection(oldCards);
 			}
 			playButton.setVisible(true);
 			passButton.setVisible(true);
 			String currentTurn = packet.getInput().readUTF();
 			int timeout = packet.getInput().readInt();
-			this.setCurrentTurn(currentTurn, timeout);
-			if(currentTurn.toLowerCase().equals(GameState.getInstance().playerInfo.username.toLowerCase()))
+			this.startTurn(currentTurn, timeout);
+			if(currentTurn.toLowerCase().equals(GameState.getInstance().player.avatarUrl.toLowerCase()))
 			{
 				playButton.setVisible(true);
 				// Same pass rule as onTurnChanged: pass needs a combination on the table.
@@ -487,15 +487,15 @@ public class TienLenTable extends TableScreen {
 	}
 
 	@Override
-	public void clearRound() {
-		super.clearRound();
+	public void onClear() {
+		super.onClear();
 		// Matches the dealer branch of onTurnChanged, except the play button is not moved.
-		roundCleared = true;
+		roundEnded = true;
 		
 
-		this.upperGroup.animateSelection(new int[0], false, false, false);
-		this.lowerGroup.animateSelection(new int[0], false, false, false);
-		selectedCards = null;
+		this.primaryChoices.animateSelection(new int[0], false, false, false);
+		this.secondaryChoices.animateSelection(new int[0], false, false, false);
+		pendingCards = null;
 		passButton.setVisible(false);
 		for(int i=0;i<seats.length;i++)
 		{
@@ -504,8 +504,8 @@ public class TienLenTable extends TableScreen {
 
 	}
 	@Override
-	public void restoreButtons() {
-		super.restoreButtons();
+	public void showCannotPlay() {
+		super.showCannotPlay();
 		// Restores the pass visibility PlayCardButton saved before hiding it; play is always
 		// shown.
 		passButton.setVisible(passWasVisible);
@@ -523,8 +523,8 @@ public class TienLenTable extends TableScreen {
 	private Image backgroundImage;
 	private Image tienlenCardImage;
 	@Override
-	public void onPlayerStateMessage(Packet packet) {
-		super.onPlayerStateMessage(packet);
+	public void onGameSync(Packet packet) {
+		super.onGameSync(packet);
 		if (this.waiting) {
 			readyButton.setLabel("Xin chờ...");
 		}

@@ -15,7 +15,7 @@ class WaitingLabelTask implements Runnable {
 	@Override
 	public void run() {
 		// The text is set only when showing; hiding leaves the previous text in place.
-		if (owner.seats[0].getName().equals(GameState.getInstance().user.name)) {
+		if (owner.seats[0].getName().equals(GameState.getInstance().player.avatarUrl)) {
 			owner.waitingTimer.setStatus("Xin chờ...");
 			owner.waitingTimer.setVisible(true);
 		} else {

@@ -40,11 +40,11 @@ public class XitoTable extends BetTable {
 	}
 
 	@Override
-	public void initRound() {
-		// Set before super.initRound() runs, so that call already sees mode 1.
+	public void onInit() {
+		// Set before super.onInit() runs, so that call already sees mode 1.
 		super.gameMode = 1;
-		super.initRound();
-		// startChoice() and act() dereference this label, so both require initRound() to have run
+		super.onInit();
+		// onBetUpdate() and act() dereference this label, so both require onInit() to have run
 		// first.
 		this.countdownLabel2 = new Label("Chọn 1 trong 2 quân bài để mở: ", GameAssets.getInstance().labelArial18Style);
 		this.countdownLabel2.setVisible(false);
@@ -56,7 +56,7 @@ public class XitoTable extends BetTable {
 	}
 
 	@Override
-	public void startChoice(byte seconds, long start) {
+	public void onBetUpdate(byte seconds, long start) {
 		this.choosing = true;
 		this.countdownLabel2.setVisible(true);
 		this.withdrawButton.setVisible(false);
@@ -65,8 +65,8 @@ public class XitoTable extends BetTable {
 	}
 
 	@Override
-	public void restoreState(final Packet packet, final String turnPlayer, final int turnTime, final byte playerCount) {
-		super.restoreState(packet, turnPlayer, turnTime, playerCount);
+	public void resetSeatsFromPacket(final Packet packet, final String turnPlayer, final int turnTime, final byte playerCount) {
+		super.resetSeatsFromPacket(packet, turnPlayer, turnTime, playerCount);
 		// Each record is UTF name, byte state, long coins, int cardCount, then cardCount ints.
 		// Cards equal to -1 are skipped, and state 0 marks the hand folded.
 		int n = 0;
@@ -106,7 +106,7 @@ public class XitoTable extends BetTable {
 			}
 			super.pots[k].setBalance(amount);
 		}
-		this.onTurnChanged(turnPlayer, turnTime);
+		this.startTurn(turnPlayer, turnTime);
 		}
 		catch (Exception ex) {
 			return;
@@ -129,13 +129,13 @@ public class XitoTable extends BetTable {
 	}
 
 	@Override
-	public void onPlayerChange(final String playerName, final Packet packet) {
-		super.onPlayerChange(playerName, packet);
+	public void onTurnChanged(final String playerName, final Packet packet) {
+		super.onTurnChanged(playerName, packet);
 		try {
-		if (super.started) {
+		if (super.roundActive) {
 			final long time = packet.getInput().readLong();
 			this.countdownLabel2.setVisible(false);
-			if (playerName.toLowerCase().equals(GameState.getInstance().user.name.toLowerCase())) {
+			if (playerName.toLowerCase().equals(GameState.getInstance().player.avatarUrl.toLowerCase())) {
 				// On the local player's turn with a zero balance, the request is sent instead of
 				// starting the local timer.
 				if (super.seats[0].getBalance() == 0L) {
@@ -184,8 +184,8 @@ public class XitoTable extends BetTable {
 	}
 
 	@Override
-	public void onRoundOver(final String[] names, final Packet packet) {
-		super.onRoundOver(names, packet);
+	public void onRoundStart(final String[] names, final Packet packet) {
+		super.onRoundStart(names, packet);
 		for (int i = 0; i < super.seats.length; ++i) {
 			if (super.seats[i].isTurnActive()) {
 				super.seats[i].setCoins(GameState.getInstance().baseBet);
@@ -215,8 +215,8 @@ public class XitoTable extends BetTable {
 	}
 
 	@Override
-	public void onBetChoice(final byte choice) {
-		super.onBetChoice(choice);
+	public void onPhase(final byte choice) {
+		super.onPhase(choice);
 		if (choice == 0) {
 			final int first = super.seats[0].hand.getCard(0).getValue();
 			final int second = super.seats[0].hand.getCard(1).getValue();
@@ -227,10 +227,10 @@ public class XitoTable extends BetTable {
 	}
 
 	@Override
-	public void playCard(final String playerName, final int card) {
+	public void onTimeLeft(final String playerName, final int card) {
 		// Bets are settled before the card is placed. An unknown player (index -1) changes no
 		// seat.
-		this.settleBets();
+		this.resetSeats();
 		final int seatIndex = super.indexOfSeat(playerName);
 		if (seatIndex != -1) {
 			// While slot 1 still holds 52, the card fills it as {52, card}. Otherwise the seat
@@ -249,16 +249,16 @@ public class XitoTable extends BetTable {
 	}
 
 	@Override
-	public void initSeats() {
-		// seatCount must be set after super.initSeats() and before the arrays are sized.
+	public void initPanels() {
+		// seatCount must be set after super.initPanels() and before the arrays are sized.
 		// maxPlayers mirrors it. Seats are added after background and controls, so scene2d draws
 		// them on top.
-		super.initSeats();
+		super.initPanels();
 		super.seatCount = 5;
 		GameState.getInstance().maxPlayers = super.seatCount;
 		super.pots = new Wallet[super.seatCount];
-		this.initBackground();
-		this.initControls();
+		this.createSeatPositions();
+		this.createSeatSprites();
 		super.seats = new BadgePanel[super.seatCount];
 		for (int i = 0; i < super.seatCount; ++i) {
 			super.seats[i] = new BadgePanel(i, this);
@@ -267,9 +267,9 @@ public class XitoTable extends BetTable {
 	}
 
 	@Override
-	public void onRestore(final Packet packet) {
+	public void onRestoreState(final Packet packet) {
 		try {
-		super.started = true;
+		super.roundActive = true;
 		super.seats[0].setTurnActive(true);
 		final byte cardCount = packet.getInput().readByte();
 		super.seats[0].hand.clear();
@@ -288,8 +288,8 @@ public class XitoTable extends BetTable {
 		final long coins = packet.getInput().readLong();
 		packet.getInput().readLong();
 		super.seats[0].setCoins(coins);
-		this.onTurnChanged(turnPlayer, turnTime);
-		if (turnPlayer.toLowerCase().equals(GameState.getInstance().user.name.toLowerCase())) {
+		this.startTurn(turnPlayer, turnTime);
+		if (turnPlayer.toLowerCase().equals(GameState.getInstance().player.avatarUrl.toLowerCase())) {
 			this.applyTimeState(time);
 		}
 		else {

@@ -56,11 +56,11 @@ public class CardDragListener extends DragListener {
    * any pairwise compareHands is true.
    */
   public void commitMove() {
-    this.table.setTopCardImage(1, 
+    this.table.showChiMark(1, 
         HandEvaluator.getHandType(this.table.seats[0].rows[2].getAllIds()));
-    this.table.setTopCardImage(2, 
+    this.table.showChiMark(2, 
         HandEvaluator.getHandType(this.table.seats[0].rows[1].getAllIds()));
-    this.table.setTopCardImage(3, 
+    this.table.showChiMark(3, 
         HandEvaluator.getHandType(this.table.seats[0].rows[0].getAllIds()));
     if (HandEvaluator.compareHands(this.table.seats[0].rows[1].getAllIds(), this.table.seats[0]
           .rows[2].getAllIds()) || 
@@ -68,15 +68,15 @@ public class CardDragListener extends DragListener {
           .rows[1].getAllIds()) || 
         HandEvaluator.compareHands(this.table.seats[0].rows[0].getAllIds(), this.table.seats[0]
           .rows[2].getAllIds())) {
-      this.table.setBaseImageVisible(true);
+      this.table.showBaseImage(true);
     } else {
-      this.table.setBaseImageVisible(false);
+      this.table.showBaseImage(false);
     } 
   }
   
   @Override
   public void drag(final InputEvent event, final float x, final float y, final int pointer) {
-    if (!this.screen.getName().equals(GameState.getInstance().currentUser.userName))
+    if (!this.screen.getName().equals(GameState.getInstance().player.avatarUrl))
       return; 
     super.drag(event, x, y, pointer);
     // Only the first pointer drags. The guards match dragStart, so the tile moves only after
@@ -113,7 +113,7 @@ public class CardDragListener extends DragListener {
   
   @Override
   public void dragStart(final InputEvent event, final float x, final float y, final int pointer) {
-    if (!this.screen.getName().equals(GameState.getInstance().currentUser.userName))
+    if (!this.screen.getName().equals(GameState.getInstance().player.avatarUrl))
       return; 
     // This runs before any guard, so a rejected drag never leaves a card hidden.
     for (int i = 0; i < this.table.seats[0].rows.length; i++) {
@@ -150,7 +150,7 @@ public class CardDragListener extends DragListener {
   
   @Override
   public void dragStop(final InputEvent event, final float x, final float y, final int pointer) {
-    if (!this.screen.getName().equals(GameState.getInstance().currentUser.userName))
+    if (!this.screen.getName().equals(GameState.getInstance().player.avatarUrl))
       return; 
     super.dragStop(event, x, y, pointer);
     if (pointer > 0)

@@ -36,7 +36,7 @@ public class SelectRangeListener extends ClickListener
 	{
 		// Only the current user's seat reacts. Taps on other seats skip everything, including
 		// super.clicked.
-		if(actor.getName().equals(GameState.getInstance().currentUser.name))
+		if(actor.getName().equals(GameState.getInstance().player.avatarUrl))
 		{
 			super.clicked(event, x, y);
 			if (cells == null)
@@ -68,7 +68,7 @@ public class SelectRangeListener extends ClickListener
 			// The toggle comes after the possible reset, so a card outside the range starts a new
 			// selection instead of joining the old one.
 			cell.setFaceUp(!cell.faceUp);
-			if (setup == null || setup.previousCards == null) {
+			if (setup == null || setup.pendingCards == null) {
 				if(cells.getCheckedIds() == null)
 				{
 					return;
@@ -107,7 +107,7 @@ public class SelectRangeListener extends ClickListener
 					}
 				}
 			}
-			else if (setup.previousCards.length > 0 && length == 0 && cells.getCheckedIds() != null && cells.getCheckedIds().length == 1) {
+			else if (setup.pendingCards.length > 0 && length == 0 && cells.getCheckedIds() != null && cells.getCheckedIds().length == 1) {
 
 				// This runs only when the hand had nothing selected before the tap and the tap
 				// selected exactly one card. That card is the starting point for the suggested
@@ -124,7 +124,7 @@ public class SelectRangeListener extends ClickListener
 				int[] ranges = null;
 
 				// Select a combination that can answer the cards on the table
-				ranges = SelectionUtil.suggestCombo(currentSi, cells.getAllIds(), setup.previousCards);
+				ranges = SelectionUtil.suggestCombo(currentSi, cells.getAllIds(), setup.pendingCards);
 				if (ranges != null) {
 					for (int i = 0; i < ranges.length; i++) {
 						Card card = cells.getItem(ranges[i]);

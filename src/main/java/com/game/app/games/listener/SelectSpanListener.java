@@ -36,7 +36,7 @@ public class SelectSpanListener extends ClickListener
 	{
 		// Taps on seats other than the current user's are ignored, and ClickListener state is not
 		// updated for them.
-		if(actor.getName().equals(GameState.getInstance().currentUser.name))
+		if(actor.getName().equals(GameState.getInstance().player.avatarUrl))
 		{
 			super.clicked(event, x, y);
 			if (cells == null)
@@ -65,7 +65,7 @@ public class SelectSpanListener extends ClickListener
 			// The toggle comes after the reset check, so the tapped card is the only one left
 			// selected when the old range was dropped.
 			cell.setFaceUp(!cell.faceUp);
-			if (setup == null || setup.previousCards == null)
+			if (setup == null || setup.pendingCards == null)
 			{
 				if (cells.getCheckedIds() == null)
 				{
@@ -109,7 +109,7 @@ public class SelectSpanListener extends ClickListener
 						cells.getItem(i).setFaceUp(false);
 					}
 				}
-			} else if (setup.previousCards.length > 0 && length == 0 && cells.getCheckedIds() != null && cells.getCheckedIds().length == 1)
+			} else if (setup.pendingCards.length > 0 && length == 0 && cells.getCheckedIds() != null && cells.getCheckedIds().length == 1)
 			{
 
 				// A single fresh selection while cards are on the table becomes the start of a
@@ -129,7 +129,7 @@ public class SelectSpanListener extends ClickListener
 				int[] ranges = null;
 
 				// Select a combination that can answer the cards on the table
-				ranges = IndexUtil.suggestCombo(currentSi, cells.getSelectedValues(), setup.previousCards);
+				ranges = IndexUtil.suggestCombo(currentSi, cells.getSelectedValues(), setup.pendingCards);
 				if (ranges != null)
 				{
 					for (int i = 0; i < ranges.length; i++)

@@ -1,0 +1,21 @@
+package com.app.mail;
+
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
+/**
+ * Counterpart of SceneSwitchTask: the content scales out (ResetFlagTask then clears shown) and the
+ * dialog leaves the stage once that 0.3 s animation is over.
+ */
+class DismissTask implements Runnable {
+	final BaseDialog dialog;
+
+	DismissTask(BaseDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void run() {
+		dialog.content.hide();
+		dialog.hide(Actions.delay(0.3f));
+	}
+}

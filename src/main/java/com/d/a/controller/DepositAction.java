@@ -1,0 +1,22 @@
+package com.d.a.controller;
+
+import com.app.ui.listener.Callback;
+import com.game.config.GameConfig;
+
+/**
+ * Opens the top-up panel on its first tab, only when debugMode is set.
+ */
+class DepositAction implements Callback {
+    final GameMessageHandler outer;
+
+    DepositAction(GameMessageHandler handler) {
+        this.outer = handler;
+    }
+
+    @Override
+    public void perform() {
+        if (GameConfig.debugMode) {
+            this.outer.game.config.exchangePanel.open(1);
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.cymetec.app.screen;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.app.mail.HelpScreen;
+import com.app.ui.listener.GameAssets;
+import com.app.ui.listener.GameListener;
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.cymetec.app.GameApp;
+import java.lang.reflect.Array;
+import java.lang.reflect.Proxy;
+import java.nio.IntBuffer;
+import java.util.concurrent.Callable;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** Builds the GameScreen on the placeholder assets and opens the guide through the home screen's "huongdan" button. */
+public class GameScreenDialogTest {
+    static GameScreen screen;
+
+    @BeforeClass
+    public static void buildScreen() throws Exception {
+        new HeadlessApplication(new ApplicationAdapter() {});
+        // A GL that reports every shader as compiled, so SpriteBatch and Stage can be built.
+        Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[] {GL20.class}, (p, m, a) -> {
+            if (m.getName().matches("glGet(Shader|Program)iv")) ((IntBuffer) a[2]).put(0, 1);
+            return m.getReturnType().isPrimitive() && m.getReturnType() != void.class
+                    ? Array.get(Array.newInstance(m.getReturnType(), 1), 0) : null;
+        });
+        Files files = Gdx.files;
+        Gdx.files = (Files) Proxy.newProxyInstance(Files.class.getClassLoader(), new Class<?>[] {Files.class},
+                (p, m, a) -> m.getName().equals("internal") ? files.internal("src/main/assets/" + a[0]) : m.invoke(files, a));
+        GameApp game = new GameApp((GameListener) Proxy.newProxyInstance(GameListener.class.getClassLoader(),
+                new Class<?>[] {GameListener.class}, (p, m, a) -> m.getReturnType() == boolean.class ? false
+                        : m.getReturnType().isPrimitive() && m.getReturnType() != void.class
+                        ? Array.get(Array.newInstance(m.getReturnType(), 1), 0) : null));
+        game.assets = new AssetManager();
+        GameAssets.getInstance().queueAssets(game.assets);
+        game.assets.finishLoading();
+        GameAssets.getInstance().initAssets(game.assets);
+        game.config = screen = new GameScreen(game);
+        screen.changeScreen(ScreenType.MENU);
+    }
+
+    @Test
+    public void guideButtonOpensTheGuideAndABackdropTapHidesIt() throws Exception {
+        click(find(screen.menuView.getRoot(), "GuideButton"));
+        waitFor(() -> screen.messagePanel.getStage() == screen.dialogStage && screen.messagePanel.shown);
+        assertTrue("the guide button opens the rules", find(screen.messagePanel, "HelpScreen") instanceof HelpScreen);
+
+        // The backdrop is the first actor of the dialog's 900x580 group; tapping it hides the dialog.
+        click(((Group) screen.messagePanel.getCells().first().getActor()).getChild(0));
+        waitFor(() -> { screen.dialogStage.act(0.2f); return screen.messagePanel.getStage() == null; });
+        assertFalse(screen.messagePanel.shown);
+    }
+
+    @Test
+    public void aDialogThatIsNotClosableIgnoresTheBackdrop() throws Exception {
+        screen.messageBox.show("?", "", null);
+        waitFor(() -> screen.messageBox.getStage() == screen.dialogStage);
+        click(((Group) screen.messageBox.getCells().first().getActor()).getChild(0));
+        for (int i = 0; i < 5; i++) waitFor(() -> { screen.dialogStage.act(0.2f); return true; });
+        assertSame(screen.dialogStage, screen.messageBox.getStage());
+        assertTrue(screen.messageBox.shown);
+    }
+
+    static Actor find(Group group, String simpleName) {
+        for (Actor a : group.getChildren()) {
+            if (a.getClass().getSimpleName().equals(simpleName)) return a;
+            if (a instanceof Group && find((Group) a, simpleName) != null) return find((Group) a, simpleName);
+        }
+        return null;
+    }
+
+    static void click(Actor actor) {
+        Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+        for (InputEvent.Type type : new InputEvent.Type[] {InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
+            InputEvent e = new InputEvent();
+            e.setType(type);
+            e.setStage(actor.getStage());
+            e.setStageX(p.x);
+            e.setStageY(p.y);
+            actor.fire(e);
+        }
+    }
+
+    /** Runs the check on the render thread (where postRunnable tasks run) until it holds, for up to 3 s. */
+    static void waitFor(Callable<Boolean> check) throws Exception {
+        for (int i = 0; i < 150; i++) {
+            boolean[] ok = new boolean[1];
+            Object lock = new Object();
+            synchronized (lock) {
+                Gdx.app.postRunnable(() -> { try { ok[0] = check.call(); } catch (Exception e) { } synchronized (lock) { lock.notify(); } });
+                lock.wait(1000);
+            }
+            if (ok[0]) return;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+}

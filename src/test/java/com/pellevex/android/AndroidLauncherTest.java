@@ -1,0 +1,248 @@
+package com.pellevex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.provider.Settings;
+import android.telephony.SignalStrength;
+import android.telephony.TelephonyManager;
+
+import com.app.ui.listener.GameListener;
+import com.cymetec.app.GameApp;
+import com.d.a.net.Connection;
+import com.d.a.ui.GameState;
+import com.facebook.Session;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowAndroidGraphics.class, instrumentedPackages = { "com.badlogic.gdx.backends.android" })
+public class AndroidLauncherTest {
+	private final PrintStream out = System.out;
+	private ByteArrayOutputStream sent;
+	private ActivityController<AndroidLauncher> controller;
+	private AndroidLauncher launcher;
+	private GameApp game;
+
+	/** The connection counts as open and writes into sent, so nothing dials out. */
+	@Before
+	public void connectHere() throws Exception {
+		Connection connection = Connection.getInstance();
+		connection.connected = true;
+		Field output = Connection.class.getDeclaredField("output");
+		output.setAccessible(true);
+		output.set(connection, sent = new ByteArrayOutputStream());
+	}
+
+	@After
+	public void restore() {
+		if (controller != null) controller.pause().stop().destroy();
+		System.setOut(out);
+		new File("NUL").delete();
+	}
+
+	private GameListener start() {
+		controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
+		launcher = controller.get();
+		game = (GameApp) launcher.getApplicationListener();
+		return game.platformServices;
+	}
+
+	private static <T> T service(String name) {
+		return (T) RuntimeEnvironment.getApplication().getSystemService(name);
+	}
+
+	/** Type, username, password, device id, version and uid of the last login packet. */
+	private String login() throws IOException {
+		byte[] b = sent.toByteArray();
+		int at = -1;
+		for (int i = 0; i < b.length; i += 3 + ((b[i + 1] & 0xff) << 8 | (b[i + 2] & 0xff)))
+			if (b[i] == (byte) 0xAF) at = i;
+		DataInputStream in = new DataInputStream(new ByteArrayInputStream(b, at + 3, b.length));
+		String head = in.readByte() + " " + in.readUTF() + " " + in.readUTF();
+		in.readUTF();
+		in.readByte();
+		String device = in.readUTF();
+		in.readUTF();
+		in.readByte();
+		return head + " " + device + " " + in.readUTF() + " " + in.readUTF();
+	}
+
+	@Test
+	public void onCreateStartsTheGameWithThePhoneState() {
+		shadowOf((TelephonyManager) service(Context.TELEPHONY_SERVICE)).setNetworkOperatorName("Viettel");
+		GameListener listener = start();
+		assertSame(launcher, listener);
+		assertEquals(1, GameState.getInstance().mobileOperator);
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		assertTrue(Session.getActiveSession().isClosed());
+	}
+
+	@Test
+	public void offlineStartShowsTheNetworkCheckThatOpensSettings() {
+		shadowOf((ConnectivityManager) service(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		GameListener listener = start();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("Xin hãy kiểm tra kết nối mạng!", shadowOf(dialog).getMessage());
+		dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		ShadowLooper.idleMainLooper();
+		assertEquals(Settings.ACTION_SETTINGS, shadowOf(launcher).getNextStartedActivity().getAction());
+		assertEquals(0, listener.getScore());
+	}
+
+	@Test
+	public void signalLevelFollowsThePhoneSignal() {
+		GameListener listener = start();
+		assertEquals(0, listener.getScore());
+		shadowOf((TelephonyManager) service(Context.TELEPHONY_SERVICE)).setSignalStrength(Shadow.newInstanceOf(SignalStrength.class));
+		assertEquals(3, listener.getScore());
+	}
+
+	@Test
+	public void countryStatusOffersSmsAndCardsOnlyInVietnam() {
+		GameListener listener = start();
+		assertEquals(1, listener.getStatus());
+		shadowOf((TelephonyManager) service(Context.TELEPHONY_SERVICE)).setSimCountryIso("vn");
+		assertEquals(0, listener.getStatus());
+	}
+
+	@Test
+	public void signUpAndPlayNowSendTheirLogins() throws IOException {
+		GameListener listener = start();
+		game.config = new com.cymetec.app.screen.GameScreen();
+		listener.onRoomUpdate("player1", "secret", (byte) 0, "");
+		assertEquals("4 player1 secret DefaultIMEI player1 ", login());
+		listener.onRoundEnd();
+		assertEquals("2 DefaultIMEI DefaultIMEI DefaultIMEI  ", login());
+	}
+
+	@Test
+	public void facebookLoginSignsInTheLocalUserAndInvitesComplete() throws IOException {
+		GameListener listener = start();
+		game.choices = null;
+		GameState.facebookLoginRequested = true;
+		listener.onGameStart();
+		ShadowLooper.idleMainLooper();
+		assertFalse(GameState.facebookLoginRequested);
+		assertEquals("1   DefaultIMEI  " + Session.getActiveSession().getAccessToken(), login());
+		assertTrue(GameState.getInstance().profile.avatarUrl.startsWith("https://graph.facebook.com/"));
+		assertTrue(game.choices.isEmpty());
+
+		listener.onRankingUpdate(new ArrayList<String>(Arrays.asList("1", "2")));
+		assertTrue(ShadowDialog.getLatestDialog() instanceof com.facebook.widget.WebDialog);
+		assertEquals("Thành công", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void googleSignInLogsInThePersonsName() throws IOException {
+		start();
+		launcher.onActivityResult(0, Activity.RESULT_OK, null);
+		assertEquals("2 DefaultIMEI DefaultIMEI DefaultIMEI " + System.getProperty("user.name") + " ", login());
+	}
+
+	@Test
+	public void smsTopUpsOpenTheMessagingApp() {
+		GameListener listener = start();
+		listener.onChat("NAP10 player1", "8710");
+		Intent sms = shadowOf(launcher).getNextStartedActivity();
+		assertEquals("smsto:8710 NAP10 player1", sms.getDataString() + " " + sms.getStringExtra("sms_body"));
+		listener.onInvite("card##player1", "9029");
+		sms = shadowOf(launcher).getNextStartedActivity();
+		assertEquals("smsto:9029 card##player1", sms.getDataString() + " " + sms.getStringExtra("sms_body"));
+	}
+
+	private void addCropApp(String app) {
+		ResolveInfo info = new ResolveInfo();
+		info.activityInfo = new ActivityInfo();
+		info.activityInfo.packageName = app;
+		info.activityInfo.name = app + ".Crop";
+		info.activityInfo.applicationInfo = new ApplicationInfo();
+		info.activityInfo.applicationInfo.packageName = app;
+		Intent crop = new Intent("com.android.camera.action.CROP").setType("image/*");
+		shadowOf(launcher.getPackageManager()).addResolveInfoForIntent(crop, info);
+	}
+
+	private String nextCrop() {
+		ShadowActivity.IntentForResult started = shadowOf(launcher).getNextStartedActivityForResult();
+		return started.intent.getComponent().getPackageName() + " " + started.intent.getData() + " " + started.requestCode;
+	}
+
+	@Test
+	public void avatarPickAndCropResults() throws IOException {
+		start();
+		game.config = new com.cymetec.app.screen.GameScreen();
+		launcher.onActivityResult(4, Activity.RESULT_OK, null);
+		assertEquals("Can not find image crop app", ShadowToast.getTextOfLatestToast());
+
+		final File picked = File.createTempFile("pick", ".jpg");
+		Uri image = Uri.parse("content://media/external/images/media/7");
+		shadowOf(launcher.getContentResolver()).setCursor(image, new BaseCursor() {
+			public boolean moveToFirst() { return true; }
+			public int getColumnIndex(String column) { return 0; }
+			public String getString(int column) { return picked.getPath(); }
+		});
+		addCropApp("crop.one");
+		launcher.onActivityResult(3, Activity.RESULT_OK, new Intent().setData(image));
+		assertEquals("crop.one " + image + " 1", nextCrop());
+
+		addCropApp("crop.two");
+		launcher.onActivityResult(4, Activity.RESULT_OK, null);
+		AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("Choose Crop App", shadowOf(chooser).getTitle());
+		shadowOf(chooser).clickOnItem(1);
+		assertEquals("crop.two " + image + " 1", nextCrop());
+
+		launcher.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888)));
+		assertTrue(game.config.avatarUploader.got.length > 0);
+		assertFalse(picked.exists());
+	}
+
+	@Test
+	public void inAppPurchaseIsAnsweredUnpaid() {
+		GameListener listener = start();
+		int before = sent.size();
+		listener.onMessage("coin_pack_1");
+		assertEquals("Error: Error purchasing: Billing unavailable (response 3)",
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+		assertEquals(before, sent.size());
+	}
+}

@@ -1,0 +1,13 @@
+package com.pellevex.android;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/** The host has no EGL device to ask; its GL ES 2.0 check passes. */
+@Implements(className = "com.badlogic.gdx.backends.android.AndroidGraphics", isInAndroidSdk = false)
+public class ShadowAndroidGraphics {
+	@Implementation
+	protected boolean checkGL20() {
+		return true;
+	}
+}
