@@ -16,7 +16,7 @@ class AvatarPickButton extends ActionButton {
 	public void onClick()
 	{
 		// While the profile form is shown the index only goes to it. Otherwise it is stored in
-		// playerData.wins and sent through PacketSender.
+		// player.wins and sent through PacketSender.
 		if(owner.game.config.profilePanel.shown)
 		{
 			owner.game.config.profilePanel.setAvatarIndex(Integer.parseInt(getName()));

@@ -38,7 +38,7 @@ class ConfirmCreateButton extends ActionButton {
 					PacketSender.sendShortString(
 							Integer.parseInt(dialog.tableNameField.getText()),
 							"");
-					dialog.game.config.tableList.refresh();
+					dialog.game.config.infoPanel.show();
 					dialog.manager.hide();
 				} catch (Exception e) {
 					dialog.game.config.toast

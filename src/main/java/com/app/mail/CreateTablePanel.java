@@ -182,7 +182,7 @@ public class CreateTablePanel extends AnimatedPopup {
         }
         // The balance must be at least 15 times the bet, so a bet of 1000 needs 15000.
         if (isCorrectPlyCount) {
-            // Currency 0 checks gold and sends 2, currency 1 checks chips and sends 1; any other
+            // Currency 0 checks xu and sends 2, currency 1 checks chips and sends 1; any other
             // type does nothing.
             switch (GameState.getInstance().currency) {
                 case 0:

@@ -21,7 +21,7 @@ class DepositClickListener extends ClickListener {
             owner.game.config.exchangePanel.open(1);
         } else {
             owner.manager.hide();
-            owner.game.config.platform.payment.start();
+            owner.game.platformServices.onDisconnect();
         }
     }
 }

@@ -20,7 +20,7 @@ class ExchangeConfirmCallback implements Callback {
     @Override
     public void perform() {
         if (GameConfig.debugMode) {
-            PacketSender.sendStringPairAlt(this.item.width, this.item.unitSize);
+            PacketSender.sendIntLongAlt(this.item.width, this.item.unitSize);
         }
     }
 }

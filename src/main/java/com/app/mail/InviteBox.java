@@ -15,7 +15,7 @@ public class InviteBox extends BaseDialog {
 	/**
 	 * Needs perform() to have set content. Items go to the panel, then show() is called.
 	 */
-	public void setItems(ArrayList<ServerInfo> items) {
+	public void setServers(ArrayList<ServerInfo> items) {
 		((InvitePanel)content).setItems(items);
 		show();
 	}

@@ -20,7 +20,7 @@ public class MissionBox extends BaseDialog {
 	/**
 	 * Passes the missions to the screen without calling show().
 	 */
-	public void showMissions(ArrayList<ShopItem> items){
+	public void showShop(ArrayList<ShopItem> items){
 		((MissionScreen)content).showMissions(items);
 	}
 

@@ -13,15 +13,15 @@ class MusicToggleButton extends ToggleSwitch {
     }
 
     /**
-     * Stores the switch state in GameState first, because the audio call below reads the stored
+     * Stores the switch state in GameState first, because the saving call below reads the stored
      * flag rather than the switch.
      */
     @Override
     public void onToggled() {
         if (owner.vibrationToggle.isOn())
-            GameState.getInstance().musicEnabled = true;
+            GameState.getInstance().vibrateEnabled = true;
         else
-            GameState.getInstance().musicEnabled = false;
-        owner.game.audio.setMusicEnabled(GameState.getInstance().musicEnabled);
+            GameState.getInstance().vibrateEnabled = false;
+        owner.game.soundPlayer.setVibrationEnabled(GameState.getInstance().vibrateEnabled);
     }
 }

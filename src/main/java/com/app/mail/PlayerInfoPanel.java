@@ -319,7 +319,7 @@ public class PlayerInfoPanel extends AnimatedPopup {
             if (!player.sessionToken.equals("")) {
                 this.avatarImage.setVisible(true);
                 try {
-                    new AvatarLoader().loadInto(null, player.sessionToken, avatarImage, player.avatarUrl);
+                    new AvatarLoader().load(null, player.sessionToken, avatarImage, player.avatarUrl);
                 } catch (Exception e) {
                     this.avatarImage.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().numberRegions[0]));
                     e.printStackTrace();

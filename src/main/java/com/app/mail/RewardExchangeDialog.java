@@ -9,7 +9,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Align;
-import com.sgroup.jqkpro.object.DauGia;
 import com.chat.ui.ActionButton;
 import com.cymetec.app.GameApp;
 import com.d.a.game.ImageDownloader;
@@ -17,7 +16,6 @@ import com.d.a.ui.AvatarLoader;
 import com.d.a.ui.GameState;
 import com.app.ui.listener.GameAssets;
 
-import java.util.ArrayList;
 
 /**
  * Reward exchange popup with a card tab and an items tab; the grid under the tabs is rebuilt from
@@ -30,7 +28,6 @@ public class RewardExchangeDialog extends AnimatedPopup {
     ActionButton cardButton;
     private ScrollPane scrollPane;
 
-    ArrayList<DauGia> items = new ArrayList<>();
 
     private AvatarLoader imageLoader = new AvatarLoader();
 

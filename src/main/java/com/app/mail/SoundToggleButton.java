@@ -13,7 +13,7 @@ class SoundToggleButton extends ToggleSwitch {
     }
 
     /**
-     * Stores the switch state in GameState first, because the audio call below reads the stored
+     * Stores the switch state in GameState first, because the saving call below reads the stored
      * flag rather than the switch.
      */
     @Override
@@ -22,6 +22,6 @@ class SoundToggleButton extends ToggleSwitch {
             GameState.getInstance().soundEnabled = true;
         else
             GameState.getInstance().soundEnabled = false;
-        owner.game.audio.setSoundEnabled(GameState.getInstance().soundEnabled);
+        owner.game.soundPlayer.setSoundEnabled(GameState.getInstance().soundEnabled);
     }
 }

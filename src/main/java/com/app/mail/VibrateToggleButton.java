@@ -13,13 +13,13 @@ class VibrateToggleButton extends ToggleSwitch {
     }
 
     /**
-     * Only records the flag in GameState; unlike sound and music, no audio call is made here.
+     * Only records the invite flag in GameState; unlike sound and vibration, nothing is saved.
      */
     @Override
     public void onToggled() {
         if (owner.inviteToggle.isOn())
-            GameState.getInstance().vibrateEnabled = true;
+            GameState.getInstance().invitesEnabled = true;
         else
-            GameState.getInstance().vibrateEnabled = false;
+            GameState.getInstance().invitesEnabled = false;
     }
 }

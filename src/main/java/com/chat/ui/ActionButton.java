@@ -58,6 +58,7 @@ public abstract class ActionButton extends Group {
 	public void onClick() {
 	}
 
+	/** Called on each accepted click before fireAction; a plain button needs nothing here. */
 	void press() {
 	}
 

@@ -36,7 +36,7 @@ class CardRefreshRunnable implements Runnable
         // After the last card is placed, update the buttons of the seat that owns this group.
         if (this.index == this.owner.getSelectedCount() - 1 && this.last) {
             for (int i = 0; i < this.owner.app.config.tableScreen.seatCount; ++i) {
-                if (this.owner.app.config.tableScreen.seats[i].group == this.owner) {
+                if (this.owner.app.config.tableScreen.seats[i].hand == this.owner) {
                     // A TableScreen hides both buttons. Any other screen passes the selected count
                     // to the seat and shows both buttons.
                     if (!(this.owner.app.config.tableScreen instanceof TableScreen)) {

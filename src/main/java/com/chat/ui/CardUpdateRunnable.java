@@ -36,7 +36,7 @@ class CardUpdateRunnable implements Runnable
         // After the last card is placed, update the buttons of the seat that owns this group.
         if (this.index == this.owner.getSelectedCount() - 1 && this.last) {
             for (int i = 0; i < this.owner.app.config.tableScreen.seatCount; ++i) {
-                if (this.owner.app.config.tableScreen.seats[i].group == this.owner) {
+                if (this.owner.app.config.tableScreen.seats[i].hand == this.owner) {
                     // On a TableScreen both buttons are hidden. On other screens the seat gets the
                     // selected count and both buttons are shown.
                     if (!(this.owner.app.config.tableScreen instanceof TableScreen)) {

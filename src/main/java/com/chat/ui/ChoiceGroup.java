@@ -594,18 +594,18 @@ public class ChoiceGroup extends Group
     }
       
     /**
-     * Collects the face-up shown cards, normalized by CardUtils; returns null, not an empty array,
+     * Collects the face-up shown cards, sorted by CardUtils; returns null, not an empty array,
      * when none are face up.
      */
     public int[] getCheckedIds() {
         int[] checked = null;
         for (int i = 0; i < this.getSelectedCount(); ++i) {
             if (this.items.get(i).faceUp) {
-                checked = CardUtils.appendValue(checked, this.items.get(i).getCardIndex());
+                checked = CardUtils.appendCard(checked, this.items.get(i).getCardIndex());
             }
         }
         
-        if (checked != null) checked = CardUtils.normalize(checked);
+        if (checked != null) checked = CardUtils.sortCards(checked);
         
         
         return checked;
@@ -634,7 +634,7 @@ public class ChoiceGroup extends Group
     public int[] getAllIds() {
         int[] ids = null;
         for (int i = 0; i < this.items.size(); ++i) {
-                ids = CardUtils.appendValue(ids, this.items.get(i).getCardIndex());
+                ids = CardUtils.appendCard(ids, this.items.get(i).getCardIndex());
         }
         if (ids == null) {
             ids = new int[0];
@@ -682,10 +682,10 @@ public class ChoiceGroup extends Group
     public int[] getSelectedValues() {
         int[] res = null;
         for (int i = 0; i < this.getSelectedCount(); ++i) {
-            res = CardUtils.appendValue(res, (int)this.selectedIds.get(i));
+            res = CardUtils.appendCard(res, (int)this.selectedIds.get(i));
                         
         }
-        if (res != null) res = CardUtils.normalize(res);
+        if (res != null) res = CardUtils.sortCards(res);
         if (res == null) {
                 res = new int[0];
         }

@@ -102,6 +102,13 @@ public class CountdownTimer extends Group {
     }
 
 
+    /**
+     * Mode 1 shows the arrange-cards image, any other mode the waiting image.
+     */
+    public void setMode(int mode) {
+        image.setDrawable(mode == 1 ? arrangeDrawable : waitDrawable);
+    }
+
     @Override
     public void act(float delta) {
         super.act(delta);

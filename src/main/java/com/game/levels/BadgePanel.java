@@ -12,6 +12,7 @@ import com.d.a.ui.GameState;
 import com.d.a.ui.PlayerSeat;
 
 public class BadgePanel extends PlayerSeat {
+	Image badge;
 	
 	/**
 	 * Starts with region [0][0], hidden and untouchable; BadgeAnimTask swaps in the region for

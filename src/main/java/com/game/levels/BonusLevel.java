@@ -18,12 +18,12 @@ public class BonusLevel extends PlayerSeat {
 
 	public BonusLevel(int seat, GameTable game) {
 		super(seat, game);
-		hintImage = new Image(GameAssets.getInstance().comboGridRegions[0][1]);
-		hintImage.setTouchable(Touchable.disabled);
-		hintImage.setVisible(false);
-		addActor(hintImage);
-		// addActor re-parents resultIcon to the level overlay, removing it from this seat.
-		game.levelContext.overlay.addActor(resultIcon);
+		statusIcon = new Image(GameAssets.getInstance().comboGridRegions[0][1]);
+		statusIcon.setTouchable(Touchable.disabled);
+		statusIcon.setVisible(false);
+		addActor(statusIcon);
+		// addActor re-parents resultIcon to the level's actor layer, removing it from this seat.
+		game.levelContext.actorLayer.addActor(resultIcon);
 	}
 
 	@Override
@@ -49,8 +49,8 @@ public class BonusLevel extends PlayerSeat {
 	@Override
 	public void applyPlayerInfo(ActorEvent info) {
 		super.applyPlayerInfo(info);
-		if (hintImage != null) {
-			hintImage.setVisible(false);
+		if (statusIcon != null) {
+			statusIcon.setVisible(false);
 		}
 	}
 
@@ -73,7 +73,7 @@ public class BonusLevel extends PlayerSeat {
 		// Posted, so clearing hint actions runs on a later render-loop pass, not before the
 		// switch.
 		Gdx.app.postRunnable(new ClearHintTask(this));
-		hintImage.setPosition(0, -25);
+		statusIcon.setPosition(0, -25);
 		// Seat 0 gets touch on for 0, 2, 3 and 4, and off with the spinner for 1 and 5; other
 		// values do nothing here.
 		switch (action) {
@@ -118,8 +118,8 @@ public class BonusLevel extends PlayerSeat {
 	public void setEffectVisible(boolean visible) {
 		super.setEffectVisible(visible);
 		
-		if (hintImage != null) {
-			hintImage.setVisible(false);
+		if (statusIcon != null) {
+			statusIcon.setVisible(false);
 		}
 		actionIcon.setVisible(false);
 	}
@@ -127,8 +127,8 @@ public class BonusLevel extends PlayerSeat {
 	@Override
 	public void clearSeat() {
 		super.clearSeat();
-		if (hintImage != null) {
-			hintImage.setVisible(false);
+		if (statusIcon != null) {
+			statusIcon.setVisible(false);
 		}
 	}
 
@@ -147,8 +147,8 @@ public class BonusLevel extends PlayerSeat {
 	@Override
 	public void reset() {
 		super.reset();
-		if (hintImage != null) {
-			hintImage.setVisible(false);
+		if (statusIcon != null) {
+			statusIcon.setVisible(false);
 		}
 	}
 

@@ -24,15 +24,18 @@ public class BonusPanel extends PlayerSeat {
 	private static float cardShift = 14F;
 	private static float rowShift = 40F;
 
+	Image comboImage;
+	Image sapchiImage;
+
 	/**
 	 * All three overlay images start hidden. Seats 0 and 3 centre them on x; seat 1 moves the
 	 * stack icon 5 and the hand-type image 35 to the right.
 	 */
 	public BonusPanel(int seat, GameTable table) {
 		super(seat, table);
-		this.handTypeImage = new Image(GameAssets.getInstance().animaubinhRegions[0]);
-		this.handTypeImage.setVisible(false);
-		this.addActor(this.handTypeImage);
+		this.statusIcon = new Image(GameAssets.getInstance().animaubinhRegions[0]);
+		this.statusIcon.setVisible(false);
+		this.addActor(this.statusIcon);
 		this.comboImage = new Image(GameAssets.getInstance().comboGridRegions[0][0]);
 		this.comboImage.setVisible(false);
 		this.addActor(this.comboImage);
@@ -40,22 +43,22 @@ public class BonusPanel extends PlayerSeat {
 		switch (seat) {
 		case 0:
 			this.stackIcon.setPosition(-this.stackIcon.getWidth() / 2.0F, 10.0F);
-			this.handTypeImage.setPosition(-this.handTypeImage.getWidth() / 2.0F, 35.0F);
+			this.statusIcon.setPosition(-this.statusIcon.getWidth() / 2.0F, 35.0F);
 			this.sapchiImage.setPosition(-this.sapchiImage.getWidth() / 2.0F, 35.0F);
 			break;
 		case 1:
 			this.stackIcon.setPosition(-this.stackIcon.getWidth() / 2.0F + 5.0F, 70.0F);
-			this.handTypeImage.setPosition(-this.handTypeImage.getWidth() / 2.0F + 35.0F, 35.0F);
+			this.statusIcon.setPosition(-this.statusIcon.getWidth() / 2.0F + 35.0F, 35.0F);
 			this.sapchiImage.setPosition(-this.sapchiImage.getWidth() / 2.0F, 35.0F);
 			break;
 		case 2:
 			this.stackIcon.setPosition(-this.stackIcon.getWidth() / 2.0F, -135.0F);
-			this.handTypeImage.setPosition(-this.handTypeImage.getWidth() / 2.0F, -168.0F);
+			this.statusIcon.setPosition(-this.statusIcon.getWidth() / 2.0F, -168.0F);
 			this.sapchiImage.setPosition(-this.sapchiImage.getWidth() / 2.0F, -168.0F);
 			break;
 		case 3:
 			this.stackIcon.setPosition(-this.stackIcon.getWidth() / 2.0F, 70.0F);
-			this.handTypeImage.setPosition(-this.handTypeImage.getWidth() / 2.0F, 35.0F);
+			this.statusIcon.setPosition(-this.statusIcon.getWidth() / 2.0F, 35.0F);
 			this.sapchiImage.setPosition(-this.sapchiImage.getWidth() / 2.0F, 35.0F);
 		default:
 			break;
@@ -375,8 +378,8 @@ public class BonusPanel extends PlayerSeat {
 	public void clearSeat() {
 		// extraHands is used without a null check, so this must run only after onInit.
 		super.clearSeat();
-		if (this.handTypeImage != null) {
-			this.handTypeImage.setVisible(false);
+		if (this.statusIcon != null) {
+			this.statusIcon.setVisible(false);
 		}
 
 		if (this.sapchiImage != null) {
@@ -434,11 +437,11 @@ public class BonusPanel extends PlayerSeat {
 		if (cardCount >= 0 && cardCount <= 6) {
 			GameState.getInstance().onHandTypeShown();
 			TextureRegionDrawable drawable = new TextureRegionDrawable(GameAssets.getInstance().animaubinhRegions[cardCount]);
-			this.handTypeImage.setDrawable(drawable);
-			this.handTypeImage.setSize(drawable.getRegion().getRegionWidth(), drawable.getRegion().getRegionHeight());
-			this.handTypeImage.setOrigin(this.handTypeImage.getWidth() / 2.0F, this.handTypeImage.getHeight() / 2.0F);
-			this.handTypeImage.setPosition(-this.handTypeImage.getWidth() / 2.0F, -35.0F);
-			this.handTypeImage.setVisible(true);
+			this.statusIcon.setDrawable(drawable);
+			this.statusIcon.setSize(drawable.getRegion().getRegionWidth(), drawable.getRegion().getRegionHeight());
+			this.statusIcon.setOrigin(this.statusIcon.getWidth() / 2.0F, this.statusIcon.getHeight() / 2.0F);
+			this.statusIcon.setPosition(-this.statusIcon.getWidth() / 2.0F, -35.0F);
+			this.statusIcon.setVisible(true);
 		}
 
 	}

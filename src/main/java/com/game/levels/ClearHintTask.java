@@ -12,6 +12,6 @@ class ClearHintTask implements Runnable {
 
 	@Override
 	public void run() {
-		owner.hintImage.clearActions();
+		owner.statusIcon.clearActions();
 	}
 }

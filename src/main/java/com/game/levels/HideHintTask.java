@@ -12,6 +12,6 @@ class HideHintTask implements Runnable {
 
 	@Override
 	public void run() {
-		owner.owner.hintImage.setVisible(false);
+		owner.owner.statusIcon.setVisible(false);
 	}
 }

@@ -16,6 +16,6 @@ class NotifyRevealTask implements Runnable {
 
 	@Override
 	public void run() {
-		board.layoutWithSelection(owner.owner.getSelection());
+		board.layoutWithSelection(owner.owner.getHandCards());
 	}
 }

@@ -14,7 +14,7 @@ import com.d.a.ui.GameState;
 import com.d.a.ui.PlayerSeat;
 
 /**
- * Seat panel with a hand and three reels. cardCounts holds one revealed score per reel, and -1
+ * Seat panel with a hand and three reels, kept in spareHands. cardCounts holds one revealed score per reel, and -1
  * marks a reel with no score yet.
  */
 public class ReelPanel extends PlayerSeat {
@@ -33,7 +33,7 @@ public class ReelPanel extends PlayerSeat {
 
     /**
      * slotPositions store the reel positions after layout so onCardsDealt can restore them.
-     * slotTargets2 are where reels jump when a score arrives or the seat is cleared.
+     * slotTargets2 are where spareHands jump when a score arrives or the seat is cleared.
      */
     @Override
     protected void onInit() {
@@ -52,7 +52,7 @@ public class ReelPanel extends PlayerSeat {
         this.statusIcon.setVisible(false);
         this.loseBadge.setVisible(false);
         this.loseBadge.addAction(Actions.alpha(0.0F));
-        this.reels = new ChoiceGroup[3];
+        this.spareHands = new ChoiceGroup[3];
         this.cardCounts = new int[3];
 
         int reelWidth;
@@ -67,11 +67,11 @@ public class ReelPanel extends PlayerSeat {
         reelWidth = (int) this.avatarFrame.getWidth() * 3 / 2 - 50;
 
         for (k = 0; k < 3; ++k) {
-            this.reels[k] = new ChoiceGroup(0, reelWidth, true, 9, false, false, this.table.levelContext.game);
-            this.reels[k].setPosition(-this.avatarFrame.getWidth() / 2.0F, Card.getCardHeight() * 2.0F / 5.0F - 20.0F - k * (Card.getCardHeight() * 2.0F / 5.0F - 10.0F));
-            this.addActor(this.reels[k]);
-            // toBack keeps the reels drawing behind the hand and other children.
-            this.reels[k].toBack();
+            this.spareHands[k] = new ChoiceGroup(0, reelWidth, true, 9, false, false, this.table.levelContext.game);
+            this.spareHands[k].setPosition(-this.avatarFrame.getWidth() / 2.0F, Card.getCardHeight() * 2.0F / 5.0F - 20.0F - k * (Card.getCardHeight() * 2.0F / 5.0F - 10.0F));
+            this.addActor(this.spareHands[k]);
+            // toBack keeps the spareHands drawing behind the hand and other children.
+            this.spareHands[k].toBack();
         }
 
         switch (this.seat) {
@@ -87,8 +87,8 @@ public class ReelPanel extends PlayerSeat {
                 for (k = 0; k < 3; ++k) {
                     // Reels are spaced reelWidth + 30 apart: with reelWidth 100 the offsets are 0,
                     // 130 and 260.
-                    this.reels[k].setPosition(-this.avatarFrame.getWidth() / 2.0F + (reelWidth + 30) * k - 5.0F, this.avatarFrame.getHeight() / 4.0F + 22.0F);
-                    this.reels[k].configureLayout(1, reelWidth, true);
+                    this.spareHands[k].setPosition(-this.avatarFrame.getWidth() / 2.0F + (reelWidth + 30) * k - 5.0F, this.avatarFrame.getHeight() / 4.0F + 22.0F);
+                    this.spareHands[k].configureLayout(1, reelWidth, true);
                     this.slotTargets2[k].x = -this.avatarFrame.getWidth() / 2.0F + k * Card.getCardWidth();
                     this.slotTargets2[k].y = this.avatarFrame.getHeight() / 4.0F + 24.0F;
                 }
@@ -97,14 +97,14 @@ public class ReelPanel extends PlayerSeat {
 
                 for (k = 0; k < 3; ++k) {
                     if (k == 1) {
-                        // Seat 1 lays its reels out leftward and adds GameState.screenOffsetX;
+                        // Seat 1 lays its spareHands out leftward and adds GameState.screenOffsetX;
                         // seat 3 subtracts it instead.
-                        this.reels[k].setPosition(this.avatarFrame.getWidth() / 2.0F - (reelWidth + 30) * k - 40.0F + GameState.screenOffsetX, this.avatarFrame.getHeight() / 4.0F + 24.0F);
+                        this.spareHands[k].setPosition(this.avatarFrame.getWidth() / 2.0F - (reelWidth + 30) * k - 40.0F + GameState.screenOffsetX, this.avatarFrame.getHeight() / 4.0F + 24.0F);
                     } else {
-                        this.reels[k].setPosition(this.avatarFrame.getWidth() / 2.0F - (reelWidth + 30) * k - 40.0F + GameState.screenOffsetX, this.avatarFrame.getHeight() / 4.0F + 24.0F);
+                        this.spareHands[k].setPosition(this.avatarFrame.getWidth() / 2.0F - (reelWidth + 30) * k - 40.0F + GameState.screenOffsetX, this.avatarFrame.getHeight() / 4.0F + 24.0F);
                     }
 
-                    this.reels[k].configureLayout(2, reelWidth, true);
+                    this.spareHands[k].configureLayout(2, reelWidth, true);
                     this.slotTargets2[k].x = this.avatarFrame.getWidth() / 2.0F - Card.getCardWidth() - k * Card.getCardWidth();
                     this.slotTargets2[k].y = this.avatarFrame.getHeight() / 4.0F + 24.0F;
                 }
@@ -118,9 +118,9 @@ public class ReelPanel extends PlayerSeat {
                 this.hand.configureLayout(2, 196, false);
 
                 for (k = 0; k < 3; ++k) {
-                    this.reels[k].setPosition(this.avatarFrame.getWidth() / 2.0F, Card.getCardHeight() * 2.0F / 5.0F - k * 0.8F * Card.getCardHeight() - 35.0F);
+                    this.spareHands[k].setPosition(this.avatarFrame.getWidth() / 2.0F, Card.getCardHeight() * 2.0F / 5.0F - k * 0.8F * Card.getCardHeight() - 35.0F);
 
-                    this.reels[k].configureLayout(1, reelWidth, true);
+                    this.spareHands[k].configureLayout(1, reelWidth, true);
                     this.slotTargets2[k].x = this.avatarFrame.getWidth() / 2.0F;
                     this.slotTargets2[k].y = Card.getCardHeight() * 2.0F / 5.0F - k * 0.8F * Card.getCardHeight() - 35.0F;
                 }
@@ -130,8 +130,8 @@ public class ReelPanel extends PlayerSeat {
                 this.hand.configureLayout(1, 196, false);
 
                 for (k = 0; k < 3; ++k) {
-                    this.reels[k].setPosition(-this.avatarFrame.getWidth() / 2.0F + (reelWidth + 30) * k - 30.0F - GameState.screenOffsetX, this.avatarFrame.getHeight() / 4.0F + 24.0F);
-                    this.reels[k].configureLayout(1, reelWidth, true);
+                    this.spareHands[k].setPosition(-this.avatarFrame.getWidth() / 2.0F + (reelWidth + 30) * k - 30.0F - GameState.screenOffsetX, this.avatarFrame.getHeight() / 4.0F + 24.0F);
+                    this.spareHands[k].configureLayout(1, reelWidth, true);
                     this.slotTargets2[k].x = -this.avatarFrame.getWidth() / 2.0F + k * Card.getCardWidth();
                     this.slotTargets2[k].y = this.avatarFrame.getHeight() / 4.0F + 22.0F;
                 }
@@ -146,9 +146,9 @@ public class ReelPanel extends PlayerSeat {
         this.startPosition.x = this.hand.getX();
         this.startPosition.y = this.hand.getY();
 
-        for (i = 0; i < this.reels.length; ++i) {
-            this.slotPositions[i].x = this.reels[i].getX();
-            this.slotPositions[i].y = this.reels[i].getY();
+        for (i = 0; i < this.spareHands.length; ++i) {
+            this.slotPositions[i].x = this.spareHands[i].getX();
+            this.slotPositions[i].y = this.spareHands[i].getY();
         }
 
     }
@@ -209,19 +209,19 @@ public class ReelPanel extends PlayerSeat {
                 int length = chunk.length;
             }
             for (int i = 0; i < 3; ++i) {
-                // All three reels are cleared first so cards from the last deal do not remain.
-                this.reels[i].clearSelection();
+                // All three spareHands are cleared first so cards from the last deal do not remain.
+                this.spareHands[i].clearSelection();
             }
             System.out.println("zyx: " + this.getHandCards().length);
-            // There are three reels, so a fourth group throws and the catch ends the loop. Each
+            // There are three spareHands, so a fourth group throws and the catch ends the loop. Each
             // reel returns to its stored position, and already revealed scores are checked on it.
             for (int i = 0; i < chunks.length; i++) {
-                reels[i].setAllChecked(false);
-                reels[i].setSelection(chunks[i]);
-                reels[i].setPosition(this.slotPositions[i].x, this.slotPositions[i].y);
+                spareHands[i].setAllChecked(false);
+                spareHands[i].setSelection(chunks[i]);
+                spareHands[i].setPosition(this.slotPositions[i].x, this.slotPositions[i].y);
                 if (this.getHandCards() != null) {
                     for (int j = 0; j < this.getHandCards().length; j++) {
-                        reels[i].checkItems(new int[]{this.getHandCards()[j]});
+                        spareHands[i].checkItems(new int[]{this.getHandCards()[j]});
                     }
                 }
             }
@@ -253,12 +253,12 @@ public class ReelPanel extends PlayerSeat {
             if (this.cardCounts[i] == -1) {
                 this.cardCounts[i] = score;
                 if (this.seat != 0) {
-                    this.showCard(this.reels[i], score, true, false, false);
+                    this.showCard(this.spareHands[i], score, true, false, false);
                 } else {
-                    this.showCard(this.reels[i], score, false, false, false);
+                    this.showCard(this.spareHands[i], score, false, false, false);
                 }
 
-                this.reels[i].setPosition(this.slotTargets2[i].x, this.slotTargets2[i].y);
+                this.spareHands[i].setPosition(this.slotTargets2[i].x, this.slotTargets2[i].y);
                 break;
             }
         }
@@ -273,9 +273,9 @@ public class ReelPanel extends PlayerSeat {
         // Reels go back to their targets and the hand to its home position, and every slot is
         // reset to -1.
         for (i = 0; i < 3; ++i) {
-            this.reels[i].setAllChecked(false);
-            this.reels[i].clearSelection();
-            this.reels[i].setPosition(this.slotTargets2[i].x, this.slotTargets2[i].y);
+            this.spareHands[i].setAllChecked(false);
+            this.spareHands[i].clearSelection();
+            this.spareHands[i].setPosition(this.slotTargets2[i].x, this.slotTargets2[i].y);
         }
 
         this.hand.setPosition(this.homePosition.x, this.homePosition.y);

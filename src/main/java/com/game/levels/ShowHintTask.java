@@ -19,18 +19,18 @@ class ShowHintTask implements Runnable {
 
 	@Override
 	public void run() {
-		owner.hintImage.clearActions();
-		owner.hintImage.setVisible(true);
+		owner.statusIcon.clearActions();
+		owner.statusIcon.setVisible(true);
 
 		TextureRegionDrawable valueRegion = new TextureRegionDrawable(
 				GameAssets.getInstance().comboGridRegions[frame][0]);
-		owner.hintImage.setDrawable(valueRegion);
-		owner.hintImage.setSize(valueRegion.getRegion().getRegionWidth(),
+		owner.statusIcon.setDrawable(valueRegion);
+		owner.statusIcon.setSize(valueRegion.getRegion().getRegionWidth(),
 				valueRegion.getRegion().getRegionHeight());
-		owner.hintImage.setPosition(-owner.hintImage.getWidth() / 2, -50);
+		owner.statusIcon.setPosition(-owner.statusIcon.getWidth() / 2, -50);
 		// moveTo targets the spot just set, so the first 0.5 s only holds the image still.
-		owner.hintImage.addAction(Actions.sequence(
-				Actions.moveTo(owner.hintImage.getX(), -50, 0.5f),
+		owner.statusIcon.addAction(Actions.sequence(
+				Actions.moveTo(owner.statusIcon.getX(), -50, 0.5f),
 				Actions.delay(1.5f),
 				Actions.run(new HideHintTask(this))));
 	}

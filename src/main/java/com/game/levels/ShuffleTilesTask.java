@@ -39,7 +39,7 @@ class ShuffleTilesTask implements Runnable {
 		}
 
 		if (owner.seat == 0) {
-			owner.hand.animateReset(tiles, owner.getSelection(), false, false, false);
+			owner.hand.animateReset(tiles, owner.getHandCards(), false, false, false);
 		} else {
 			owner.hand.animateSelection(tiles, false, false, false);
 		}
@@ -61,6 +61,6 @@ class ShuffleTilesTask implements Runnable {
 			}
 		}
 
-		owner.hand.checkItems(owner.getSelection());
+		owner.hand.checkItems(owner.getHandCards());
 	}
 }

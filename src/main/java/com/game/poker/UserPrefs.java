@@ -44,6 +44,12 @@ public class UserPrefs {
 		preferences.putBoolean("rung", vibrationenabled);
 		preferences.flush();
 	}
+	public String getSavedAccountId() {
+		return preferences.getString("accountId");
+	}
+	public String getSavedSessionKey() {
+		return preferences.getString("sessionKey");
+	}
 	public String getPhone() {
 		return preferences.getString("phone");
 	}

@@ -412,7 +412,7 @@ public class AndroidLauncher extends AndroidApplication implements InviteListene
 						System.out.println("arr====size===========" + size);
 						if (size < 52428800) {
 							croppedBitmap = photo;
-							game.config.avatarUploader.upload(arr);
+							game.config.profilePanel.setAvatarImage(arr);
 						}
 						else
 							Toast.makeText(getApplicationContext(), "Dung lượng ảnh không được lớn hơn 50kb!", Toast.LENGTH_LONG).show();

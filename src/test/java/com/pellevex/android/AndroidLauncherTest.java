@@ -159,12 +159,12 @@ public class AndroidLauncherTest {
 	public void facebookLoginSignsInTheLocalUserAndInvitesComplete() throws IOException {
 		GameListener listener = start();
 		game.choices = null;
-		GameState.facebookLoginRequested = true;
+		GameState.offlineMode = true;
 		listener.onGameStart();
 		ShadowLooper.idleMainLooper();
-		assertFalse(GameState.facebookLoginRequested);
+		assertFalse(GameState.offlineMode);
 		assertEquals("1   DefaultIMEI  " + Session.getActiveSession().getAccessToken(), login());
-		assertTrue(GameState.getInstance().profile.avatarUrl.startsWith("https://graph.facebook.com/"));
+		assertTrue(GameState.getInstance().player.sessionToken.startsWith("https://graph.facebook.com/"));
 		assertTrue(game.choices.isEmpty());
 
 		listener.onRankingUpdate(new ArrayList<String>(Arrays.asList("1", "2")));
@@ -214,7 +214,7 @@ public class AndroidLauncherTest {
 		assertEquals("Can not find image crop app", ShadowToast.getTextOfLatestToast());
 
 		final File picked = File.createTempFile("pick", ".jpg");
-		Uri image = Uri.parse("content://media/external/images/media/7");
+		Uri image = Uri.parse("content://gallery/7");
 		shadowOf(launcher.getContentResolver()).setCursor(image, new BaseCursor() {
 			public boolean moveToFirst() { return true; }
 			public int getColumnIndex(String column) { return 0; }

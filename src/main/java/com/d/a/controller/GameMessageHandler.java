@@ -75,8 +75,8 @@ public class GameMessageHandler implements PacketHandler {
             player.signature = p.getInput().readUTF();
             player.wins = p.getInput().readInt();
             player.prestige = p.getInput().readByte();
-            game.config.profileView.hide();
-            game.config.profileView.show(player);
+            game.config.gamePanel.hide();
+            game.config.gamePanel.setPlayer(player);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -166,7 +166,7 @@ public class GameMessageHandler implements PacketHandler {
                               GameState.formatMoney(bet) + " " + (GameState.getInstance().currency == 1 ? "Chip" : "Xu"), 0,
                               false));
                 }
-                game.config.serverList.setServers(items);
+                game.config.invitePanel.setServers(items);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -276,8 +276,8 @@ public class GameMessageHandler implements PacketHandler {
                     GameState.getInstance().avatarsB.add(dl);
                 }
             }
-            GameState.getInstance().roomCount = p.getInput().readInt();
-            game.config.tableView.refresh();
+            GameState.getInstance().rewardState = p.getInput().readInt();
+            game.config.rankPanel.show();
             game.config.infoPanel.hide();
         } catch (Exception ex) {
         }
@@ -339,9 +339,9 @@ public class GameMessageHandler implements PacketHandler {
     @Override
     public void onGameRound(Packet p) {
         if (GameState.getInstance().game.currentIndex == 9) {
-            game.config.showTable(game.currentIndex, 1);
+            game.config.routeCommand(game.currentIndex, 1);
         } else {
-            game.config.showTable(game.currentIndex, 0);
+            game.config.routeCommand(game.currentIndex, 0);
         }
         game.config.tableScreen.gameRound(p);
         game.config.infoPanel.hide();
@@ -350,7 +350,7 @@ public class GameMessageHandler implements PacketHandler {
     @Override
     public void onGameReset(Packet p) {
         game.config.tableScreen.clearRoom();
-        game.config.showScreen(game.config.lobbyScreen);
+        game.config.changeScreen(game.config.previousScreen);
         GameState.getInstance().seated = false;
         game.config.infoPanel.hide();
     }
@@ -539,7 +539,7 @@ public class GameMessageHandler implements PacketHandler {
                 break;
             case 2:
                 game.config.infoPanel.hide();
-                game.config.loginDialog.show();
+                game.config.profilePanel.show();
                 break;
         }
     }
@@ -550,7 +550,7 @@ public class GameMessageHandler implements PacketHandler {
             game.config.tableScreen.joinedRoom = true;
             game.config.tableScreen.clearRoom();
             game.config.infoPanel.hide();
-            game.config.showScreen(game.config.lobbyScreen);
+            game.config.changeScreen(game.config.previousScreen);
             if (game.config.invitePanel.shown) {
                 game.config.invitePanel.hide();
             }
@@ -622,8 +622,8 @@ public class GameMessageHandler implements PacketHandler {
         }
 
         game.config.infoPanel.hide();
-        game.config.menuView.show();
-        game.config.showScreen(ScreenType.MENU);
+        game.config.menuView.refreshUserInfo();
+        game.config.changeScreen(ScreenType.MENU);
 
         if (game.compact != -1) {
             game.config.messageBox.show(game.currentQuestion, "", new OkAction(this), new CancelAction(this));
@@ -710,7 +710,7 @@ public class GameMessageHandler implements PacketHandler {
                 gameName = "Game Xóc Đĩa";
                 break;
         }
-        if (!GameState.getInstance().invitesEnabled || game.config.iapView.visible ||
+        if (!GameState.getInstance().invitesEnabled || game.config.exchangePanel.shown ||
               game.config.quickPlayPanel.shown) {
             return;
         }
@@ -826,8 +826,8 @@ public class GameMessageHandler implements PacketHandler {
             String name = p.getInput().readUTF();
             if (vip == 1) {
                 GameState.getInstance().player.theme = p.getInput().readUTF();
-                game.config.roomView.refresh();
-                game.config.menuView.refresh();
+                game.config.roomView.refreshPlayerInfo();
+                game.config.menuView.refreshUserInfo();
             }
             game.config.toast.show(name);
         } catch (IOException e) {
@@ -844,8 +844,8 @@ public class GameMessageHandler implements PacketHandler {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        game.config.roomView.refresh();
-        game.config.menuView.refresh();
+        game.config.roomView.refreshPlayerInfo();
+        game.config.menuView.refreshUserInfo();
     }
 
     @Override
@@ -993,9 +993,9 @@ public class GameMessageHandler implements PacketHandler {
             }
             GameState.getInstance().items.clear();
             GameState.getInstance().items.addAll(items);
-            game.config.menuView.infoLabel.setText(labels);
+            game.config.menuView.ticker.setText(labels);
             game.config.infoView.marqueeBanner.setText(labels);
-            game.config.roomView.statusLabel.setText(labels);
+            game.config.roomView.chatBox.setText(labels);
             game.config.infoPanel.hide();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1011,7 +1011,7 @@ public class GameMessageHandler implements PacketHandler {
             if (bet > 0L) {
                 game.config.tableScreen.setRoomInfo("Phòng " + (
                       (GameState.getInstance().currency == 0) ? "VIP" : "FREE") + "\nBàn: " +
-                      GameState.getInstance().tableName);
+                      GameState.getInstance().tableId);
                 game.config.tableScreen.setBetText("Mức cược:\n" + GameState.formatMoney(GameState.getInstance().baseBet) + (
                       (GameState.getInstance().currency == 0) ? " Xu" : " Chip"));
             }
@@ -1042,11 +1042,11 @@ public class GameMessageHandler implements PacketHandler {
     @Override
     public void onRoomJoined(Packet p) {
         if (GameState.getInstance().game.currentIndex == 9) {
-            game.config.showTable(game.currentIndex, 1);
+            game.config.routeCommand(game.currentIndex, 1);
         } else {
-            game.config.showTable(game.currentIndex, 0);
+            game.config.routeCommand(game.currentIndex, 0);
         }
-        game.config.resetScreen();
+        game.config.refreshAllPanels();
         game.config.tableScreen.showRoom(p);
         game.config.infoPanel.hide();
     }
@@ -1119,7 +1119,7 @@ public class GameMessageHandler implements PacketHandler {
                 System.out.println("IAP===============" + i + "\nid: " + level.name + "\nPrice" + level.unlockScore +
                       "\nXU" + level.stars + "\nChip" + level.score);
             }
-            game.config.iapView.showIap(this.game, GameApp.sessionItems);
+            game.config.exchangePanel.showLevels(this.game, GameApp.sessionItems);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1156,7 +1156,7 @@ public class GameMessageHandler implements PacketHandler {
             }
             System.out.println("size: " + game.rows.size());
             Collections.sort(game.rows, this.byAmount);
-            game.config.iapView.showItems(game.rows);
+            game.config.exchangePanel.setLabels(game.rows);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1279,7 +1279,7 @@ public class GameMessageHandler implements PacketHandler {
                 item.unlocked = p.getInput().readBoolean();
                 game.hints.add(item);
             }
-            game.config.shopView.showShop(game.hints);
+            game.config.chatPanel.showShop(game.hints);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1297,7 +1297,7 @@ public class GameMessageHandler implements PacketHandler {
                     (game.hints.get(i)).unlocked = unlocked;
                 }
             }
-            game.config.shopView.showShop(game.hints);
+            game.config.chatPanel.showShop(game.hints);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1326,7 +1326,7 @@ public class GameMessageHandler implements PacketHandler {
                     GameState.getInstance().avatarsB.add(dl);
                 }
             }
-            game.config.tableView.refresh();
+            game.config.rankPanel.show();
             game.config.infoPanel.hide();
         } catch (Exception ex) {
         }
@@ -1606,7 +1606,7 @@ public class GameMessageHandler implements PacketHandler {
 
     @Override
     public void onRoomClose(Packet p) {
-        game.config.resetScreen();
+        game.config.refreshAllPanels();
         game.config.tableScreen.showRoomClosed(p);
         game.config.infoPanel.hide();
     }
@@ -1686,8 +1686,8 @@ public class GameMessageHandler implements PacketHandler {
             } else if (GameState.getInstance().player.streak > 100000L) {
                 GameState.getInstance().player.losses = 5;
             }
-            game.config.roomView.refresh();
-            game.config.menuView.refresh();
+            game.config.roomView.refreshPlayerInfo();
+            game.config.menuView.refreshUserInfo();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1931,20 +1931,20 @@ public class GameMessageHandler implements PacketHandler {
             byte status = p.getInput().readByte();
             game.config.infoPanel.hide();
             if (status == 0) {
-                game.config.loginDialog.show();
+                game.config.profilePanel.show();
             } else if (status == -1) {
                 game.config.toast.show("Không thành công");
             } else if (status == 1) {
-                if (game.config.loginDialog.visible) {
-                    game.config.loginDialog.hide();
+                if (game.config.profilePanel.shown) {
+                    game.config.profilePanel.hide();
                 }
                 GameState.getInstance().player.wins = p.getInput().readInt();
                 GameState.getInstance().player.theme = p.getInput().readUTF();
                 GameState.getInstance().player.prestige = p.getInput().readByte();
                 GameState.getInstance().player.region = p.getInput().readUTF();
                 System.out.println(GameState.getInstance().player.prestige);
-                game.config.menuView.refresh();
-                game.config.roomView.refresh();
+                game.config.menuView.refreshUserInfo();
+                game.config.roomView.refreshPlayerInfo();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -1972,7 +1972,7 @@ public class GameMessageHandler implements PacketHandler {
             GameState.getInstance().friends.clear();
             GameState.getInstance().friends.addAll(entries);
             game.config.infoPanel.hide();
-            game.config.friendsView.showFriends(GameState.getInstance().friends, null);
+            game.config.tablePanel.setItems(GameState.getInstance().friends, null);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -6,7 +6,7 @@ import com.d.a.ui.AvatarLoader;
 import com.d.a.ui.GameState;
 
 /**
- * Fills the name label and avatar from GameState userInfo; queued by refreshUserInfo onto the
+ * Fills the name label and avatar from the GameState player; queued by refreshUserInfo onto the
  * render thread.
  */
 class AvatarUpdater implements Runnable {

@@ -496,6 +496,10 @@ public class HomeMenu extends BaseStage {
 	private ActionButton shopButton;
 	private ActionButton taskButton;
 	public ActionButton friendsButton;
+	/**
+	 * Passed as-is to the platform's friend invite by ShowProfileAction.
+	 */
+	ArrayList<String> friendNames = new ArrayList<String>();
 	public ActionButton rankBackButton;
 	public ActionButton rankForwardButton;
 	private Image avatarFrame;

@@ -5,7 +5,8 @@ import com.cymetec.app.screen.GameScreen;
 import com.chat.ui.ActionButton;
 
 /**
- * Shows the game that the menu currently has selected in the table view.
+ * Opens the platform's friend invite with the menu's friend list, like HomeScreen's friends
+ * button.
  */
 class ShowProfileAction extends ActionButton {
     final HomeMenu menu;
@@ -19,6 +20,6 @@ class ShowProfileAction extends ActionButton {
 
     @Override // com.chat.ui.ActionButton
     public void onClick() {
-        this.screen.table.tableView.showGame(this.menu.selectedGame);
+        this.screen.game.platformServices.onRankingUpdate(this.menu.friendNames);
     }
 }

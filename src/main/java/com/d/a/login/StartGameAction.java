@@ -5,8 +5,8 @@ import com.d.a.ui.GameState;
 import com.chat.ui.ActionButton;
 
 /**
- * When pendingAction is 10, it shows the info panel and refreshes the table view. Otherwise it
- * opens the exchange panel in mode 1.
+ * When pendingAction is 10, it shows the info panel and hands over to the platform, as
+ * TopUpButton does on tab 10. Otherwise it opens the exchange panel in mode 1.
  */
 class StartGameAction extends ActionButton {
     final RoomScreen lobby;
@@ -20,7 +20,7 @@ class StartGameAction extends ActionButton {
     public void onClick() {
         if (GameState.getInstance().paymentMode == 10) {
             this.lobby.levelContext.infoPanel.show();
-            this.lobby.levelContext.table.tableView.refresh();
+            this.lobby.levelContext.game.platformServices.onDisconnect();
         } else {
             this.lobby.levelContext.exchangePanel.open(1);
         }

@@ -32,7 +32,7 @@ class TableJoinListener extends ClickListener {
         // The cast to short keeps only the low 16 bits of width.
         GameState.getInstance().tableId = (short) this.room.width;
 
-        // Currency 0 uses xuBalance. Any other value uses chipBalance.
+        // Currency 0 uses the Xu balance (xp). Any other value uses the Chip balance (highScore).
         long balance = GameState.getInstance().currency == 0
             ? GameState.getInstance().player.xp
             : GameState.getInstance().player.highScore;

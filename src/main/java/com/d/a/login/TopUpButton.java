@@ -14,7 +14,7 @@ class TopUpButton extends ActionButton {
 
     /**
      * Outside tab 10 this opens the exchange panel with argument 1; on tab 10 it hides the info
-     * panel and returns home.
+     * panel and hands over to the platform.
      */
     @Override
     public void onClick() {

@@ -78,8 +78,9 @@ public class Connection {
 			try {
 				if (connectTask != null) connectTask.cancel();
 				// Both host arguments are the same here, so odd and even attempts dial the same
-				// address.
-				connectTask = new ConnectTask(this, "game.example", "game.example", 4322, loginPacket);
+				// address. The properties game.host and game.port point the client at another server.
+				String host = System.getProperty("game.host", "game.example");
+				connectTask = new ConnectTask(this, host, host, Integer.getInteger("game.port", 4322), loginPacket);
 				new Thread(connectTask).start();
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -54,7 +54,7 @@ public class AvatarLoader {
      * Decodes on the calling thread, then builds the texture on the render thread, which holds the
      * GL context. Decode errors are printed and the image is left unchanged.
      */
-    public static void setImageFromBytes(Image image, byte[] bitmap) {
+    public static void setImage(Image image, byte[] bitmap) {
         try {
             Pixmap pixmap = new Pixmap(bitmap, 0, bitmap.length);
             Gdx.app.postRunnable(new PixmapTextureRunnable(image, pixmap));
@@ -63,7 +63,7 @@ public class AvatarLoader {
         }
     }
 
-    public void loadAvatar(final PlayerSeat playerSeat, final String url, final Image image, String userId) {
+    public void load(final PlayerSeat playerSeat, final String url, final Image image, String userId) {
         String pathAvatar;
         this.avatar = image;
         this.seat = playerSeat;
@@ -94,7 +94,7 @@ public class AvatarLoader {
         Gdx.net.sendHttpRequest(httpRequest, new HttpFileListener(this, url, userId));
     }
 
-    public void loadGift(final String url, final Image image) {
+    public void load(final String url, final Image image) {
         FileHandle fileHandle;
         String path = getGiftPath(url);
         fileHandle = Gdx.files.external(path);

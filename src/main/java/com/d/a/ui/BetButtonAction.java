@@ -52,7 +52,7 @@ class BetButtonAction extends ActionButton
 					|| ( table.levelContext.game.currentIndex == 2 )
 					|| ( table.levelContext.game.currentIndex == 5 ) )
 				{
-					table.levelContext.mailPanel.joinTable( GameState.getInstance().entryMin, GameState.getInstance().raiseStep, 0, GameState
+					table.levelContext.mailPanel.openWithdraw( GameState.getInstance().entryMin, GameState.getInstance().raiseStep, 0, GameState
 							.getInstance().tableId, 0, 0, 1 );
 				}
 				else

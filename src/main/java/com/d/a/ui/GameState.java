@@ -37,7 +37,7 @@ public class GameState {
     public String username;
     public String password;
     public String currentScreen;
-    public int maxBet = 50000;
+    public long maxBet = 50000;
     public boolean balanceLocked = false;
     public PlayerData player = new PlayerData();
     public long nextAt;
@@ -156,7 +156,6 @@ public class GameState {
     public int tableOption;
     public int rewardState;
     public int role;
-    public int roomCount;
     public int lastTableId;
     public byte modeCode;
     public String forumUrl;
@@ -179,7 +178,6 @@ public class GameState {
     public boolean pendingJoin = false;
     public long sliderValue;
     public int seatCount;
-    public String tableName;
     public int minStake;
     public int maxStake;
     public int stepSize;
@@ -209,7 +207,7 @@ public class GameState {
     public static float volume = (float) 0;
     public static int clickCount = 0;
     public static boolean debugMode = false;
-    /** Extra width of the screen beyond the 800-wide layout; positions add or subtract it. */
+    /** Horizontal layout offset that screen positions add or subtract. */
     public static int screenOffsetX = 0;
     public static int screenWidth = 800;
     public static int screenMode = 0;
@@ -268,8 +266,8 @@ public class GameState {
     public static DecimalFormat gigaFormat = new DecimalFormat("###,###.#B");
 
     /**
-     * Each playSound method does nothing when sound is disabled or that sound isn't loaded, so
-     * callers need no checks.
+     * Each method that plays a sound does nothing when sound is disabled or that sound isn't
+     * loaded, so callers need no checks.
      */
     public void playAnbairacSound() {
         if (soundEnabled && anbairacSound != null) {

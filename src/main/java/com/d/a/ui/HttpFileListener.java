@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Saves a downloaded avatar to the same cache path that getAvatarPath gives loadAvatar, then
+ * Saves a downloaded avatar to the same cache path that getAvatarPath gives load, then
  * applies it on the render thread.
  */
 class HttpFileListener implements HttpResponseListener {
@@ -45,7 +45,7 @@ class HttpFileListener implements HttpResponseListener {
         try {
             String path2;
             path2 = this.loader.getAvatarPath(this.url, this.email);
-            // Writes to external storage when available, else local. loadAvatar looks in both.
+            // Writes to external storage when available, else local. load looks in both.
             FileHandle file = Gdx.files.isExternalStorageAvailable() ? Gdx.files.external(path2) : Gdx.files.local(path2);
             // false overwrites any existing file instead of appending.
             BufferedOutputStream os = new BufferedOutputStream(file.write(false));

@@ -43,7 +43,7 @@ class HttpImageListener implements HttpResponseListener {
             InputStream in = httpResponse.getResultAsStream();
             try {
                 String path = this.loader.getGiftPath(this.url);
-                // Writes to external storage when available, else local. loadGift checks both.
+                // Writes to external storage when available, else local. load checks both.
                 FileHandle file = Gdx.files.isExternalStorageAvailable() ? Gdx.files.external(path) : Gdx.files.local(path);
                 BufferedOutputStream os = new BufferedOutputStream(file.write(false));
                 BufferedInputStream bis = new BufferedInputStream(in);

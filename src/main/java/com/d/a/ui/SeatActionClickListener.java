@@ -22,10 +22,10 @@ class SeatActionClickListener extends ClickListener {
         super.clicked(event, x, y);
         if (!GameState.getInstance().singleMode) {
             if (this.seat.seat != 0) {
-                // Clears chip stacks and info buttons on every seat first. The seats array must
+                // Clears kick and info buttons on every seat first. The seats array must
                 // hold at least seatCount entries.
                 for (int i = 0; i < this.table.seatCount; i++) {
-                    this.table.seats[i].chipStack.setVisible(false);
+                    this.table.seats[i].kickButton.setVisible(false);
                     this.table.seats[i].infoButton.setVisible(false);
                 }
                 // With four or fewer seats outside mode 3, all three buttons toggle. Otherwise the

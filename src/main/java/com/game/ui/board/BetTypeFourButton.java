@@ -20,13 +20,13 @@ class BetTypeFourButton extends BetTypeZone {
   public void onBet() {
     if (this.game.isAutoBet()) {
       if (!GameState.getInstance().player.avatarUrl.equals(game.bankerName)) {
-        if (this.game.screen.zoneBoxes.isVisible()) {
-          // The zone boxes are hidden before the bet goes out.
-          this.game.screen.zoneBoxes.hide();
+        if (this.game.levelContext.popupLayer.isVisible()) {
+          // The popup is hidden before the bet goes out.
+          this.game.levelContext.popupLayer.hide();
         }
         PacketSender.sendByteLong((byte) 5, game.getTimestamp());
       }
     } else
-      game.screen.zoneBoxes.setStatus("Chưa đến thời gian đặt cược !");
+      game.levelContext.popupLayer.show("Chưa đến thời gian đặt cược !");
   }
 }

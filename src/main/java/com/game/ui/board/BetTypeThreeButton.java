@@ -21,13 +21,13 @@ class BetTypeThreeButton extends BetTypeZone {
   {
     if (this.game.isAutoBet()) {
       if (!GameState.getInstance().player.avatarUrl.equals(this.game.bankerName)) {
-        if (this.game.screen.zoneBoxes.isVisible()) {
-          // The zone boxes are hidden before the bet goes out.
-          this.game.screen.zoneBoxes.hide();
+        if (this.game.levelContext.popupLayer.isVisible()) {
+          // The popup is hidden before the bet goes out.
+          this.game.levelContext.popupLayer.hide();
         }
         PacketSender.sendByteLong((byte) 4, game.getTimestamp());
       }
     } else
-      this.game.screen.zoneBoxes.setStatus("Chưa đến thời gian đặt cược !");
+      this.game.levelContext.popupLayer.show("Chưa đến thời gian đặt cược !");
   }
 }

@@ -20,14 +20,14 @@ class BetTypeTwoButton extends BetTypeZone {
 	public void onBet() {
 		if (this.game.isAutoBet()) {
 			if (!GameState.getInstance().player.avatarUrl.equals(game.bankerName)) {
-				if (game.screen.zoneBoxes.isVisible()) {
-					// The zone boxes are hidden before the bet goes out.
-					game.screen.zoneBoxes.hide();
+				if (game.levelContext.popupLayer.isVisible()) {
+					// The popup is hidden before the bet goes out.
+					game.levelContext.popupLayer.hide();
 				}
 				PacketSender.sendByteLong((byte) 3, game.getTimestamp());
 			}
 		} else {
-			this.game.screen.zoneBoxes.setStatus("Chưa đến thời gian đặt cược !");
+			this.game.levelContext.popupLayer.show("Chưa đến thời gian đặt cược !");
 		}
 	}
 }

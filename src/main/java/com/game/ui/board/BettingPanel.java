@@ -74,7 +74,7 @@ public abstract class BettingPanel extends Group {
 
     public void reset() {
         this.amount = 0L;
-        // Shows a raw "0" instead of formatAmount output.
+        // Shows a raw "0" instead of formatMoney output.
         this.amountLabel.setText( new StringBuilder(String.valueOf(this.amount)).toString());
         this.total = 0L;
         this.totalLabel.setText("" + this.total);

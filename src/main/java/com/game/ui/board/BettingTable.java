@@ -88,6 +88,9 @@ public class BettingTable extends GameTable {
     ActionButton cancelEvenButton;
     ActionButton cancelOddButton;
     Banner messageBox;
+    byte tableType;
+    String tableName;
+    boolean revealAll;
 
     public BettingTable(GameScreen parent) {
         super(parent);
@@ -95,8 +98,8 @@ public class BettingTable extends GameTable {
         totalBets = new long[6];
         totalWins = new long[6];
 
-        chipDrawableOn = new TextureRegionDrawable(GameAssets.getInstance().oddMarkRegion);
-        chipDrawableOff = new TextureRegionDrawable(GameAssets.getInstance().evenMarkRegion);
+        chipDrawableOn = new TextureRegionDrawable(GameAssets.getInstance().checkRegions[0][1]);
+        chipDrawableOff = new TextureRegionDrawable(GameAssets.getInstance().checkRegions[0][0]);
         elapsedTime = 0;
         roundEnded = true;
         pendingRemoval = new ArrayList<Mover>();
@@ -110,13 +113,13 @@ public class BettingTable extends GameTable {
         leftSeat.setPosition(scoreBoard.getX() + scoreBoard.getWidth() + 10, 5);
 
         zonePanel = new BetTypeSelector(this);
-        zonePanel.setPosition(tableFrame.getX() + tableFrame.getWidth() / 2 - zonePanel.getWidth() / 2, tableFrame.getY() + 50);
+        zonePanel.setPosition(background.getX() + background.getWidth() / 2 - zonePanel.getWidth() / 2, background.getY() + 50);
 
         leftSeatPanel = new LowBetAction(this, parent);
-        leftSeatPanel.setPosition(tableFrame.getX() + 120, tableFrame.getY() + 150);
+        leftSeatPanel.setPosition(background.getX() + 120, background.getY() + 150);
 
         rightSeatPanel = new HighBetAction(this, parent);
-        rightSeatPanel.setPosition(tableFrame.getX() + tableFrame.getWidth() - 120 - rightSeatPanel.getWidth(), tableFrame.getY() + 150);
+        rightSeatPanel.setPosition(background.getX() + background.getWidth() - 120 - rightSeatPanel.getWidth(), background.getY() + 150);
 
         zoneBoxes = new WheelPanel[9];
         for (int i = 0; i < zoneBoxes.length; i++) {
@@ -126,7 +129,7 @@ public class BettingTable extends GameTable {
 
         centerButton = new DiceBoard(this);
         centerButton.setPosition(400 - centerButton.getWidth() / 2, 240 - centerButton.getHeight() / 3);
-        centerButton.marker.clock.setPosition(-100, -100);
+        centerButton.marker.timer.setPosition(-100, -100);
 
         doubleButton = new RollAction(this, "Đặt X2",
                 GameAssets.getInstance().mainAtlas.findRegion("Button_people"), GameAssets.getInstance().tahoma12Font, Color.WHITE);
@@ -158,7 +161,7 @@ public class BettingTable extends GameTable {
         cancelOddButton.setSize(82, 46);
         cancelOddButton.setPosition(cancelButton.getX(), doubleButton.getY());
 
-        this.addActor(tableBackground);
+        this.addActor(banner);
         this.addActor(scoreBoard);
         this.addActor(leftSeat);
         this.addActor(zonePanel);
@@ -173,9 +176,9 @@ public class BettingTable extends GameTable {
 
         messageBox = new Banner();
         this.addActor(messageBox);
-        leftHint.setVisible(false);
-        centerHint.setVisible(false);
-        rightHint.setVisible(false);
+        infoLabelLeft.setVisible(false);
+        statusLabel.setVisible(false);
+        infoLabelRight.setVisible(false);
     }
 
     /**
@@ -414,17 +417,17 @@ public class BettingTable extends GameTable {
     private void setSeatWinState(int winningZone) {
         switch (winningZone) {
             case 0: {
-                leftSeatPanel.setHighlighted(true);
+                leftSeatPanel.setDiceVisible(true);
                 rightSeatPanel.setHighlighted(false);
                 break;
             }
             case 1: {
-                leftSeatPanel.setHighlighted(false);
+                leftSeatPanel.setDiceVisible(false);
                 rightSeatPanel.setHighlighted(true);
                 break;
             }
             default: {
-                leftSeatPanel.setHighlighted(false);
+                leftSeatPanel.setDiceVisible(false);
                 rightSeatPanel.setHighlighted(false);
                 break;
             }
@@ -494,10 +497,10 @@ public class BettingTable extends GameTable {
      * the double counter restarts.
      */
     @Override
-    public void onRoundWaiting(byte i) {
+    public void onStatusChanged(byte i) {
         messageBox.show("Chờ bắt đầu ván mới", i);
-        centerButton.marker.setSeconds(i);
-        centerButton.marker.clock.setVisible(false);
+        centerButton.marker.setCountdown(i);
+        centerButton.marker.timer.setVisible(false);
         centerButton.startLowering();
         roundEnded = false;
         elapsedTime = 0;
@@ -507,12 +510,12 @@ public class BettingTable extends GameTable {
     }
 
     @Override
-    public void onShakeStart(int delay) {
-        super.onShakeStart(delay);
+    public void onSeatChanged(int delay) {
+        super.onSeatChanged(delay);
         this.bettingOpen = true;
         GameState.getInstance().vibrate(delay * 10000);
         messageBox.show("Nhà cái bắt đầu xóc", delay);
-        centerButton.marker.setSeconds(0);
+        centerButton.marker.setCountdown(0);
         centerButton.startShake(delay);
         bankerButton.setEnabled(true);
         roundCount = 0;
@@ -520,7 +523,7 @@ public class BettingTable extends GameTable {
     }
 
     @Override
-    public void placePlayer(ActorEvent acet, int bankerIndex) {
+    public void placeSeat(ActorEvent acet, int bankerIndex) {
         if (seats != null) {
             // seats are numbered relative to the local player's seat
             int index = acet.seat - bankerIndex;
@@ -568,7 +571,7 @@ public class BettingTable extends GameTable {
     }
 
     @Override
-    public void onBetPlaced(String username, byte zone, long amount, int order) {
+    public void onResultAmount(String username, byte zone, long amount, int order) {
         GameState.getInstance().playChipSound();
         for (int i = 0; i < this.seats.length; i++) {
             if (this.seats[i].getName().equals(username)) {
@@ -583,42 +586,42 @@ public class BettingTable extends GameTable {
             case 0: {
                 this.leftSeatPanel.addTotal(amount);
                 if (GameState.getInstance().player.avatarUrl.equals(username)) {
-                    this.leftSeatPanel.addOwn(amount);
+                    this.leftSeatPanel.addAmount(amount);
                 }
                 break;
             }
             case 1: {
                 this.rightSeatPanel.addTotal(amount);
                 if (GameState.getInstance().player.avatarUrl.equals(username)) {
-                    this.rightSeatPanel.addOwn(amount);
+                    this.rightSeatPanel.addAmount(amount);
                 }
                 break;
             }
             case 2: {
                 this.zonePanel.typeOne.addTotal(amount);
                 if (GameState.getInstance().player.avatarUrl.equals(username)) {
-                    this.zonePanel.typeOne.addOwn(amount);
+                    this.zonePanel.typeOne.addAmount(amount);
                 }
                 break;
             }
             case 3: {
                 this.zonePanel.typeTwo.addTotal(amount);
                 if (GameState.getInstance().player.avatarUrl.equals(username)) {
-                    this.zonePanel.typeTwo.addOwn(amount);
+                    this.zonePanel.typeTwo.addAmount(amount);
                 }
                 break;
             }
             case 4: {
                 this.zonePanel.typeThree.addTotal(amount);
                 if (GameState.getInstance().player.avatarUrl.equals(username)) {
-                    this.zonePanel.typeThree.addOwn(amount);
+                    this.zonePanel.typeThree.addAmount(amount);
                 }
                 break;
             }
             case 5: {
                 this.zonePanel.typeFour.addTotal(amount);
                 if (GameState.getInstance().player.avatarUrl.equals(username)) {
-                    this.zonePanel.typeFour.addOwn(amount);
+                    this.zonePanel.typeFour.addAmount(amount);
                 }
                 break;
             }
@@ -659,7 +662,7 @@ public class BettingTable extends GameTable {
         if (countingDown) {
             countdown -= Gdx.graphics.getDeltaTime();
             if (countdown <= 0) {
-                centerButton.marker.setSeconds(0);
+                centerButton.marker.setCountdown(0);
                 countingDown = false;
                 messageBox.show("Mở Bát", 5);
             }
@@ -671,19 +674,19 @@ public class BettingTable extends GameTable {
      * (142, 262). seatPositions must hold at least seats.length entries.
      */
     @Override
-    public void initSeatPositions() {
+    public void createSeatPositions() {
         for (int i = 0; i < seats.length; i++) {
             this.seatPositions[i] = new Vector2(WheelPanel.xs[i] + 42, WheelPanel.ys[i] + 62);
         }
     }
 
     @Override
-    public void onBettingStart(int message) {
-        super.onBettingStart(message);
+    public void onSeatsUpdated(int message) {
+        super.onSeatsUpdated(message);
         this.setAutoBet(true);
         this.bettingOpen = true;
         messageBox.show("Đặt cược", message);
-        centerButton.marker.setSeconds(message);
+        centerButton.marker.setCountdown(message);
         this.setBankerButtons(false, false, true, true, true, false);
 
         // The local countdown starts here only when there is no banker. With a banker,
@@ -712,7 +715,7 @@ public class BettingTable extends GameTable {
                 int n = indexOfSeat(name);
                 seats[n].setAmount(timer);
                 if (!left) {
-                    removePlayer(seats[n]);
+                    postSeatUpdate(seats[n]);
                 }
 
                 // Only seat 0, the local player, updates the wallet, and only while balanceLocked
@@ -734,18 +737,18 @@ public class BettingTable extends GameTable {
      * Betting closes and all six action buttons lock until the next state change.
      */
     @Override
-    public void onOpenBowl(int delay) {
-        super.onOpenBowl(delay);
+    public void onSeatOwnerChanged(int delay) {
+        super.onSeatOwnerChanged(delay);
         this.setAutoBet(false);
         this.bettingOpen = false;
-        centerButton.marker.clock.setValue(0);
+        centerButton.marker.timer.setCountdown(0);
         centerButton.startRaising();
         centerButton.setPegCount(delay);
         this.setBankerButtons(false, false, false, false, false, false);
     }
 
     @Override
-    public void onResult(Packet packet) {
+    public void onGameEnd(Packet packet) {
         try {
             byte winningZone = packet.getInput().readByte();
             byte winningType = packet.getInput().readByte();
@@ -768,7 +771,7 @@ public class BettingTable extends GameTable {
                 } else {
                     seats[indexOfSeat(seatName)].winIcon.setVisible(false);
                 }
-                showWinnings(seats[indexOfSeat(seatName)], score);
+                postSeatBalance(seats[indexOfSeat(seatName)], score);
             }
 
             scheduleReveal(winningZone, winningType);
@@ -778,8 +781,8 @@ public class BettingTable extends GameTable {
     }
 
     @Override
-    public void setBanker(String name) {
-        super.setBanker(name);
+    public void onRoundEnded(String name) {
+        super.onRoundEnded(name);
         this.bankerName = name;
         for (int i = 0; i < seats.length; i++) {
             seats[i].setBanker(false);
@@ -853,8 +856,8 @@ public class BettingTable extends GameTable {
     }
 
     @Override
-    public void resetState() {
-        super.resetState();
+    public void clearTable() {
+        super.clearTable();
         resetTable();
     }
 
@@ -962,12 +965,12 @@ public class BettingTable extends GameTable {
      * construction.
      */
     @Override
-    protected void initSeats() {
-        super.initSeats();
+    protected void initPanels() {
+        super.initPanels();
         seatCount = 9;
         seats = new DialogBubble[seatCount];
 
-        this.initSeatPositions();
+        this.createSeatPositions();
 
         for (int i = 0; i < seatCount; i++) {
             seats[i] = new DialogBubble(this, i);
@@ -976,16 +979,15 @@ public class BettingTable extends GameTable {
     }
 
     @Override
-    public void onBankerChanged(String dealer) {
-        setBanker(dealer);
+    public void setOwner(String dealer) {
+        onRoundEnded(dealer);
     }
 
     @Override
-    public void refresh() {
-        super.refresh();
+    public void initLayout() {
+        super.initLayout();
     }
 
-    @Override
     public void onStateUpdate(Packet packet) {
         try {
             // Group 1 shows the shake, 2 opens betting and 3 shows the stop message. Other values
@@ -994,13 +996,13 @@ public class BettingTable extends GameTable {
             int time = packet.getInput().readInt();
             if (switch_group == 1) {
                 messageBox.show("Nhà cái bắt đầu xóc", time);
-                centerButton.marker.setSeconds(0);
+                centerButton.marker.setCountdown(0);
                 centerButton.startShake(time);
             }
             if (switch_group == 2) {
                 this.setAutoBet(true);
                 messageBox.show("Đặt cược", time);
-                centerButton.marker.setSeconds(time);
+                centerButton.marker.setCountdown(time);
                 setBankerButtons(true, true, true, true, true, false);
             }
             if (switch_group == 3) {
@@ -1016,12 +1018,12 @@ public class BettingTable extends GameTable {
     }
 
     public void resetRound() {
-        this.leftSeatPanel.clearBets();
-        this.rightSeatPanel.clearBets();
-        this.zonePanel.typeOne.clearBets();
-        this.zonePanel.typeTwo.clearBets();
-        this.zonePanel.typeThree.clearBets();
-        this.zonePanel.typeFour.clearBets();
+        this.leftSeatPanel.reset();
+        this.rightSeatPanel.reset();
+        this.zonePanel.typeOne.reset();
+        this.zonePanel.typeTwo.reset();
+        this.zonePanel.typeThree.reset();
+        this.zonePanel.typeFour.reset();
         resetTable();
     }
 
@@ -1037,13 +1039,13 @@ public class BettingTable extends GameTable {
         GameState.getInstance().tableLocked = false;
         GameState.getInstance().resetRoomState();
         try {
-            resetState();
+            clearTable();
             for (int i = 0; i < seats.length; i++) {
                 seats[i].clearSeat();
             }
 
             tableType = packet.getInput().readByte();
-            onOpenBowl(tableType);
+            onSeatOwnerChanged(tableType);
             String winningDealer = packet.getInput().readUTF();
             tableName = winningDealer;
             byte approach = packet.getInput().readByte();
@@ -1096,17 +1098,17 @@ public class BettingTable extends GameTable {
             }
 
             GameState.getInstance().roomType = packet.getInput().readInt();
-            setTitle("Phòng " + (GameState.getInstance().roomType == 0 ? "VIP" : "FREE") + " Bàn: " + GameState.getInstance().tableId + " - Mức cược: " + GameState.formatMoney(GameState.getInstance().baseBet) + (GameState.getInstance().roomType == 0 ? " Xu" : " Chip"));
+            titleLabel.setText("Phòng " + (GameState.getInstance().roomType == 0 ? "VIP" : "FREE") + " Bàn: " + GameState.getInstance().tableId + " - Mức cược: " + GameState.formatMoney(GameState.getInstance().baseBet) + (GameState.getInstance().roomType == 0 ? " Xu" : " Chip"));
 
             for (int i = 0; i < approach; i++) {
                 // The local player's seat number is skipped because that player already sits in
                 // seats[0]. Everyone else is placed relative to it.
                 if (acEvent[i].seat != bailer) {
-                    placePlayer(acEvent[i], bailer);
+                    placeSeat(acEvent[i], bailer);
                 }
             }
 
-            setBanker(winningDealer);
+            onRoundEnded(winningDealer);
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -1137,9 +1139,7 @@ public class BettingTable extends GameTable {
     /**
      * The four chip denominations arrive in order, and the selector moves to the first chip.
      */
-    @Override
     public void onChipValues(Packet packet) {
-        super.onChipValues(packet);
         try {
             long chipOne = packet.getInput().readLong();
             long chipTwo = packet.getInput().readLong();
@@ -1160,9 +1160,7 @@ public class BettingTable extends GameTable {
         return autoBet;
     }
 
-    @Override
     public void onBetTotals(Packet packet) {
-        super.onBetTotals(packet);
         try {
             String username = packet.getInput().readUTF();
 
@@ -1183,12 +1181,12 @@ public class BettingTable extends GameTable {
             // The own columns change only when the packet names the local user. Totals change for
             // every packet.
             if (GameState.getInstance().player.avatarUrl.equals(username)) {
-                leftSeatPanel.setOwn(totalWins[0]);
-                rightSeatPanel.setOwn(totalWins[1]);
-                zonePanel.typeOne.setOwn(totalWins[2]);
-                zonePanel.typeTwo.setOwn(totalWins[3]);
-                zonePanel.typeThree.setOwn(totalWins[4]);
-                zonePanel.typeFour.setOwn(totalWins[5]);
+                leftSeatPanel.setAmount(totalWins[0]);
+                rightSeatPanel.setAmount(totalWins[1]);
+                zonePanel.typeOne.setAmount(totalWins[2]);
+                zonePanel.typeTwo.setAmount(totalWins[3]);
+                zonePanel.typeThree.setAmount(totalWins[4]);
+                zonePanel.typeFour.setAmount(totalWins[5]);
             }
 
         } catch (Exception e) {
@@ -1196,9 +1194,7 @@ public class BettingTable extends GameTable {
         }
     }
 
-    @Override
     public void onBetsCancelled(Packet packet) {
-        super.onBetsCancelled(packet);
         try {
             // The double counter is reset and the double button unlocked before the packet is
             // read, so both hold even if reading fails.
@@ -1221,9 +1217,7 @@ public class BettingTable extends GameTable {
         }
     }
 
-    @Override
     public void onHistory(Packet packet) {
-        super.onHistory(packet);
         try {
             String scores = packet.getInput().readUTF();
 
@@ -1266,7 +1260,6 @@ public class BettingTable extends GameTable {
         }
     }
 
-    @Override
     public void onSideCancelled(Packet packet) {
         try {
             byte switch_group = packet.getInput().readByte();
@@ -1298,16 +1291,14 @@ public class BettingTable extends GameTable {
         }
     }
 
-    @Override
     public void onBettingStopped(Packet packet) {
-        super.onBettingStopped(packet);
         this.bettingOpen = true;
         setBankerButtons(true, true, true, true, true, false);
         try {
             byte timer = packet.getInput().readByte();
 
             messageBox.show("Nhà Cái Ngừng Nhận Cược", timer);
-            centerButton.marker.setSeconds(timer);
+            centerButton.marker.setCountdown(timer);
 
             // The countdown runs from the packet's timer. When act() sees it reach zero, the
             // open-bowl message appears.
@@ -1317,9 +1308,7 @@ public class BettingTable extends GameTable {
         }
     }
 
-    @Override
     public void onBetsDoubled(Packet packet) {
-        super.onBetsDoubled(packet);
         GameState.getInstance().playChipSound();
         try {
 
@@ -1464,7 +1453,6 @@ public class BettingTable extends GameTable {
           } catch (Exception e) {}
     }
 
-    @Override
     public void onRebet(Packet packet) {
         try {
             byte groupCount;

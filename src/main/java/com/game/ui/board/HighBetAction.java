@@ -30,7 +30,7 @@ class HighBetAction extends BetZone {
             }
 
         } else {
-            this.screen.popupLayer.showMessage("Chưa đến thời gian đặt cược !");
+            this.screen.popupLayer.show("Chưa đến thời gian đặt cược !");
         }
     }
 }

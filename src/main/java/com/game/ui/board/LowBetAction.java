@@ -31,7 +31,7 @@ class LowBetAction extends BettingPanel {
             }
 
         } else {
-            this.screen.popupLayer.showMessage("Chưa đến thời gian đặt cược !");
+            this.screen.popupLayer.show("Chưa đến thời gian đặt cược !");
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.cymetec.app.screen;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +15,7 @@ import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.cymetec.app.GameApp;
@@ -35,7 +35,9 @@ public class GameScreenDialogTest {
         new HeadlessApplication(new ApplicationAdapter() {});
         // A GL that reports every shader as compiled, so SpriteBatch and Stage can be built.
         Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[] {GL20.class}, (p, m, a) -> {
-            if (m.getName().matches("glGet(Shader|Program)iv")) ((IntBuffer) a[2]).put(0, 1);
+            if (m.getName().matches("glGet(Shader|Program)iv") && ((int) a[1] == GL20.GL_COMPILE_STATUS || (int) a[1] == GL20.GL_LINK_STATUS)) {
+                ((IntBuffer) a[2]).put(0, 1);
+            }
             return m.getReturnType().isPrimitive() && m.getReturnType() != void.class
                     ? Array.get(Array.newInstance(m.getReturnType(), 1), 0) : null;
         });
@@ -51,7 +53,6 @@ public class GameScreenDialogTest {
         game.assets.finishLoading();
         GameAssets.getInstance().initAssets(game.assets);
         game.config = screen = new GameScreen(game);
-        screen.changeScreen(ScreenType.MENU);
     }
 
     @Test
@@ -60,8 +61,8 @@ public class GameScreenDialogTest {
         waitFor(() -> screen.messagePanel.getStage() == screen.dialogStage && screen.messagePanel.shown);
         assertTrue("the guide button opens the rules", find(screen.messagePanel, "HelpScreen") instanceof HelpScreen);
 
-        // The backdrop is the first actor of the dialog's 900x580 group; tapping it hides the dialog.
-        click(((Group) screen.messagePanel.getCells().first().getActor()).getChild(0));
+        // A tap on the backdrop around the dialog hides it.
+        click(find(screen.messagePanel, "CloseClickListener"));
         waitFor(() -> { screen.dialogStage.act(0.2f); return screen.messagePanel.getStage() == null; });
         assertFalse(screen.messagePanel.shown);
     }
@@ -70,16 +71,19 @@ public class GameScreenDialogTest {
     public void aDialogThatIsNotClosableIgnoresTheBackdrop() throws Exception {
         screen.messageBox.show("?", "", null);
         waitFor(() -> screen.messageBox.getStage() == screen.dialogStage);
-        click(((Group) screen.messageBox.getCells().first().getActor()).getChild(0));
+        click(find(screen.messageBox, "CloseClickListener"));
         for (int i = 0; i < 5; i++) waitFor(() -> { screen.dialogStage.act(0.2f); return true; });
         assertSame(screen.dialogStage, screen.messageBox.getStage());
         assertTrue(screen.messageBox.shown);
     }
 
+    /** The first descendant of the given class, or carrying a listener of that class (by simple name). */
     static Actor find(Group group, String simpleName) {
         for (Actor a : group.getChildren()) {
             if (a.getClass().getSimpleName().equals(simpleName)) return a;
-            if (a instanceof Group && find((Group) a, simpleName) != null) return find((Group) a, simpleName);
+            for (EventListener l : a.getListeners()) if (l.getClass().getSimpleName().equals(simpleName)) return a;
+            Actor found = a instanceof Group ? find((Group) a, simpleName) : null;
+            if (found != null) return found;
         }
         return null;
     }

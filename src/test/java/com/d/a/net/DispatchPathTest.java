@@ -107,7 +107,7 @@ public class DispatchPathTest {
     @Test
     public void lowTableStackWithdrawsAtMostTheLimit() throws IOException {
         GameState s = GameState.getInstance();
-        s.useBank = true;
+        s.autoWithdraw = true;
         s.currency = 0;
         s.player.xp = 5000;
         s.maxWithdraw = 3000;

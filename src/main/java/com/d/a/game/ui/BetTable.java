@@ -238,7 +238,7 @@ public class BetTable extends GameTable {
 	}
 
 	/**
-	 * The table's maxBet becomes the larger of twice minBet and this bet. With minBet 100, a bet
+	 * The table's maxBet becomes the larger of twice baseBet and this bet. With baseBet 100, a bet
 	 * of 150 gives 200 and a bet of 500 gives 500.
 	 */
 	@Override
@@ -462,7 +462,7 @@ public class BetTable extends GameTable {
 	}
 	@Override
 	public void onNewRound(int[] s, Packet packet, String[] names) {
-		// Clears all bets and the seat and dealer wallets, and restores maxBet to twice minBet.
+		// Clears all bets and the seat and dealer wallets, and restores maxBet to twice baseBet.
 		// dealer must already exist, since it is not null-checked here as it is in resetAll.
 		super.onNewRound(s, packet, names);
 		for (int i = 0; i < seats.length; i++) {

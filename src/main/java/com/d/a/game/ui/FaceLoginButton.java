@@ -24,7 +24,7 @@ class FaceLoginButton extends ActionButton
     if (!this.table.unusedFlag)
     {
       this.table.unusedFlag = true;
-      // Clamped to [0, getMaxRaise()] and to balanceLimit. Example: raise 500 and limit 300 give
+      // Clamped to [0, getMaxRaise()] and to GameState maxBet. Example: raise 500 and limit 300 give
       // 300; a limit of -10 gives 0.
       this.table.maxBet = this.table.getMaxRaise();
       if (this.table.maxBet > GameState.getInstance().maxBet)

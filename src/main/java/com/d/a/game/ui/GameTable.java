@@ -65,7 +65,7 @@ public abstract class GameTable extends BaseStage {
     public boolean ended,canAct;
     protected Sprite background;
     protected Image topBar;
-    private Image banner;
+    protected Image banner;
     protected Label titleLabel;
     protected Label infoLabelLeft;
     protected Label infoLabelRight;
@@ -667,7 +667,7 @@ public abstract class GameTable extends BaseStage {
      * The hand is sorted before display and shown only when the seat is active this round.
      */
     public void setSeatCards(String owner, int[] cards2) {
-        int[] carda = CardUtils.sortHand(cards2);
+        int[] carda = CardUtils.sortCards(cards2);
         if (seats[indexOfSeat(owner)].isTurnActive()) {
             seats[indexOfSeat(owner)].showCards(carda);
         }
@@ -1049,7 +1049,7 @@ public abstract class GameTable extends BaseStage {
     public boolean keyDown(int keycode) {
         if (keycode == Input.Keys.BACK) {
             if (keycode == Input.Keys.BACK) {
-                levelContext.lobbyPanel.show("Bạn muốn thoát game?", "", new ExitConfirmListener(this));
+                levelContext.messageBox.show("Bạn muốn thoát game?", "", new ExitConfirmListener(this));
             }
         }
         return false;
@@ -1108,7 +1108,7 @@ public abstract class GameTable extends BaseStage {
             onRoundEnded(owner);
             postMessage("Phòng " + ((GameState.getInstance().roomType == 0) ? "VIP" : "FREE") + "\nBàn: " + GameState.getInstance().tableId);
             postStatus("Mức cược:\n" + GameState.formatMoney((GameState.getInstance().baseBet)) + ((GameState.getInstance().roomType == 0) ? " Xu" : " Chip"));
-            levelContext.loadingDialog.hide();
+            levelContext.infoPanel.hide();
             // The request is sent only while the player count is below maxPlayers.
             if (length < GameState.getInstance().maxPlayers) {
                 PacketSender.sendStringShortLongs(GameState.getInstance().player.avatarUrl, GameState.getInstance().tableId, "", -1L);

@@ -17,8 +17,8 @@ class LeaveTableButton extends ActionButton
   public void onClick()
   {
     // An open hud panel is closed first; the leave prompt appears only when no panel is open.
-    if (this.table.levelContext.hud.panelOpen)
-      this.table.levelContext.hud.close();
+    if (this.table.levelContext.hud.animating)
+      this.table.levelContext.hud.hide();
     else
       this.table.levelContext.messageBox.show("Bạn có muốn rời bàn không?", "", new LeaveTableConfirmListener(this));
   }

@@ -18,15 +18,15 @@ class LockToggleButton extends ActionButton
   @Override
   public void onClick()
   {
-    // Only the player named myName can toggle the lock.
-    if (GameState.getInstance().player.avatarUrl.equals(this.table.myName))
+    // Only the room owner, currentPlayer, can toggle the lock.
+    if (GameState.getInstance().player.avatarUrl.equals(this.table.currentPlayer))
     {
-      if (this.table.lockSwitch.locked)
+      if (this.table.lockOverlay.locked)
         PacketSender.sendShortZeroString("");
       else
         PacketSender.sendShortZeroString("khoa");
       // The local state flips right after sending, without waiting for a reply.
-      this.table.lockSwitch.setLocked(!this.table.lockSwitch.locked);
+      this.table.lockOverlay.setLocked(!this.table.lockOverlay.locked);
     }
   }
 }

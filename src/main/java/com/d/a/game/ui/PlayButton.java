@@ -9,19 +9,19 @@ class PlayButton extends ActionButton {
     final GameTable screen;
 
     PlayButton(GameTable screen, TextureRegion region) {
-        this.screen = screen;
         super(region);
+        this.screen = screen;
     }
 
     @Override
     public void onClick() {
-        // Mode 10 hides the table menu and resets the chairs; every other mode opens the bet panel
-        // with 1.
+        // Mode 10 hides the loading panel and hands over to the platform, as TopUpButton does; every
+        // other mode opens the top-up panel with 1.
         if (GameState.getInstance().paymentMode != 10) {
-            screen.levelContext.betPanel.open(1);
+            screen.levelContext.exchangePanel.open(1);
         } else {
-            screen.levelContext.tableMenu.hide();
-            screen.levelContext.tableInfo.chairs.reset();
+            screen.levelContext.infoPanel.hide();
+            screen.levelContext.game.platformServices.onDisconnect();
         }
     }
 }

@@ -18,14 +18,14 @@ class SendButton extends ActionButton
   public void onClick()
   {
     // Ignored offline or while a hud panel is already open.
-    if ((!GameState.getInstance().offlineMode) && (!this.table.levelContext.hud.panelOpen))
+    if ((!GameState.getInstance().offlineMode) && (!this.table.levelContext.hud.animating))
     {
       // All chat bubbles are hidden so none overlaps the input.
       for (int i = 0; i < this.table.seats.length; i++)
         this.table.seats[i].chatBubble.setVisible(false);
-      this.table.levelContext.hud.attach(this.table.levelContext.dialogStage);
+      this.table.levelContext.hud.show(this.table.levelContext.dialogStage);
       this.table.levelContext.hud.toFront();
-      this.table.levelContext.hud.showInput("Send", true, false, new SendConfirmListener(this));
+      this.table.levelContext.hud.openPanel("Send", true, false, new SendConfirmListener(this));
       return;
     }
   }

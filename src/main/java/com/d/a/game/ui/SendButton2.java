@@ -9,23 +9,23 @@ class SendButton2 extends ActionButton {
     final GameTable screen;
 
     SendButton2(GameTable screen, TextureRegion region) {
-        this.screen = screen;
         super(region);
+        this.screen = screen;
     }
 
     @Override
     public void onClick() {
-        // Ignores clicks while the game state is busy or the send panel is already open, so the
+        // Ignores clicks while the game state is busy or the chat panel is already open, so the
         // panel is never reopened over itself.
-        if (GameState.getInstance().busy || screen.levelContext.sendPanel.opened) {
+        if (GameState.getInstance().busy || screen.levelContext.hud.animating) {
             return;
         }
 
         for (int i = 0; i < screen.seats.length; i++) {
-            screen.seats[i].seatPanel.setVisible(false);
+            screen.seats[i].chatBubble.setVisible(false);
         }
-        screen.levelContext.sendPanel.setContent(screen.levelContext.sendText);
-        screen.levelContext.sendPanel.toFront();
-        screen.levelContext.sendPanel.show("Send", true, false, new SendCallback(this));
+        screen.levelContext.hud.show(screen.levelContext.dialogStage);
+        screen.levelContext.hud.toFront();
+        screen.levelContext.hud.openPanel("Send", true, false, new SendCallback(this));
     }
 }

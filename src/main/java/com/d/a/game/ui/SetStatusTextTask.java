@@ -18,8 +18,8 @@ class SetStatusTextTask
     // Status text shows only when currentIndex is 0; otherwise the label is cleared.
     if (this.table.levelContext.game.currentIndex == 0)
     {
-      // status is a signed byte, so it must lie in 0..statusTexts.length-1.
-      this.table.statusLabel.setText(this.table.statusTexts[this.status]);
+      // status is a signed byte, so it must lie in 0..buttonTexts.length-1.
+      this.table.statusLabel.setText(this.table.buttonTexts[this.status]);
       return;
     }
     this.table.statusLabel.setText("");

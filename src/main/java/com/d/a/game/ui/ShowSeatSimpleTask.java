@@ -20,7 +20,7 @@ class ShowSeatSimpleTask
   @Override
   public void run()
   {
-    this.table.seatCardGroups[this.seat.seat].setVisible(true);
-    this.table.seatCardGroups[this.seat.seat].dealTo(this.seat, this.table.levelContext.game.currentIndex);
+    this.table.scorePopups[this.seat.seat].setVisible(true);
+    this.table.scorePopups[this.seat.seat].showAtPosition(this.seat, this.table.levelContext.game.currentIndex);
   }
 }

@@ -22,7 +22,7 @@ class ShowSeatTask
   @Override
   public void run()
   {
-    this.table.seatCardGroups[this.seat.seat].setVisible(true);
-    this.table.seatCardGroups[this.seat.seat].dealTo(this.seat, this.amount, this.table.levelContext.game.currentIndex);
+    this.table.scorePopups[this.seat.seat].setVisible(true);
+    this.table.scorePopups[this.seat.seat].showAmount(this.seat, this.amount, this.table.levelContext.game.currentIndex);
   }
 }

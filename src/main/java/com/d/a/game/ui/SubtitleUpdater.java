@@ -15,34 +15,34 @@ class SubtitleUpdater implements Runnable {
 
     @Override
     public void run() {
-        // Unmatched ids, such as 7, leave gameLabel unchanged; subtitleLabel is set regardless.
-        switch (screen.levelContext.tableInfo.gameId) {
+        // Unmatched ids, such as 7, leave titleLabel unchanged; infoLabelRight is set regardless.
+        switch (screen.levelContext.game.currentIndex) {
             case 0:
-                screen.gameLabel.setText("Game: Phỏm");
+                screen.titleLabel.setText("Game: Phỏm");
                 break;
             case 1:
-                screen.gameLabel.setText("Game: Tiến Lên");
+                screen.titleLabel.setText("Game: Tiến Lên");
                 break;
             case 2:
-                screen.gameLabel.setText("Game: Xì Tố");
+                screen.titleLabel.setText("Game: Xì Tố");
                 break;
             case 3:
-                screen.gameLabel.setText("Game: Mậu Binh");
+                screen.titleLabel.setText("Game: Mậu Binh");
                 break;
             case 4:
-                screen.gameLabel.setText("Game: Ba Cây");
+                screen.titleLabel.setText("Game: Ba Cây");
                 break;
             case 5:
-                screen.gameLabel.setText("Game: Liêng");
+                screen.titleLabel.setText("Game: Liêng");
                 break;
             case 6:
-                screen.gameLabel.setText("Game: Sâm");
+                screen.titleLabel.setText("Game: Sâm");
                 break;
             case 8:
-                screen.gameLabel.setText("Game: Poker");
+                screen.titleLabel.setText("Game: Poker");
                 break;
         }
 
-        screen.subtitleLabel.setText(text);
+        screen.infoLabelRight.setText(text);
     }
 }

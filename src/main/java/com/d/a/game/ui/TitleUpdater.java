@@ -1,7 +1,7 @@
 package com.d.a.game.ui;
 
 /**
- * Reads gameId when run, not when constructed, so the label matches the table at that moment.
+ * Reads the game id when run, not when constructed, so the label matches the table at that moment.
  */
 class TitleUpdater implements Runnable {
 
@@ -15,35 +15,35 @@ class TitleUpdater implements Runnable {
 
     @Override
     public void run() {
-        // Ids without a case, such as 7, leave gameLabel unchanged; titleLabel is still set.
-        switch (screen.levelContext.tableInfo.gameId) {
+        // Ids without a case, such as 7, leave titleLabel unchanged; infoLabelLeft is still set.
+        switch (screen.levelContext.game.currentIndex) {
             case 0:
-                screen.gameLabel.setText("Game: Phỏm");
+                screen.titleLabel.setText("Game: Phỏm");
                 break;
             case 1:
-                screen.gameLabel.setText("Game: Tiến Lên");
+                screen.titleLabel.setText("Game: Tiến Lên");
                 break;
             case 2:
-                screen.gameLabel.setText("Game: Xì Tố");
+                screen.titleLabel.setText("Game: Xì Tố");
                 break;
             case 3:
-                screen.gameLabel.setText("Game: Mậu Binh");
+                screen.titleLabel.setText("Game: Mậu Binh");
                 break;
             case 4:
-                screen.gameLabel.setText("Game: Ba Cây");
+                screen.titleLabel.setText("Game: Ba Cây");
                 break;
             case 5:
-                screen.gameLabel.setText("Game: Liêng");
+                screen.titleLabel.setText("Game: Liêng");
                 break;
             case 6:
-                screen.gameLabel.setText("Game: Sâm");
+                screen.titleLabel.setText("Game: Sâm");
                 break;
             case 8:
-                screen.gameLabel.setText("Game: Poker");
+                screen.titleLabel.setText("Game: Poker");
                 break;
         }
 
-        screen.titleLabel.setText(text);
+        screen.infoLabelLeft.setText(text);
     }
 
 }

@@ -17,25 +17,25 @@ class ToggleSheetButton extends ActionButton
   @Override
   public void onClick()
   {
-    // LiengTable uses bottomSheet; every other table uses topSheet.
+    // LiengTable uses slotPanel; every other table uses resultPanel.
     if (this.table instanceof LiengTable)
     {
-      if (this.table.bottomSheet.isOpen())
+      if (this.table.slotPanel.isOpen())
       {
-        this.table.bottomSheet.open();
+        this.table.slotPanel.hide();
         return;
       }
-      this.table.bottomSheet.close();
-      this.table.bottomSheet.toFront();
+      this.table.slotPanel.show();
+      this.table.slotPanel.toFront();
       return;
     }
-    if (this.table.topSheet.isOpen())
+    if (this.table.resultPanel.isOpen())
     {
-      this.table.topSheet.close();
+      this.table.resultPanel.hide();
       return;
     }
     // Brought to front after opening so the sheet draws above its siblings.
-    this.table.topSheet.open();
-    this.table.topSheet.toFront();
+    this.table.resultPanel.show();
+    this.table.resultPanel.toFront();
   }
 }

@@ -87,7 +87,7 @@ public class BettingTable extends GameTable {
 	 * Hiding the buttons also hides the bet panel. minTime becomes the smaller balance of the
 	 * local seat and the current player's seat, e.g. 5000 and 3000 give 3000.
 	 */
-	private void setBetButtonsVisible(boolean visible) {
+	void setBetButtonsVisible(boolean visible) {
 		cancelBetButton.setVisible(visible);
 		placeBetButton.setVisible(visible);
 		if (!visible) {

@@ -14,9 +14,9 @@ class IdleStatusTask implements Runnable {
 	public void run() {
 		// This is the same rule as StatusTextTask, with the flag read when the task runs.
 		if (owner.waiting) {
-			owner.waitingTimer.setStatus("Xin chờ...");
+			owner.readyButton.setLabel("Xin chờ...");
 		} else {
-			owner.waitingTimer.setStatus("Sẵn sàng");
+			owner.readyButton.setLabel("Sẵn sàng");
 		}
 	}
 }

@@ -10,7 +10,7 @@ import com.cymetec.app.screen.GameScreen;
 import com.game.levels.ChoicePanel;
 import com.d.a.ui.GameState;
 import com.d.a.game.ui.BetTable;
-import com.cymetec.client.util.CardUtils;
+import com.game.poker.HandEvaluator;
 
 public class LiengTable extends BetTable {
 	private Image background;
@@ -29,7 +29,7 @@ public class LiengTable extends BetTable {
 	public static String describeHand(final int[] cards) {
 		// Checks run in priority order on sorted cards: same rank, then straight, then all face
 		// cards, else points modulo 10. For example, 9, 5, K gives 14, shown as "4 điểm".
-		final int[] sorted = CardUtils.sort(cards);
+		final int[] sorted = HandEvaluator.sortByRankAscending(cards.clone());
 		return allSameRank(sorted) ? "Sáp" : (isStraight(sorted) ? "Liêng" : (allFaceCards(sorted) ? "Ảnh" : (pointTotal(cards) % 10 + " điểm")));
 	}
 

@@ -42,6 +42,8 @@ public class MauBinhTable extends GameTable {
     byte seatIndex;
     int countdownSeconds;
     long startMillis;
+    long elapsed;
+    boolean restored;
 
     Image topImage1, topImage2, topImage3, baseImage;
     public boolean joined;
@@ -78,8 +80,8 @@ public class MauBinhTable extends GameTable {
         arrangeView.setMode(0);
         addActor(arrangeView);
         arrangeView.setPosition(400 - arrangeView.getWidth() / 2 - 4, 240 - arrangeView.getHeight() / 2 - 40);
-        // Added last, so the overlay draws above every actor added in this constructor.
-        addActor(overlay);
+        // Added last, so the result panel draws above every actor added in this constructor.
+        addActor(resultPanel);
     }
 
     @Override
@@ -396,9 +398,9 @@ public class MauBinhTable extends GameTable {
                 // Wire order is hand 2 into slots 0-4, hand 1 into slots 5-9, then the 3-card hand
                 // 0 into slots 10-12. This is the same split dealCards and revealArranged read
                 // back.
-                int[] packedTop = HandEvaluator.sortHand(seats[0].extraHands[2].getCards());
-                int[] packedMid = HandEvaluator.sortHand(seats[0].extraHands[1].getCards());
-                int[] packedBot = HandEvaluator.sortHand(seats[0].extraHands[0].getCards());
+                int[] packedTop = HandEvaluator.sortByRankDescending(seats[0].extraHands[2].getCards());
+                int[] packedMid = HandEvaluator.sortByRankDescending(seats[0].extraHands[1].getCards());
+                int[] packedBot = HandEvaluator.sortByRankDescending(seats[0].extraHands[0].getCards());
                 for (int i = 0; i < packedTop.length; i++) {
                     cards[i] = packedTop[i];
                 }
@@ -493,9 +495,9 @@ public class MauBinhTable extends GameTable {
         if (seats[0].extraHands[0].getCard(2).isVisible() && seats[0].extraHands[0].getCard(2).getValue() <= 51) {
             int[] cards = new int[13];
 
-            int[] packedTop = HandEvaluator.sortHand(seats[0].extraHands[2].getCards());
-            int[] packedMid = HandEvaluator.sortHand(seats[0].extraHands[1].getCards());
-            int[] packedBot = HandEvaluator.sortHand(seats[0].extraHands[0].getCards());
+            int[] packedTop = HandEvaluator.sortByRankDescending(seats[0].extraHands[2].getCards());
+            int[] packedMid = HandEvaluator.sortByRankDescending(seats[0].extraHands[1].getCards());
+            int[] packedBot = HandEvaluator.sortByRankDescending(seats[0].extraHands[0].getCards());
             for (int i = 0; i < packedTop.length; i++) {
                 cards[i] = packedTop[i];
             }

@@ -18,7 +18,7 @@ class PlayCardButton extends ActionButton {
 		// Sends seat 0's checked ids. With none checked, it shows a message and sends nothing.
 		int[] ids = this.table.seats[0].hand.getCheckedIds();
 		if (ids == null || ids.length < 1) {
-			this.table.levelContext.popupLayer.showMessage("Chưa chọn bài!");
+			this.table.levelContext.popupLayer.show("Chưa chọn bài!");
 			return;
 		}
 		// Saved before hiding, so restoreButtons can show pass again.

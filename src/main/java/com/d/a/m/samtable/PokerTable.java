@@ -90,7 +90,7 @@ public class PokerTable extends BetTable {
 	protected void initLayout() {
 		super.initLayout();
 		extraChoices = new ChoiceGroup(0, 280, false,
-				5, false, false, levelContext.table);
+				5, false, false, levelContext.game);
 		extraChoices.setPosition(400 - Card.getCardWidth() / 2f+5, 214);
 		this.addActor(extraChoices);
 	}
@@ -168,17 +168,17 @@ public class PokerTable extends BetTable {
 			if (ht.flags >= 0 && ht.flags <= 8) {
 				TextureRegionDrawable tm = new TextureRegionDrawable(GameAssets
 						.getInstance().comboGridRegions[ht.flags][0]);
-				this.seats[idx].hintImage.setDrawable(tm);
-				this.seats[idx].hintImage.setSize(tm.getRegion()
+				this.seats[idx].statusIcon.setDrawable(tm);
+				this.seats[idx].statusIcon.setSize(tm.getRegion()
 						.getRegionWidth(), tm.getRegion().getRegionHeight());
-				this.seats[idx].hintImage
+				this.seats[idx].statusIcon
 						.setPosition(
-								-this.seats[idx].hintImage.getWidth() / 2,
+								-this.seats[idx].statusIcon.getWidth() / 2,
 								-10);
 				// The hint stays hidden for a seat with an empty name.
 				if(this.seats[idx].getName().length()>0)
 				{
-					this.seats[idx].hintImage.setVisible(true);	
+					this.seats[idx].statusIcon.setVisible(true);	
 				}
 				
 			}
@@ -188,14 +188,14 @@ public class PokerTable extends BetTable {
 
 			for (int i = length; i < ht.payload.length; i++) {
 				// findItem is only called for ids the group holds, so absent ids are skipped.
-				if (this.containsId(ht.payload[i],
+				if (this.containsValue(ht.payload[i],
 						this.extraChoices.getSelectedValues())) {
 					this.extraChoices.findItem(ht.payload[i]).setHighlighted(false);
 					this.extraChoices.findItem(ht.payload[i]).setFaceUp(true);
 				}
 			}
 			for (int i = length; i < ht.payload.length; i++) {
-				if (this.containsId(ht.payload[i],
+				if (this.containsValue(ht.payload[i],
 						this.seats[idx].hand.getSelectedValues())) {
 					this.seats[idx].hand.findItem(ht.payload[i]).setHighlighted(false);
 					this.seats[idx].hand.findItem(ht.payload[i]).setFaceUp(true);
@@ -358,7 +358,7 @@ public class PokerTable extends BetTable {
 				this.extraChoices.animateSelection(temp, false, false,false);
 				for(int i=0;i<this.extraChoices.getSelectedCount();i++)
 				{
-					this.placeCard(this.extraChoices.getItem(i), this.extraChoices.getItem(i).getCardIndex());
+					this.postCardUpdate(this.extraChoices.getItem(i), this.extraChoices.getItem(i).getCardIndex());
 				}
 			}
 			else
@@ -368,7 +368,7 @@ public class PokerTable extends BetTable {
 				for(int i=this.extraChoices.getSelectedCount();i<count;i++)
 				{
 					this.extraChoices.addSelectedId(temp[i]);
-					this.placeCard(this.extraChoices.getItem(i), this.extraChoices.getItem(i).getCardIndex());
+					this.postCardUpdate(this.extraChoices.getItem(i), this.extraChoices.getItem(i).getCardIndex());
 				}
 			}
 			if(this.seats[0].isTurnActive())

@@ -14,7 +14,7 @@ import com.cymetec.app.screen.GameScreen;
 import com.d.a.net.Packet;
 import com.d.a.ui.GameState;
 import com.game.levels.ImageLevel;
-import com.game.poker.SelectionUtil;
+import com.game.poker.IndexUtil;
 
 public class SamTableScreen extends TableScreen {
     float playButtonX, playButtonY;
@@ -258,7 +258,7 @@ public class SamTableScreen extends TableScreen {
     @Override
     public void onPlayerCards(String out, String lastPlayer, int[] last) {
         super.onPlayerCards(out, lastPlayer, last);
-        if (!(this.seats[0].hand.getCheckedIds() == null || SelectionUtil.sameCards(this.seats[0].hand.getCheckedIds(), last))) {
+        if (!(this.seats[0].hand.getCheckedIds() == null || IndexUtil.sameCards(this.seats[0].hand.getCheckedIds(), last))) {
             this.seats[0].hand.layout();
         }
         // Early returns keep playMany from also playing for a three-of-a-kind. Three cards of

@@ -14,9 +14,9 @@ class StatusTextTask implements Runnable {
 	public void run() {
 		// The flag is read when the task runs, not when it is created.
 		if (owner.waiting) {
-			owner.waitingTimer.setStatus("Xin chờ...");
+			owner.readyButton.setLabel("Xin chờ...");
 		} else {
-			owner.waitingTimer.setStatus("Sẵn sàng");
+			owner.readyButton.setLabel("Sẵn sàng");
 		}
 	}
 }

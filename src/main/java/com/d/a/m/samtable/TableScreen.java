@@ -274,9 +274,9 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
     public void placeSeat(ActorEvent e, int seat) {
         if (seats != null) {
             // Rotates absolute seats so the given seat lands at index 0, the view's own seat. For
-            // example, with seatCount 4, seatIndex 1 and seat 3, loc is -2 and becomes 2. A single
+            // example, with seatCount 4, position 1 and seat 3, loc is -2 and becomes 2. A single
             // wrap is enough because both indices lie in 0..seatCount-1.
-            int loc = e.seatIndex - seat;
+            int loc = e.position - seat;
             if (loc < 0) loc += seatCount;
             seats[loc].applyPlayerInfo( e);
             seats[loc].setPosition(seatPositions[loc].x, seatPositions[loc].y);
@@ -338,7 +338,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
                             }
                         }
                         for (int s = 0; s < 4; s++) {
-                            if (containsCard(lastPlayedCard, cardStacks[s].getSelectedValues())) {
+                            if (containsValue(lastPlayedCard, cardStacks[s].getSelectedValues())) {
                                 break;
                             }
                         }
@@ -483,8 +483,8 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
 
 
         try{
-            for(int i=0 ; i<seats[index].meldSlots.length ; i++){
-                seats[index].meldSlots[i] = -1;
+            for(int i=0 ; i<seats[index].cardCounts.length ; i++){
+                seats[index].cardCounts[i] = -1;
             }
         } catch(Exception e){}
 
@@ -563,12 +563,12 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
 
         try{
             for(int i=0;i<seats.length;i++){
-                seats[i].meldRows[0].clearSelection();
-                seats[i].meldRows[1].clearSelection();
-                seats[i].meldRows[2].clearSelection();
-                seats[i].meldSlots[0] = -1;
-                seats[i].meldSlots[1] = -1;
-                seats[i].meldSlots[2] = -1;
+                seats[i].spareHands[0].clearSelection();
+                seats[i].spareHands[1].clearSelection();
+                seats[i].spareHands[2].clearSelection();
+                seats[i].cardCounts[0] = -1;
+                seats[i].cardCounts[1] = -1;
+                seats[i].cardCounts[2] = -1;
                 seats[i].pendingScores = null;
                 seats[i].flagged = false;
 
@@ -581,8 +581,8 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
             GameState.getInstance().layDownPhase = false;
 
             seats[0].setPosition(seatPositions[0].x, seatPositions[0].y);
-            // This runs after meldSlots were set to -1 above, so grouping sees the cleared slots.
-            int [] newCards = CardUtils.arrangeCards(arranged, CardUtils.groupCards(arranged,seats[0].meldSlots));
+            // This runs after cardCounts were set to -1 above, so grouping sees the cleared slots.
+            int [] newCards = CardUtils.arrangeCards(arranged, CardUtils.groupCards(arranged,seats[0].cardCounts));
             seats[0].setHandCards(newCards, true, false, false);
             seats[0].flagged = false;
             // Every active seat contributes four cards, less one. For example, 4 active players
@@ -628,12 +628,12 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
         }
 
         for(int i=0;i<this.seats.length;i++){
-            this.seats[i].meldRows[0].clearSelection();
-            this.seats[i].meldRows[1].clearSelection();
-            this.seats[i].meldRows[2].clearSelection();
-            this.seats[i].meldSlots[0] = -1;
-            this.seats[i].meldSlots[1] = -1;
-            this.seats[i].meldSlots[2] = -1;
+            this.seats[i].spareHands[0].clearSelection();
+            this.seats[i].spareHands[1].clearSelection();
+            this.seats[i].spareHands[2].clearSelection();
+            this.seats[i].cardCounts[0] = -1;
+            this.seats[i].cardCounts[1] = -1;
+            this.seats[i].cardCounts[2] = -1;
             this.seats[i].pendingScores = null;
         }
 
@@ -766,12 +766,12 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
         }
         try {
             for(int i=0;i<seats.length;i++){
-                seats[i].meldRows[0].clearSelection();
-                seats[i].meldRows[1].clearSelection();
-                seats[i].meldRows[2].clearSelection();
-                seats[i].meldSlots[0] = -1;
-                seats[i].meldSlots[1] = -1;
-                seats[i].meldSlots[2] = -1;
+                seats[i].spareHands[0].clearSelection();
+                seats[i].spareHands[1].clearSelection();
+                seats[i].spareHands[2].clearSelection();
+                seats[i].cardCounts[0] = -1;
+                seats[i].cardCounts[1] = -1;
+                seats[i].cardCounts[2] = -1;
                 seats[i].pendingScores = null;
                 seats[i].setTurnActive(false);
             }
@@ -890,19 +890,19 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
         cardStacks = new ChoiceGroup[4];
         // The width is 80% of four cards, less 20. For example, a 50-pixel card gives 160 - 20 =
         // 140.
-        cardStacks[0] = new ChoiceGroup(0, (int) ((Card.getCardWidth() * 4)*0.8f) - 20, true, 4, false, false, SamButton.table);
+        cardStacks[0] = new ChoiceGroup(0, (int) ((Card.getCardWidth() * 4)*0.8f) - 20, true, 4, false, false, levelContext.game);
         cardStacks[0].setPosition(386,130);
         addActor(cardStacks[0]);
 
-        cardStacks[1] = new ChoiceGroup(2, (int) ((Card.getCardWidth() * 4)*0.8f) - 20, true, 4, false, false, SamButton.table);
+        cardStacks[1] = new ChoiceGroup(2, (int) ((Card.getCardWidth() * 4)*0.8f) - 20, true, 4, false, false, levelContext.game);
         cardStacks[1].setPosition(570,210);
         addActor(cardStacks[1]);
 
-        cardStacks[2] = new ChoiceGroup(2, (int) ((Card.getCardWidth() * 4)*0.8f) - 20, true, 4, false, false, SamButton.table);
+        cardStacks[2] = new ChoiceGroup(2, (int) ((Card.getCardWidth() * 4)*0.8f) - 20, true, 4, false, false, levelContext.game);
         cardStacks[2].setPosition(250,362);
         addActor(cardStacks[2]);
 
-        cardStacks[3] = new ChoiceGroup(1, (int) ((Card.getCardWidth() * 4)*0.8f) - 20, true, 4, false, false, SamButton.table);
+        cardStacks[3] = new ChoiceGroup(1, (int) ((Card.getCardWidth() * 4)*0.8f) - 20, true, 4, false, false, levelContext.game);
         cardStacks[3].setPosition(175,210);
         addActor(cardStacks[3]);
 

@@ -11,7 +11,7 @@ import com.d.a.game.ui.TableScreen;
 import com.chat.ui.ActionButton;
 import com.chat.ui.Card;
 import com.chat.ui.ChoiceGroup;
-import com.game.poker.SelectionUtil;
+import com.game.poker.IndexUtil;
 
 /**
  * Four-seat table with two 13-id groups. primaryChoices sits above secondaryChoices, and pendingCards
@@ -188,7 +188,7 @@ public class TienLenTable extends TableScreen {
 			int[] combination) {
 		super.onPlayerCards(currentPlayer, nextPlayer, combination);
 		// Seat 0's hand is laid out again when its checked ids differ from what was played.
-		if(this.seats[0].hand.getCheckedIds()!=null&&!SelectionUtil.matchesSelection(this.seats[0].hand.getCheckedIds(), combination))
+		if(this.seats[0].hand.getCheckedIds()!=null&&!IndexUtil.sameCards(this.seats[0].hand.getCheckedIds(), combination))
 		{
 			this.seats[0].hand.layout();
 		}

@@ -16,10 +16,10 @@ class WaitingLabelTask implements Runnable {
 	public void run() {
 		// The text is set only when showing; hiding leaves the previous text in place.
 		if (owner.seats[0].getName().equals(GameState.getInstance().player.avatarUrl)) {
-			owner.waitingTimer.setStatus("Xin chờ...");
-			owner.waitingTimer.setVisible(true);
+			owner.readyButton.setLabel("Xin chờ...");
+			owner.readyButton.setVisible(true);
 		} else {
-			owner.waitingTimer.setVisible(false);
+			owner.readyButton.setVisible(false);
 		}
 	}
 }

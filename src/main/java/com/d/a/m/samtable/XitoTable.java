@@ -13,7 +13,7 @@ import com.cymetec.app.screen.GameScreen;
 import com.game.levels.BadgePanel;
 import com.d.a.ui.GameState;
 import com.d.a.game.ui.BetTable;
-import com.cymetec.client.util.CardUtils;
+import com.game.poker.HandEvaluator;
 
 import java.io.IOException;
 
@@ -118,7 +118,7 @@ public class XitoTable extends BetTable {
 		super.settleHand(save);
 		final int seatIndex = super.indexOfSeat(save.name);
 		if (save.flags >= 0 && save.flags <= 8) {
-			final TextureRegionDrawable drawable = new TextureRegionDrawable(GameAssets.getInstance().handRankRegions[save.flags][0]);
+			final TextureRegionDrawable drawable = new TextureRegionDrawable(GameAssets.getInstance().comboGridRegions[save.flags][0]);
 			super.seats[seatIndex].rankImage.setDrawable(drawable);
 			super.seats[seatIndex].rankImage.setSize(drawable.getRegion().getRegionWidth(), drawable.getRegion().getRegionHeight());
 			super.seats[seatIndex].rankImage.setPosition(-super.seats[seatIndex].rankImage.getWidth() / 2.0f, -30.0f);
@@ -169,7 +169,7 @@ public class XitoTable extends BetTable {
 		super.onNewRound(cards, packet, names);
 		super.seats[0].updateCards(new int[] { cards[0], cards[1] }, true, false, false);
 		if (super.seats[0].isTurnActive()) {
-			super.seats[0].onTimeout(CardUtils.evaluateHand(super.seats[0].hand.getCardList()));
+			super.seats[0].onTimeout(HandEvaluator.getHandType(super.seats[0].hand.getCardList()));
 		}
 		super.seats[0].hand.getCard(0).setFaceUp(true);
 		super.seats[0].hand.getCard(1).setFaceUp(true);
@@ -244,7 +244,7 @@ public class XitoTable extends BetTable {
 		}
 		// Only the local seat re-evaluates its hand, and only while its turn is active.
 		if (seatIndex == 0 && super.seats[0].isTurnActive()) {
-			super.seats[0].onTimeout(CardUtils.evaluateHand(super.seats[0].hand.getCardList()));
+			super.seats[0].onTimeout(HandEvaluator.getHandType(super.seats[0].hand.getCardList()));
 		}
 	}
 

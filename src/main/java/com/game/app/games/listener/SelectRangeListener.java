@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.d.a.ui.GameState;
 import com.d.a.ui.PlayerSeat;
 import com.game.poker.CardUtils;
-import com.game.poker.SelectionUtil;
+import com.game.poker.IndexUtil;
 import com.d.a.m.samtable.TienLenTable;
 import com.chat.ui.Card;
 import com.chat.ui.ChoiceGroup;
@@ -77,7 +77,7 @@ public class SelectRangeListener extends ClickListener
 				// and selects every suggested card.
 				if(cells.getCheckedIds().length == 2 && cell.faceUp)
 				{
-					int[] ranges = SelectionUtil.suggestRun(cells.getCheckedIds(), cells.getAllIds());
+					int[] ranges = IndexUtil.suggestRun(cells.getCheckedIds(), cells.getAllIds());
 					if (ranges != null) {
 						for (int i = 0; i < ranges.length; i++) {
 							Card card = cells.getItem(ranges[i]);
@@ -124,7 +124,7 @@ public class SelectRangeListener extends ClickListener
 				int[] ranges = null;
 
 				// Select a combination that can answer the cards on the table
-				ranges = SelectionUtil.suggestCombo(currentSi, cells.getAllIds(), setup.pendingCards);
+				ranges = IndexUtil.suggestCombo(currentSi, cells.getAllIds(), setup.pendingCards);
 				if (ranges != null) {
 					for (int i = 0; i < ranges.length; i++) {
 						Card card = cells.getItem(ranges[i]);

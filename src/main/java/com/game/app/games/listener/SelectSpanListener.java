@@ -51,12 +51,12 @@ public class SelectSpanListener extends ClickListener
 			if (length != 0)
 			{
 				// Drop the current selection when the tapped card does not continue it
-				if (!cell.faceUp && IndexUtil.rankOf(cell.getCardIndex()) != IndexUtil.rankOf(cells.getCheckedIds()[length - 1])
-						&& IndexUtil.rankOf(cell.getCardIndex()) != IndexUtil.rankOf(cells.getCheckedIds()[length - 1]) + 1
+				if (!cell.faceUp && CardUtils.decodeCard(cell.getCardIndex())[1] != CardUtils.decodeCard(cells.getCheckedIds()[length - 1])[1]
+						&& CardUtils.decodeCard(cell.getCardIndex())[1] != CardUtils.decodeCard(cells.getCheckedIds()[length - 1])[1] + 1
 						&& CardUtils.decodeCard(cell.getCardIndex())[1] != CardUtils.decodeCard(cells.getCheckedIds()[length - 1])[1] - 1
-						&& IndexUtil.rankOf(cell.getCardIndex()) != CardUtils.decodeCard(cells.getCheckedIds()[0])[1]
-						&& IndexUtil.rankOf(cell.getCardIndex()) != CardUtils.decodeCard(cells.getCheckedIds()[0])[1] + 1
-						&& IndexUtil.rankOf(cell.getCardIndex()) != CardUtils.decodeCard(cells.getCheckedIds()[0])[1] - 1) {
+						&& CardUtils.decodeCard(cell.getCardIndex())[1] != CardUtils.decodeCard(cells.getCheckedIds()[0])[1]
+						&& CardUtils.decodeCard(cell.getCardIndex())[1] != CardUtils.decodeCard(cells.getCheckedIds()[0])[1] + 1
+						&& CardUtils.decodeCard(cell.getCardIndex())[1] != CardUtils.decodeCard(cells.getCheckedIds()[0])[1] - 1) {
 					for (int i = 0; i < cells.getSelectedCount(); i++) {
 						cells.getItem(i).setFaceUp(false);
 					}

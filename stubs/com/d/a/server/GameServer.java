@@ -1,0 +1,883 @@
+// Stand-in for the game's server, not a rebuild of it: it speaks the client's protocol on this
+// machine (the frames of com/d/a/net, the bodies PacketSender writes and PacketDispatcher reads) so
+// that the client's own code can run. It keeps accounts, chips, mail and tables in memory and
+// answers from them, deals shuffled hands and fills empty seats with stand-in players that take the
+// plainest move. It judges no more of a game than the client needs to go on: a hand is won by the
+// first player out (Tien Len, Sam), the lowest points (Phom), the best points (Ba Cay, Lieng), the
+// last player in or the highest card (the rest). Purchases are never paid.
+// Start: java -cp target/classes com.d.a.server.GameServer [port]   (127.0.0.1, port 4322 by default)
+package com.d.a.server;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class GameServer {
+    static final Object LOCK = new Object();
+    static final Map<String, Account> accounts = new HashMap<>();
+    static final List<Table> tables = new ArrayList<>();
+    /** Cards dealt and seats per game type: 0 Phom (the first player gets one more), 1 Tien Len,
+     * 2 Xi To, 3 Mau Binh, 4 Ba Cay, 5 Lieng, 6 Sam, 8 Poker, 9 Xoc Dia (no cards). */
+    static final int[] HAND = {9, 13, 2, 13, 3, 3, 10, 0, 2, 0};
+    static final int[] SEATS = {4, 4, 5, 4, 5, 5, 4, 4, 5, 9};
+    static int mailIds;
+
+    public static void main(String[] args) throws IOException {
+        serve(new ServerSocket(args.length > 0 ? Integer.parseInt(args[0]) : 4322, 50, InetAddress.getLoopbackAddress()));
+    }
+
+    /** Accepts clients until the socket closes; each client is read on its own thread. */
+    public static void serve(ServerSocket server) {
+        synchronized (LOCK) {
+            if (tables.isEmpty())
+                for (int g = 0; g < 10; g++)
+                    for (int c = 0; c < 2 && g != 7; c++)
+                        for (long bet = 100; bet <= 10000; bet *= 10) tables.add(new Table(g, c, bet, SEATS[g]));
+        }
+        while (!server.isClosed()) {
+            try {
+                new Thread(new Client(server.accept())).start();
+            } catch (IOException e) {
+            }
+        }
+    }
+
+    /** One outgoing frame: command byte, two-byte length, then the fields in the order given. */
+    static class Msg {
+        final int cmd;
+        final ByteArrayOutputStream body = new ByteArrayOutputStream();
+        final DataOutputStream out = new DataOutputStream(body);
+
+        Msg(int cmd, Object... fields) {
+            this.cmd = cmd;
+            add(fields);
+        }
+
+        Msg add(Object... fields) {
+            try {
+                for (Object f : fields) {
+                    if (f instanceof Byte) out.writeByte((Byte) f);
+                    else if (f instanceof Boolean) out.writeBoolean((Boolean) f);
+                    else if (f instanceof Short) out.writeShort((Short) f);
+                    else if (f instanceof Integer) out.writeInt((Integer) f);
+                    else if (f instanceof Long) out.writeLong((Long) f);
+                    else if (f instanceof byte[]) out.write((byte[]) f);
+                    else out.writeUTF((String) f);
+                }
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            return this;
+        }
+
+        byte[] frame() {
+            byte[] b = body.toByteArray();
+            ByteArrayOutputStream f = new ByteArrayOutputStream();
+            f.write(cmd);
+            f.write(b.length >> 8);
+            f.write(b.length);
+            f.write(b, 0, b.length);
+            return f.toByteArray();
+        }
+    }
+
+    static class Account {
+        final String user;
+        String pass, name, phone = "", email = "";
+        int avatar;
+        byte gender;
+        long xu = 100000, chip = 100000;
+        final List<Mail> mail = new ArrayList<>();
+        Client online;
+
+        Account(String user, String pass, String name) {
+            this.user = user;
+            this.pass = pass;
+            this.name = name;
+            accounts.put(user, this);
+        }
+
+        long money(int currency) {
+            return currency == 0 ? xu : chip;
+        }
+
+        /** Currency 0 is Xu (VIP rooms), 1 is Chip (Free rooms); 109 takes the same numbers. */
+        void add(int currency, long v) {
+            if (currency == 0) xu += v;
+            else chip += v;
+            if (online != null) online.send(new Msg(109, "", currency, money(currency)));
+        }
+    }
+
+    static class Mail {
+        final int id = ++mailIds;
+        final String from, title, body;
+        boolean read;
+
+        Mail(String from, String title, String body) {
+            this.from = from;
+            this.title = title;
+            this.body = body;
+        }
+    }
+
+    /** A seat: a signed-in player (client set), or a stand-in player (client null). */
+    static class Player {
+        final String user, name;
+        Account acc;
+        Client client;
+        long botMoney, put, stake;
+        boolean ready, inHand, folded, acted, drawn;
+        int discards;
+        List<Integer> hand = new ArrayList<>();
+
+        Player(String user, String name) {
+            this.user = user;
+            this.name = name;
+        }
+
+        long money(Table t) {
+            return acc != null ? acc.money(t.currency) : botMoney;
+        }
+    }
+
+    static class Table {
+        final int id = tables.size() + 1, game, currency;
+        final Player[] seats;
+        long bet, maxBet;
+        String pass = "", owner = "";
+        boolean locked, playing;
+        byte rule;
+        List<Integer> deck = new ArrayList<>();
+        int turn, last, lastCard;
+
+        Table(int game, int currency, long bet, int max) {
+            this.game = game;
+            this.currency = currency;
+            this.bet = bet;
+            seats = new Player[max];
+        }
+
+        int count() {
+            int n = 0;
+            for (Player p : seats) if (p != null) n++;
+            return n;
+        }
+
+        int seatOf(String user) {
+            for (int i = 0; i < seats.length; i++) if (seats[i] != null && seats[i].user.equals(user)) return i;
+            return -1;
+        }
+
+        List<Player> inHand() {
+            List<Player> l = new ArrayList<>();
+            for (Player p : seats) if (p != null && p.inHand) l.add(p);
+            return l;
+        }
+
+        void send(Msg m) {
+            for (Player p : seats) if (p != null && p.client != null) p.client.send(m);
+        }
+
+        Msg player(int cmd, Player p, int seat) {
+            return new Msg(cmd, (short) 0, p.user, p.name, "", p.acc == null ? 0 : p.acc.avatar, (byte) seat, p.money(this), p.money(this));
+        }
+
+        /** The table snapshot that 191, 173 and 3 carry after their status. */
+        Msg snapshot(int cmd) {
+            Msg m = new Msg(cmd, (byte) 1, (byte) seats.length, (short) id, bet);
+            if (cmd != 173) m.add(bet * 10, bet * 100, currency);
+            m.add((byte) (playing ? 1 : 0), owner, (byte) count(), 30, locked);
+            for (int i = 0; i < seats.length; i++) {
+                Player p = seats[i];
+                if (p != null) m.add(p.user, p.name, "", p.acc == null ? 0 : p.acc.avatar, (byte) i, p.money(this), p.ready, p.money(this));
+            }
+            return m.add(currency);
+        }
+
+        /** Ready flags; the owner's is false, which shows the owner the start button. */
+        Msg ready() {
+            Msg m = new Msg(25, (short) 0, (byte) count());
+            for (Player p : seats) if (p != null) m.add(p.user, p.ready && !p.user.equals(owner));
+            return m;
+        }
+
+        int next(int from) {
+            for (int k = 1; k <= seats.length; k++) {
+                Player q = seats[(from + k) % seats.length];
+                if (q != null && q.inHand && !q.folded) return (from + k) % seats.length;
+            }
+            return from;
+        }
+
+        /** Poker, Xi To and Lieng: fold, check or call, raise. */
+        boolean betting() {
+            return game == 2 || game == 5 || game == 8;
+        }
+
+        boolean turnOf(Player p) {
+            return playing && p != null && p.inHand && seats[turn] == p;
+        }
+
+        void start(Player by) {
+            if (playing || by == null || !by.user.equals(owner)) return;
+            for (Player p : seats)
+                if (p != null && p.client != null && !p.ready && p != by) {
+                    by.client.send(new Msg(15, (byte) 0, "Chưa đủ người sẵn sàng"));
+                    return;
+                }
+            if (HAND[game] == 0) {
+                by.client.send(new Msg(15, (byte) 0, "Không chia bài ở bàn này"));
+                return;
+            }
+            for (int i = 0; i < seats.length; i++)
+                if (seats[i] == null) {
+                    seats[i] = new Player("may" + id + "_" + i, "Máy " + (i + 1));
+                    seats[i].botMoney = bet * 100;
+                    send(player(19, seats[i], i));
+                }
+            deck.clear();
+            for (int c = 0; c < 52; c++) deck.add(c);
+            Collections.shuffle(deck);
+            playing = true;
+            turn = seatOf(owner);
+            last = lastCard = -1;
+            maxBet = 0;
+            Msg names = new Msg(0, (byte) seats.length);
+            for (Player p : seats) {
+                p.inHand = true;
+                p.folded = p.acted = p.drawn = false;
+                p.put = p.discards = 0;
+                p.hand.clear();
+                for (int k = HAND[game] + (game == 0 && p == by ? 1 : 0); k > 0; k--) p.hand.add(deck.remove(deck.size() - 1));
+                names.add(p.user);
+            }
+            by.drawn = true;
+            for (Player p : seats) {
+                if (p.client == null) continue;
+                Msg m = new Msg(15, (byte) 1, p.hand.size(), bytes(p.hand), names.body.toByteArray());
+                if (game == 3) m.add((byte) 60);
+                p.client.send(m);
+            }
+            if (game != 3 && game != 4) send(new Msg(160, owner, 0L));
+            advance();
+        }
+
+        /** Lets the stand-in players move until it is a signed-in player's turn or the hand is over. */
+        void advance() {
+            for (int guard = 0; playing && guard < 1000; guard++) {
+                if (game == 3 || game == 4) {
+                    // no turns: the hand ends once every player has shown their cards
+                    boolean all = true;
+                    for (Player p : inHand()) all &= p.acted |= p.client == null;
+                    if (all) end(best());
+                    return;
+                }
+                Player p = seats[turn];
+                if (p.client != null) return;
+                if (game == 1 || game == 6) {
+                    if (last < 0 || last == turn) play(p, new int[] {Collections.min(p.hand, Comparator.comparingInt(c -> c % 13 * 4 + c / 13))});
+                    else pass(p);
+                } else if (game == 0) {
+                    if (!p.drawn) draw(p);
+                    if (!p.drawn) end(best());
+                    else discard(p, p.hand.get(p.hand.size() - 1));
+                } else if (betting()) bet(p, maxBet == p.put ? 0 : -1);
+                else return;
+            }
+        }
+
+        void reject(Player p, Msg m) {
+            if (p != null && p.client != null) p.client.send(m);
+        }
+
+        /** Tien Len and Sam: any cards the player holds; the first player out wins. */
+        void play(Player p, int[] cards) {
+            List<Integer> c = new ArrayList<>();
+            for (int x : cards) c.add(x);
+            if (!turnOf(p) || c.isEmpty() || !p.hand.containsAll(c)) {
+                reject(p, new Msg(4, -1));
+                return;
+            }
+            p.hand.removeAll(c);
+            last = turn;
+            turn = next(turn);
+            send(new Msg(4, 0, p.user, c.size(), bytes(c), seats[turn].user));
+            if (p.hand.isEmpty()) end(p);
+        }
+
+        /** A pass is refused to the player who leads the trick. */
+        void pass(Player p) {
+            if (!turnOf(p) || last < 0 || last == turn) {
+                reject(p, new Msg(4, -1));
+                return;
+            }
+            turn = next(turn);
+            send(new Msg(48, p.user, seats[turn].user));
+        }
+
+        void draw(Player p) {
+            if (!turnOf(p) || p.drawn || deck.isEmpty()) return;
+            int c = deck.remove(deck.size() - 1);
+            p.hand.add(c);
+            p.drawn = true;
+            for (Player q : seats) if (q.client != null) q.client.send(new Msg(5, (byte) (q == p ? c : 52), p.user));
+        }
+
+        void eat(Player p) {
+            if (!turnOf(p) || p.drawn || lastCard < 0) return;
+            p.hand.add(lastCard);
+            p.drawn = true;
+            send(new Msg(6, (byte) lastCard, p.user, seats[last].user));
+            lastCard = -1;
+        }
+
+        /** Phom: the hand ends when everyone has discarded four times or the deck is used up. */
+        void discard(Player p, int card) {
+            if (!turnOf(p) || !p.drawn || !p.hand.remove((Integer) card)) {
+                reject(p, new Msg(4, (byte) -1));
+                return;
+            }
+            p.drawn = false;
+            p.discards++;
+            lastCard = card;
+            last = turn;
+            turn = next(turn);
+            send(new Msg(4, (byte) card, p.user, seats[turn].user));
+            if (deck.isEmpty() || seats[turn].discards >= 4) end(best());
+        }
+
+        void layDown(Player p, List<Integer> cards) {
+            if (!playing || !p.inHand || cards.isEmpty() || !p.hand.containsAll(cards)) {
+                reject(p, new Msg(7, (byte) 0));
+                return;
+            }
+            p.hand.removeAll(cards);
+            send(new Msg(7, (byte) 1, p.user, cards.size(), bytes(cards)));
+        }
+
+        /** Betting games: raise < 0 folds, 0 checks or calls, more raises by that much. */
+        void bet(Player p, long raise) {
+            if (!turnOf(p)) return;
+            long call = maxBet - p.put;
+            p.acted = true;
+            if (raise < 0) p.folded = true;
+            else p.put += call + raise;
+            if (raise > 0) {
+                maxBet = p.put;
+                for (Player q : inHand()) q.acted = q == p;
+            }
+            turn = next(turn);
+            String next = seats[turn].user;
+            if (raise < 0) send(new Msg(48, p.user, next, 0L));
+            else if (raise == 0) send(new Msg(60, call, p.user, next, 0L));
+            else send(new Msg(59, maxBet, p.put, call + raise, p.user, next, 0L));
+            List<Player> in = new ArrayList<>();
+            boolean settled = true;
+            for (Player q : inHand())
+                if (!q.folded) {
+                    in.add(q);
+                    settled &= q.acted && q.put == maxBet;
+                }
+            if (in.size() == 1 || settled) end(in.size() == 1 ? in.get(0) : best());
+        }
+
+        Player best() {
+            Player b = null;
+            for (Player p : inHand()) if (!p.folded && (b == null || score(p) > score(b))) b = p;
+            return b;
+        }
+
+        int score(Player p) {
+            int s = 0;
+            for (int c : p.hand)
+                s = game == 0 ? s - c % 13 - 1 : game == 4 || game == 5 ? s + Math.min(c % 13 + 1, 10) : Math.max(s, c % 13 * 4 + c / 13);
+            return game == 4 || game == 5 ? s % 10 : s;
+        }
+
+        /** The winner takes every other player's stake (the table bet plus what they put in). */
+        void end(Player w) {
+            playing = false;
+            List<Player> in = inHand();
+            long won = 0;
+            for (Player p : in) if (p != w) won += p.stake = Math.max(0, Math.min(bet + p.put, p.money(this)));
+            Msg m = new Msg(161, (byte) in.size(), w.user, (byte) 1, won);
+            for (Player p : in) if (p != w) m.add(p.user, (byte) 2, -p.stake);
+            send(m);
+            for (Player p : in) pay(p, p == w ? won : -p.stake);
+            for (int i = 0; i < seats.length; i++) {
+                Player p = seats[i];
+                if (p == null) continue;
+                p.inHand = p.ready = false;
+                if (p.client == null) {
+                    seats[i] = null;
+                    send(new Msg(16, (short) 0, "", p.user));
+                }
+            }
+            send(ready());
+        }
+
+        void pay(Player p, long v) {
+            if (p.acc != null) p.acc.add(currency, v);
+            else p.botMoney += v;
+        }
+    }
+
+    static byte[] bytes(List<Integer> cards) {
+        byte[] b = new byte[cards.size()];
+        for (int i = 0; i < b.length; i++) b[i] = (byte) (int) cards.get(i);
+        return b;
+    }
+
+    static Table find(int id) {
+        for (Table t : tables) if (t.id == id) return t;
+        return null;
+    }
+
+    static class Client implements Runnable {
+        final Socket socket;
+        final OutputStream out;
+        Account acc;
+        String pendingUser, pendingPass;
+        int game = 1, currency = 1;
+        Table table;
+
+        Client(Socket socket) throws IOException {
+            this.socket = socket;
+            out = socket.getOutputStream();
+        }
+
+        public void run() {
+            try {
+                DataInputStream in = new DataInputStream(socket.getInputStream());
+                while (true) {
+                    int cmd = in.readUnsignedByte();
+                    byte[] body = new byte[in.readUnsignedShort()];
+                    in.readFully(body);
+                    synchronized (LOCK) {
+                        try {
+                            handle(cmd, new DataInputStream(new ByteArrayInputStream(body)), body.length);
+                        } catch (IOException | RuntimeException e) {
+                            // a body shorter than its command's fields is dropped
+                        }
+                    }
+                }
+            } catch (IOException e) {
+            } finally {
+                synchronized (LOCK) {
+                    if (acc != null) leave();
+                    if (acc != null && acc.online == this) acc.online = null;
+                }
+                try {
+                    socket.close();
+                } catch (IOException e) {
+                }
+            }
+        }
+
+        void send(Msg m) {
+            try {
+                out.write(m.frame());
+                out.flush();
+            } catch (IOException e) {
+            }
+        }
+
+        void handle(int cmd, DataInputStream in, int len) throws IOException {
+            if (cmd == 0xAF) login(in);
+            else if (cmd == 0x0D) register(in);
+            else if (cmd == 0x6F) {
+                in.readByte();
+                Account a = accounts.get(in.readUTF());
+                send(a == null ? new Msg(20, "Tài khoản không tồn tại") : new Msg(111, a.user, a.phone));
+            }
+            if (acc == null) return;
+            Table t = table;
+            Player me = t == null ? null : t.seats[t.seatOf(acc.user)];
+            switch (cmd) {
+                case 0x6B:
+                    if (t != null && t.playing && t.game == 1) t.pass(me);
+                    else send(profile(acc, 107));
+                    break;
+                case 0x68: {
+                    Account a = accounts.get(in.readUTF());
+                    if (a != null) send(profile(a, 104));
+                    break;
+                }
+                case 0xB9: {
+                    byte code = in.readByte();
+                    List<Account> l = new ArrayList<>(accounts.values());
+                    l.sort(Comparator.comparingLong(a -> -a.chip));
+                    l = l.subList(0, Math.min(20, l.size()));
+                    Msg m = new Msg(185, code, (byte) l.size());
+                    for (int i = 0; i < l.size(); i++) m.add(l.get(i).name, l.get(i).user, i + 1, (int) Math.min(l.get(i).chip, Integer.MAX_VALUE));
+                    send(m);
+                    break;
+                }
+                case 0x2D:
+                    acc.email = in.readUTF();
+                    acc.phone = in.readUTF();
+                    send(new Msg(45));
+                    break;
+                case 0xB0:
+                    acc.name = in.readUTF();
+                    send(new Msg(176, (byte) 1, "Đổi tên thành công", acc.name));
+                    break;
+                case 0xB2:
+                    acc.avatar = in.readInt();
+                    send(new Msg(178, (byte) 0, "Đổi ảnh đại diện thành công"));
+                    break;
+                case 0x08:
+                    game = in.readByte();
+                    send(new Msg(8, (byte) game, (byte) 0, 0));
+                    break;
+                case 0x02:
+                    currency = in.readByte() == 2 ? 0 : 1;
+                    list(2);
+                    break;
+                case 0x2C:
+                    list(44);
+                    break;
+                case 0x3B:
+                    // the room screen's Free tab sends 0x3B [int, long]
+                    if (t == null) {
+                        currency = 1;
+                        list(2);
+                    }
+                    break;
+                case 0xBF: {
+                    int id = in.readShort();
+                    join(find(id), 191, in.readUTF());
+                    break;
+                }
+                case 0x03: {
+                    int id = in.readShort();
+                    join(find(id), 3, in.readUTF());
+                    break;
+                }
+                case 0xAD: {
+                    int id = in.readShort();
+                    if (id == -99 && t != null && t.betting()) t.bet(me, t.bet);
+                    else join(find(id), 173, in.readUTF());
+                    break;
+                }
+                case 0x23:
+                    game = in.readByte();
+                    in.readShort();
+                    join(find(in.readShort()), 191, "");
+                    break;
+                case 0x90:
+                    if (t == null) {
+                        for (Table q : tables)
+                            if (q.game == game && q.currency == currency && q.count() < q.seats.length && q.pass.isEmpty()
+                                    && !q.locked && acc.money(q.currency) >= q.bet * 10) {
+                                join(q, 191, "");
+                                return;
+                            }
+                        send(new Msg(20, "Không có bàn phù hợp"));
+                    }
+                    break;
+                case 0xB3: {
+                    int g = in.readInt(), kind = in.readInt();
+                    long bet = in.readLong();
+                    int max = in.readInt();
+                    in.readInt();
+                    Table n = new Table(g, kind == 2 ? 0 : 1, bet, max);
+                    n.pass = in.readUTF();
+                    if (bet <= 0 || max < 2 || max > SEATS[g] || acc.money(n.currency) < bet * 15) {
+                        send(new Msg(179, (byte) 0));
+                        break;
+                    }
+                    tables.add(n);
+                    send(new Msg(179, (byte) 1));
+                    join(n, 191, n.pass);
+                    break;
+                }
+                case 0x10:
+                    leave();
+                    break;
+                case 0x72: {
+                    List<Account> l = new ArrayList<>();
+                    for (Account a : accounts.values()) if (a != acc && a.online != null && a.online.table == null) l.add(a);
+                    Msg m = new Msg(114, (short) l.size());
+                    for (Account a : l) m.add(a.user, a.name, a.money(currency));
+                    send(m);
+                    break;
+                }
+                case 0x22: {
+                    Account a = accounts.get(in.readUTF());
+                    if (a == null || t == null) {
+                        send(new Msg(20, "Không tìm thấy người chơi"));
+                        break;
+                    }
+                    a.mail.add(new Mail(acc.name, "Lời mời", acc.name + " mời bạn vào bàn " + t.id));
+                    if (a.online != null && a.online.table == null)
+                        a.online.send(new Msg(34, (byte) 1, acc.user, acc.name, (byte) t.game, (short) (t.currency == 0 ? 2 : 1),
+                                (short) t.id, t.bet, t.bet * 10, t.bet * 100));
+                    send(new Msg(20, "Đã gửi lời mời"));
+                    break;
+                }
+                case 0x33: {
+                    Msg m = new Msg(51, (byte) acc.mail.size());
+                    for (Mail x : acc.mail) m.add(x.id, x.from, x.title, x.body, (byte) (x.read ? 1 : 0));
+                    send(m);
+                    break;
+                }
+                case 0x36: {
+                    int id = in.readInt();
+                    for (Mail x : acc.mail) x.read |= x.id == id;
+                    send(new Msg(54));
+                    break;
+                }
+                case 0x35: {
+                    int id = in.readInt();
+                    acc.mail.removeIf(x -> x.id == id);
+                    send(new Msg(53));
+                    break;
+                }
+                case 0x6C:
+                case 0xC0:
+                    // top-up cards and store purchases are refused: nothing is ever credited
+                    send(new Msg(20, "Giao dịch không thành công"));
+                    break;
+            }
+            if (me == null) return;
+            switch (cmd) {
+                case 0x18:
+                    in.readShort();
+                    t.send(new Msg(24, acc.user, in.readUTF(), false));
+                    break;
+                case 0xB5: {
+                    int item = in.readInt();
+                    in.readUTF();
+                    t.send(new Msg(181, (byte) 0, item, acc.user, in.readUTF()));
+                    break;
+                }
+                case 0x29: {
+                    int i = t.seatOf(in.readUTF());
+                    Player p = i < 0 ? null : t.seats[i];
+                    if (!acc.user.equals(t.owner) || p == null || p == me || t.playing) break;
+                    t.send(new Msg(16, (short) 0, "", p.user));
+                    t.seats[i] = null;
+                    if (p.client != null) {
+                        p.client.table = null;
+                        p.client.send(new Msg(41, (byte) 1));
+                    }
+                    break;
+                }
+                case 0x42:
+                    in.readShort();
+                    if (acc.user.equals(t.owner)) t.locked = in.readUTF().equals("khoa");
+                    break;
+                case 0xBC: {
+                    long bet = in.readLong();
+                    if (acc.user.equals(t.owner) && !t.playing && bet > 0) {
+                        t.bet = bet;
+                        t.send(new Msg(188, bet, "Mức cược mới: " + bet));
+                    }
+                    break;
+                }
+                case 0x19:
+                    me.ready = true;
+                    t.send(t.ready());
+                    break;
+                case 0x0F:
+                    t.start(me);
+                    break;
+                case 0x04:
+                    in.readShort();
+                    if (t.game == 0) t.discard(me, in.readByte());
+                    else {
+                        int[] cards = new int[in.readInt()];
+                        for (int i = 0; i < cards.length; i++) cards[i] = in.readByte();
+                        t.play(me, cards);
+                    }
+                    break;
+                case 0x05:
+                    t.draw(me);
+                    break;
+                case 0x06:
+                    t.eat(me);
+                    break;
+                case 0x07: {
+                    List<Integer> cards = new ArrayList<>();
+                    if (in.readShort() == 1)
+                        for (int g = in.readByte(); g > 0; g--)
+                            for (int k = in.readInt(); k > 0; k--) cards.add((int) in.readByte());
+                    if (!cards.isEmpty()) t.layDown(me, cards);
+                    break;
+                }
+                case 0x44:
+                    t.rule ^= 1;
+                    t.send(new Msg(68, t.rule));
+                    break;
+                case 0x30:
+                    if (t.game == 1 || t.game == 6) t.pass(me);
+                    else if (t.betting()) t.bet(me, -1);
+                    break;
+                case 0x3C:
+                    if (t.betting()) t.bet(me, 0);
+                    break;
+                case 0x3B: {
+                    long amount = in.readLong();
+                    if (t.game == 4) me.put = Math.max(0, amount);
+                    else if (t.betting()) t.bet(me, Math.max(0, amount));
+                    break;
+                }
+                case 0xA2:
+                    send(new Msg(162, in.readByte()));
+                    break;
+                case 0xA5:
+                case 0xAA:
+                    if (me.inHand) {
+                        me.acted = true;
+                        if (cmd == 0xA5) send(new Msg(165, "Xếp xong"));
+                        t.advance();
+                    }
+                    break;
+                case 0x94:
+                    t.send(new Msg(148, acc.user, in.readByte(), t.bet, (byte) 0));
+                    break;
+            }
+            if (t.playing) t.advance();
+        }
+
+        void login(DataInputStream in) throws IOException {
+            byte type = in.readByte();
+            String user = in.readUTF(), pass = in.readUTF();
+            in.readUTF();
+            in.readByte();
+            in.readUTF();
+            in.readUTF();
+            in.readByte();
+            String version = in.readUTF(), uid = in.readUTF();
+            // device and Google logins carry the device id as name and password, Facebook the token
+            if (type == 1) user = pass = uid;
+            Account a = accounts.get(user);
+            if (a == null && type != 0) a = new Account(user, pass, version.isEmpty() ? user : version);
+            if (a == null) {
+                // a new name: the client opens its registration form, whose 0x0D creates the account
+                pendingUser = user;
+                pendingPass = pass;
+                send(new Msg(0, (byte) 2, ""));
+            } else if (!a.pass.equals(pass)) send(new Msg(0, (byte) 0, "Sai mật khẩu"));
+            else signIn(a);
+        }
+
+        void register(DataInputStream in) throws IOException {
+            String phone = in.readUTF(), name = in.readUTF();
+            byte gender = in.readByte();
+            in.readUTF();
+            int avatar = in.readInt();
+            Account a = acc;
+            if (a == null) {
+                if (pendingUser == null || accounts.containsKey(pendingUser)) {
+                    send(new Msg(13, (byte) -1));
+                    return;
+                }
+                a = new Account(pendingUser, pendingPass, name);
+            }
+            a.phone = phone;
+            a.name = name;
+            a.gender = gender;
+            a.avatar = avatar;
+            send(new Msg(13, (byte) 1, avatar, name, gender, phone));
+            if (acc == null) signIn(a);
+        }
+
+        void signIn(Account a) {
+            acc = a;
+            a.online = this;
+            int unread = 0;
+            for (Mail x : a.mail) if (!x.read) unread++;
+            send(profile(a, 107));
+            send(new Msg(52, unread));
+            send(new Msg(0, (byte) 1, "", "", "", (byte) 0));
+        }
+
+        /** 107 is the player's own profile, 104 another player's; the two orders differ. */
+        static Msg profile(Account a, int cmd) {
+            if (cmd == 107)
+                return new Msg(107, a.user, 0L, a.xu, a.chip, "", a.name, "", a.avatar, 0L, 0L, 0L, 0L, "", "", 0L, 0L, 0,
+                        a.email + "*" + a.phone, a.gender);
+            return new Msg(104, a.user, 0L, a.xu, a.chip, "", a.name, 0L, 0L, 0L, 0L, "", "", 0L, 0L, 0, "", "", a.avatar, a.gender);
+        }
+
+        void list(int cmd) {
+            List<Table> l = new ArrayList<>();
+            for (Table t : tables) if (t.game == game && t.currency == currency) l.add(t);
+            Msg m = new Msg(cmd, (short) l.size());
+            for (Table t : l)
+                m.add((short) t.id, (byte) 0, (byte) t.count(), (byte) (t.locked || !t.pass.isEmpty() ? 1 : 0), t.bet, t.bet * 10,
+                        t.bet * 100, (byte) t.seats.length, t.currency, 0);
+            send(m.add((short) 0));
+        }
+
+        void join(Table t, int reply, String pass) {
+            if (t == table && t != null) {
+                send(t.snapshot(reply));
+                return;
+            }
+            String why = t == null ? "Bàn không tồn tại" : t.locked || !t.pass.equals(pass) ? "Bàn đã khóa"
+                    : t.count() == t.seats.length ? "Bàn đã đầy" : null;
+            if (why == null && acc.money(t.currency) < t.bet * 10) {
+                send(reply == 191 ? new Msg(191, (byte) -1, "Bạn không đủ tiền") : new Msg(reply, (byte) 0, "Bạn không đủ tiền"));
+                return;
+            }
+            if (why != null) {
+                send(new Msg(20, why));
+                return;
+            }
+            leave();
+            int seat = 0;
+            while (t.seats[seat] != null) seat++;
+            Player p = new Player(acc.user, acc.name);
+            p.acc = acc;
+            p.client = this;
+            boolean signedIn = false;
+            for (Player q : t.seats) signedIn |= q != null && q.client != null;
+            if (!signedIn) t.owner = acc.user;
+            t.seats[seat] = p;
+            table = t;
+            send(t.snapshot(reply));
+            Msg seated = t.player(19, p, seat);
+            for (Player q : t.seats) if (q != null && q != p && q.client != null) q.client.send(seated);
+            t.send(t.ready());
+        }
+
+        /** Back to the table list; mid-hand a stand-in plays the seat out and the account settles. */
+        void leave() {
+            Table t = table;
+            if (t == null) return;
+            table = null;
+            int i = t.seatOf(acc.user);
+            Player p = t.seats[i];
+            Msg left = new Msg(16, (short) 0, "", p.user);
+            if (t.playing && p.inHand) {
+                send(left);
+                p.client = null;
+            } else {
+                t.send(left);
+                t.seats[i] = null;
+            }
+            if (t.owner.equals(p.user)) {
+                t.owner = "";
+                for (Player q : t.seats) if (q != null && q.client != null && t.owner.isEmpty()) t.owner = q.user;
+            }
+            t.advance();
+        }
+    }
+}
