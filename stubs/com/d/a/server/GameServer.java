@@ -469,7 +469,7 @@ public class GameServer {
                     in.readFully(body);
                     synchronized (LOCK) {
                         try {
-                            handle(cmd, new DataInputStream(new ByteArrayInputStream(body)), body.length);
+                            handle(cmd, new DataInputStream(new ByteArrayInputStream(body)));
                         } catch (IOException | RuntimeException e) {
                             // a body shorter than its command's fields is dropped
                         }
@@ -478,8 +478,7 @@ public class GameServer {
             } catch (IOException e) {
             } finally {
                 synchronized (LOCK) {
-                    if (acc != null) leave();
-                    if (acc != null && acc.online == this) acc.online = null;
+                    signOut();
                 }
                 try {
                     socket.close();
@@ -496,7 +495,7 @@ public class GameServer {
             }
         }
 
-        void handle(int cmd, DataInputStream in, int len) throws IOException {
+        void handle(int cmd, DataInputStream in) throws IOException {
             if (cmd == 0xAF) login(in);
             else if (cmd == 0x0D) register(in);
             else if (cmd == 0x6F) {
@@ -742,7 +741,7 @@ public class GameServer {
                     break;
                 case 0xA5:
                 case 0xAA:
-                    if (me.inHand) {
+                    if (me.inHand && t.game == (cmd == 0xA5 ? 3 : 4)) {
                         me.acted = true;
                         if (cmd == 0xA5) send(new Msg(165, "Xếp xong"));
                         t.advance();
@@ -755,7 +754,9 @@ public class GameServer {
             if (t.playing) t.advance();
         }
 
+        /** A login on a signed-in connection signs the old account out first. */
         void login(DataInputStream in) throws IOException {
+            signOut();
             byte type = in.readByte();
             String user = in.readUTF(), pass = in.readUTF();
             in.readUTF();
@@ -796,6 +797,13 @@ public class GameServer {
             a.avatar = avatar;
             send(new Msg(13, (byte) 1, avatar, name, gender, phone));
             if (acc == null) signIn(a);
+        }
+
+        void signOut() {
+            if (acc == null) return;
+            leave();
+            if (acc.online == this) acc.online = null;
+            acc = null;
         }
 
         void signIn(Account a) {

@@ -33,20 +33,20 @@ class CardUpdateRunnable implements Runnable
         this.card.setScale(this.scale);
         this.card.setPosition(this.x, this.y);
         GameState.getInstance().onCardMoved();
-        // After the last card is placed, update the buttons of the seat that owns this group.
+        // After the last card is placed, update the card count of the seat that owns this group.
         if (this.index == this.owner.getSelectedCount() - 1 && this.last) {
             for (int i = 0; i < this.owner.app.config.tableScreen.seatCount; ++i) {
                 if (this.owner.app.config.tableScreen.seats[i].hand == this.owner) {
-                    // On a TableScreen both buttons are hidden. On other screens the seat gets the
-                    // selected count and both buttons are shown.
+                    // On a TableScreen the count badge and label are hidden. On other screens the seat
+                    // shows the selected count with its badge.
                     if (!(this.owner.app.config.tableScreen instanceof TableScreen)) {
-                        this.owner.app.config.tableScreen.seats[i].setIndex(this.owner.getSelectedCount());
-                        this.owner.app.config.tableScreen.seats[i].primaryButton.setVisible(true);
-                        this.owner.app.config.tableScreen.seats[i].secondaryButton.setVisible(true);
+                        this.owner.app.config.tableScreen.seats[i].playTurn(this.owner.getSelectedCount());
+                        this.owner.app.config.tableScreen.seats[i].loseBadge.setVisible(true);
+                        this.owner.app.config.tableScreen.seats[i].scoreLabel.setVisible(true);
                     }
                     else {
-                        this.owner.app.config.tableScreen.seats[i].primaryButton.setVisible(false);
-                        this.owner.app.config.tableScreen.seats[i].secondaryButton.setVisible(false);
+                        this.owner.app.config.tableScreen.seats[i].loseBadge.setVisible(false);
+                        this.owner.app.config.tableScreen.seats[i].scoreLabel.setVisible(false);
                     }
                 }
             }

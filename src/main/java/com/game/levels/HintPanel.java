@@ -86,8 +86,8 @@ public class HintPanel extends PlayerSeat {
 		readyIcon.setVisible(show);
 		messageShown = show;
 		if(show) {
-			// showCode runs only when showing; hiding leaves what it displayed.
-			showCode(!show, show, false, 0);
+			// showText runs only when showing; hiding leaves what it displayed.
+			showText(!show, show, false, 0);
 		}
 	}
 	

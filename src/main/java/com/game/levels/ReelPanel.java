@@ -177,7 +177,7 @@ public class ReelPanel extends PlayerSeat {
         if (animate) {
             Gdx.app.postRunnable(new ShowTileTask(this, reel, cardIndex));
         } else {
-            reel.findCard(cardIndex).setVisible(true);
+            reel.findItem(cardIndex).setVisible(true);
         }
     }
 

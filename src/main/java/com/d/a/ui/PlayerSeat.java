@@ -619,7 +619,7 @@ public class PlayerSeat extends Group {
 	 * shown here, never hidden.
 	 */
 	public void setButtonsVisible(boolean b, final boolean b2, final boolean b3) {
-		if (!GameState.getInstance().player.avatarUrl.equals(this.table.ownerName) || GameState.getInstance().spectator) {
+		if (!GameState.getInstance().player.avatarUrl.equals(this.table.currentPlayer) || GameState.getInstance().spectator) {
 			b = false;
 		}
 		if (b || b2 || b3) {
@@ -725,7 +725,7 @@ public class PlayerSeat extends Group {
 				this.timerPercent = this.timerElapsed * 100.0f / this.timerDuration;
 				if (this.timerPercent > 75.0f) {
 					this.timerRing.setColor(Color.RED);
-					if (this.seat == 0 && this.table.timerEnabled) {
+					if (this.seat == 0 && this.table.roundActive) {
 						GameState.getInstance().playWarning();
 					}
 				}

@@ -530,7 +530,7 @@ public class BettingTable extends GameTable {
             if (index < 0) {
                 index += 9;
             }
-            seats[index].setPlayer(acet);
+            seats[index].applyPlayerInfo(acet);
         }
     }
 
@@ -1092,7 +1092,7 @@ public class BettingTable extends GameTable {
                 // for placePlayer below. Its highlight is cleared even when it is the banker.
                 if (acEvent[i].name.equals(GameState.getInstance().player.avatarUrl)) {
                     acEvent[i].highlighted = false;
-                    seats[0].setPlayer(acEvent[i]);
+                    seats[0].applyPlayerInfo(acEvent[i]);
                     bailer = acEvent[i].seat;
                 }
             }

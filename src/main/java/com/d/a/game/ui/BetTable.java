@@ -144,7 +144,7 @@ public class BetTable extends GameTable {
 		addActor(fourthButton);
 		addActor(withdrawButton);
 		// The four action buttons start hidden, and withdraw is shown unless the game is busy.
-		// seats must already be allocated, since initSeats reads seats.length.
+		// pots must already be allocated, since initSeats reads pots.length.
 		updateButtons(true, false, false);
 		initSeats();
 	}
@@ -256,10 +256,10 @@ public class BetTable extends GameTable {
 					continue;
 				playedCount++;
 				if (gameMode == 1)
-					seats[j].showAction(7);
+					seats[j].playEffect(7);
 				else
-					seats[j].showAction(8);
-				seats[j].setBet(seats[j].getBet() + actualVal);
+					seats[j].playEffect(8);
+				seats[j].setBet(seats[j].getCoins() + actualVal);
 				GameState.getInstance().playChipSound();
 				break;
 			}
@@ -278,16 +278,16 @@ public class BetTable extends GameTable {
 		// The amount is then added to the player's bet.
 		if (val == 0) {
 			if (gameMode == 1)
-				seats[indexOfSeat(name)].showAction(0);
+				seats[indexOfSeat(name)].playEffect(0);
 			else
-				seats[indexOfSeat(name)].showAction(2);
+				seats[indexOfSeat(name)].playEffect(2);
 		} else {
 			if (gameMode == 1)
-				seats[indexOfSeat(name)].showAction(3);
+				seats[indexOfSeat(name)].playEffect(3);
 			else
-				seats[indexOfSeat(name)].showAction(4);
+				seats[indexOfSeat(name)].playEffect(4);
 		}
-		seats[indexOfSeat(name)].setBet(seats[indexOfSeat(name)].getBet() + val);
+		seats[indexOfSeat(name)].setBet(seats[indexOfSeat(name)].getCoins() + val);
 		try {
 			onTurnChanged(packet.getInput().readUTF(), packet);
 		} catch (Exception e) {
@@ -309,7 +309,7 @@ public class BetTable extends GameTable {
 	 */
 	protected void settleHand(SaveFile file) {
 		for (int i = 0; i < seats.length; i++) {
-			seats[i].hand.setDimmed(true);
+			seats[i].hand.setAllChecked(true);
 			seats[i].winIcon.setVisible(false);
 			// Failures on bonusIcon or secondHand are ignored, so the remaining players are still
 			// processed.
@@ -318,18 +318,18 @@ public class BetTable extends GameTable {
 			} catch (Exception e) {
 			}
 			try {
-				seats[i].secondHand.setDimmed(true);
+				seats[i].secondaryHand.setDimmed(true);
 			} catch (Exception e) {
 			}
-			seats[i].hand.refresh();
+			seats[i].hand.layout();
 		}
 		int index = indexOfSeat(file.name);
 		// The win icon is shown only when the winner's slot has a name.
 		if (seats[index].getName().length() > 0)
 			seats[index].winIcon.setVisible(true);
-		seats[index].hand.setDimmed(false);
+		seats[index].hand.setAllChecked(false);
 		try {
-			seats[index].secondHand.setDimmed(false);
+			seats[index].secondaryHand.setDimmed(false);
 		} catch (Exception e) {
 		}
 		int version = file.version;
@@ -466,7 +466,7 @@ public class BetTable extends GameTable {
 		// dealer must already exist, since it is not null-checked here as it is in resetAll.
 		super.onNewRound(s, packet, names);
 		for (int i = 0; i < seats.length; i++) {
-			seats[i].setBet(0);
+			seats[i].setCoins(0);
 		}
 		hideGirl = false;
 		updateCountdown(0);
@@ -484,7 +484,7 @@ public class BetTable extends GameTable {
 		// Same reset as onNewRound, except hideGirl and the table's maxBet are left unchanged.
 		super.onRoundStart(str, packet);
 		for (int i = 0; i < seats.length; i++)
-			seats[i].setBet(0);
+			seats[i].setCoins(0);
 		updateCountdown(0);
 		if (pots != null)
 			for (int i = 0; i < (pots).length; i++) {
@@ -502,7 +502,7 @@ public class BetTable extends GameTable {
 	 */
 	protected void updateCountdown(long dif) {
 		try {
-			long diff = getMaxBalance() - seats[0].getBet();
+			long diff = getMaxBalance() - seats[0].getCoins();
 			if (diff == 0) {
 				countdownLabel.setVisible(false);
 				pendingStand = false;
@@ -513,7 +513,7 @@ public class BetTable extends GameTable {
 				if (lastDiff != diff)
 					pendingStand = false;
 			}
-			if (seats[0].getMoney() == 0) {
+			if (seats[0].getBalance() == 0) {
 				setButtonsEnabled(false);
 				Gdx.app.postRunnable(new ResetDisplayTask(this));
 			}
@@ -531,14 +531,14 @@ public class BetTable extends GameTable {
 		// Buttons refresh only when the local player, at index 0, stayed.
 		super.onPlayerExtra(str, packet);
 		if (gameMode == 1) {
-			seats[indexOfSeat(str)].showAction(5);
+			seats[indexOfSeat(str)].playEffect(5);
 		} else {
-			seats[indexOfSeat(str)].showAction(6);
+			seats[indexOfSeat(str)].playEffect(6);
 		}
-		seats[indexOfSeat(str)].setTimer(false, 0);
+		seats[indexOfSeat(str)].startTimer(false, 0);
 		seats[indexOfSeat(str)].setState(4);
-		seats[indexOfSeat(str)].hand.setDimmed(true);
-		seats[indexOfSeat(str)].setTurn(false);
+		seats[indexOfSeat(str)].hand.setAllChecked(true);
+		seats[indexOfSeat(str)].setTurnActive(false);
 		if (indexOfSeat(str) == 0)
 			onRoundReset();
 		try {
@@ -603,8 +603,8 @@ public class BetTable extends GameTable {
 			refreshLabels();
 			for (int i = 0; i < seatCount; i++) {
 				if (seats[i].isActive())
-					seats[i].setTurn(false);
-				seats[i].setTimer(false, 0);
+					seats[i].setTurnActive(false);
+				seats[i].startTimer(false, 0);
 			}
 			GameState.getInstance().timerSound.pause();
 		} catch (Exception e) {
@@ -653,7 +653,7 @@ public class BetTable extends GameTable {
 				updateButtons(false, false, true);
 				thirdButton.setEnabled(true);
 			}
-		} else if (remaining < seats[0].getMoney()) {
+		} else if (remaining < seats[0].getBalance()) {
 			if (!pendingDouble && !pendingRaise) {
 				if (pendingInsurance || pendingStand) {
 					PacketSender.sendShortSixty();
@@ -723,15 +723,15 @@ public class BetTable extends GameTable {
 		// ones; both kinds of player bet are then cleared.
 		for (int i = 0; i < seatCount; i++)
 			if (seats[i].isActive()) {
-				if (seats[i].getBet() > 0) {
-					(dealer).addDebt(seats[i].getBet(),
+				if (seats[i].getCoins() > 0) {
+					(dealer).addDebt(seats[i].getCoins(),
 							seats[i].getName(), false);
-					seats[i].clearBet();
+					seats[i].collectCoins();
 				}
-			} else if (seats[i].isActive() == false && seats[i].getBet() > 0) {
-				(dealer).addDebt(seats[i].getBet(),
+			} else if (seats[i].isActive() == false && seats[i].getCoins() > 0) {
+				(dealer).addDebt(seats[i].getCoins(),
 						seats[i].getName(), true);
-				seats[i].clearBet();
+				seats[i].collectCoins();
 			}
 		(dealer).updateBalance(dealer.balance);
 		(dealer).removeEmptyDebts();
@@ -812,8 +812,8 @@ public class BetTable extends GameTable {
 	protected long getMaxBalance() {
 		long result = 0;
 		for (int i = 0; i < seats.length; i++) {
-			if (seats[i].getBet() > result) {
-				result = seats[i].getBet();
+			if (seats[i].getCoins() > result) {
+				result = seats[i].getCoins();
 			}
 		}
 		return result;
@@ -827,14 +827,14 @@ public class BetTable extends GameTable {
 	 */
 	protected long getMaxRaise() {
 		long result = 0;
-		long ownBalance = seats[0].getMoney() - getMaxBalance()
-				+ seats[0].getBet();
+		long ownBalance = seats[0].getBalance() - getMaxBalance()
+				+ seats[0].getCoins();
 		long max = 0;
 		for (int i = 1; i < seats.length; i++) {
 			if (!seats[i].isActive())
 				continue;
-			if (seats[i].getMoney() - getMaxBalance() + seats[i].getBet() >= max)
-				max = seats[i].getMoney() - getMaxBalance() + seats[i].getBet();
+			if (seats[i].getBalance() - getMaxBalance() + seats[i].getCoins() >= max)
+				max = seats[i].getBalance() - getMaxBalance() + seats[i].getCoins();
 		}
 		if (max >= ownBalance)
 			max = ownBalance;
@@ -866,12 +866,12 @@ public class BetTable extends GameTable {
 			}
 			i++;
 		}
-		// Only active players with no bet are checked, so the result can equal seats.length when
+		// Only active players with no bet are checked, so the result can equal pots.length when
 		// the last seat was already full.
 		boolean found = false;
 
 		for (int y = 0; y < seatCount; y++) {
-			if (!seats[y].isActive() || seats[y].getBet() != 0)
+			if (!seats[y].isActive() || seats[y].getCoins() != 0)
 				continue;
 			for (int j = 0; j < pots[result].debts.size(); j++)
 				if (seats[y].getName().equals(pots[result].debts.get(j).name)) {

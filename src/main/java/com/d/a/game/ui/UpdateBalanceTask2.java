@@ -15,6 +15,6 @@ class UpdateBalanceTask2 implements Runnable {
 		(owner).amountLabel.setText(GameState
 				.formatMoney(GameState.getInstance().sliderValue
 						+ (owner).getMaxBalance()
-						- (owner).seats[0].getBet()));
+						- (owner).seats[0].getCoins()));
 	}
 }

@@ -194,7 +194,7 @@ public class BettingTable extends GameTable {
 				String playerName = packet.getInput().readUTF();
 				long coins = packet.getInput().readLong();
 				seats[indexOfSeat(playerName)].setTurnActive(true);
-				seats[indexOfSeat(playerName)].hand.updateCards(new int[]{52, 52, 52}, false, false, false);
+				seats[indexOfSeat(playerName)].hand.animateSelection(new int[]{52, 52, 52}, false, false, false);
 				if (coins >= 0) {
 					seats[indexOfSeat(playerName)].setCoins(coins);
 				}
@@ -209,7 +209,7 @@ public class BettingTable extends GameTable {
 		super.onNewRound(customCards, packet, opponentNames);
 		hideBetPanel();
 		seats[0].updateCards(new int[]{52, 52, 52}, true, false, false);
-		seats[0].secondaryHand.updateCards(customCards, true, false, false);
+		seats[0].secondaryHand.animateSelection(customCards, true, false, false);
 		for (int i = 1; i < seats.length; i++) {
 			if (seats[i].isTurnActive()) {
 				seats[i].updateCards(new int[]{52, 52, 52}, true, false, false);
@@ -266,7 +266,7 @@ public class BettingTable extends GameTable {
 				if (result == 100) {
 					seats[indexOfSeat(playerName)].showText(false, false, true, "Sáp");
 				} else {
-					seats[indexOfSeat(playerName)].showCode(false, false, true, result);
+					seats[indexOfSeat(playerName)].showText(false, false, true, result);
 				}
 				if (indexOfSeat(playerName) == 0) {
 					GameState.getInstance().bonuses.add(new Bonus(String.valueOf(i + 1) + ". ", playerName, bonus, true));
@@ -358,7 +358,7 @@ public class BettingTable extends GameTable {
 					cardValues[i] = cardBytes[i];
 				}
 				seats[0].updateCards(new int[]{52, 52, 52}, true, false, false);
-				seats[0].secondaryHand.updateCards(cardValues, true, false, false);
+				seats[0].secondaryHand.animateSelection(cardValues, true, false, false);
 			}
 		} catch (Exception exception) {
 		}
@@ -377,7 +377,7 @@ public class BettingTable extends GameTable {
 			messageBox.setCountdown(countdown);
 			for (int i = 0; i < seatCount; i++) {
 				if (seats[i].getName().length() > 0) {
-					seats[i].showCode(true, false, false, 0);
+					seats[i].showText(true, false, false, 0);
 				}
 			}
 			for (int i = 0; i < seats.length; i++) {

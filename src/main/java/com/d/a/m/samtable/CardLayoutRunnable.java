@@ -18,7 +18,7 @@ class CardLayoutRunnable implements Runnable {
     public void run() {
         // Hand 0 maps to slots 0-2, hand 1 to 3-7 and hand 2 to 8-12. For example, card 2 of hand
         // 1 goes to slot 5.
-        for (int i = 0; i < owner.seats[0].extraHands[seatIndex].getCardCount(); i++) {
+        for (int i = 0; i < owner.seats[0].extraHands[seatIndex].getSelectedCount(); i++) {
             float targetX, targetY;
             // true targets slotEnds, false targets slotStarts. A hand index outside 0 to 2 leaves
             // the target at 0, 0.
@@ -58,7 +58,7 @@ class CardLayoutRunnable implements Runnable {
                 }
             }
             // The card's own value is passed as moveCardTo's slotIndex.
-            owner.moveCardTo(owner.seats[0].extraHands[seatIndex].getCard(i), owner.seats[0].extraHands[seatIndex].getCard(i).getValue(), targetX, targetY);
+            owner.moveCardTo(owner.seats[0].extraHands[seatIndex].getItem(i), owner.seats[0].extraHands[seatIndex].getItem(i).getValue(), targetX, targetY);
         }
     }
 }

@@ -27,11 +27,11 @@ class CheckCompletionButton extends ActionButton {
       this.owner.topImage3.setVisible(true);
       // The three checks cover the row pairs (1, 2), (0, 1) and (0, 2). The base image shows if
       // any of them is true.
-      if (HandEvaluator.compareHands(this.owner.seats[0].rows[1].getAllIds(), this.owner.seats[0].rows[2].getAllIds()) || 
-          HandEvaluator.compareHands(this.owner.seats[0].rows[0].getAllIds(), this.owner.seats[0]
-            .rows[1].getAllIds()) || 
-          HandEvaluator.compareHands(this.owner.seats[0].rows[0].getAllIds(), this.owner.seats[0]
-            .rows[2].getAllIds())) {
+      if (HandEvaluator.compareHands(this.owner.seats[0].extraHands[1].getAllIds(), this.owner.seats[0].extraHands[2].getAllIds()) || 
+          HandEvaluator.compareHands(this.owner.seats[0].extraHands[0].getAllIds(), this.owner.seats[0]
+            .extraHands[1].getAllIds()) || 
+          HandEvaluator.compareHands(this.owner.seats[0].extraHands[0].getAllIds(), this.owner.seats[0]
+            .extraHands[2].getAllIds())) {
         this.owner.showBaseImage(true);
       } else {
         this.owner.showBaseImage(false);

@@ -25,7 +25,7 @@ class ClearAndAnimateTask implements Runnable {
   
   @Override
   public void run() {
-    this.owner.seats[0].rows[this.index].clearActions();
-    this.owner.seats[0].rows[this.index].addAction(Actions.sequence(this.action, new VisibilityAction(this, this.index, this.showBack)));
+    this.owner.seats[0].extraHands[this.index].clearActions();
+    this.owner.seats[0].extraHands[this.index].addAction(Actions.sequence(this.action, new VisibilityAction(this, this.index, this.showBack)));
   }
 }

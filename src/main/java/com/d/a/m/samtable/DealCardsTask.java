@@ -39,9 +39,9 @@ class DealCardsTask implements Runnable {
 		// Only seat 0 uses flag; other seats always pass false. The hand-type image uses slot 3.
 		// The base image shows when any of the three comparisons of first, second and ids is true.
 		if (index == 0) {
-			owner.seats[index].extraHands[0].updateCards(ids, animate, false, flag);
+			owner.seats[index].extraHands[0].animateSelection(ids, animate, false, flag);
 			if (GameState.getInstance().player.avatarUrl.equals(owner.seats[0].getName())) {
-				owner.seats[index].extraHands[0].updateCards(ids, animate, false, flag);
+				owner.seats[index].extraHands[0].animateSelection(ids, animate, false, flag);
 				owner.showChiMark(3, HandEvaluator.getHandType(ids));
 				if (HandEvaluator.compareHands(first, second)
 						|| HandEvaluator.compareHands(ids, first)
@@ -52,7 +52,7 @@ class DealCardsTask implements Runnable {
 				}
 			}
 		} else {
-			owner.seats[index].extraHands[0].updateCards(ids, animate, false, false);
+			owner.seats[index].extraHands[0].animateSelection(ids, animate, false, false);
 		}
 	}
 }

@@ -28,11 +28,11 @@ class DealSlot2Task implements Runnable {
     // Only seat 0 passes the flag through. When seat 0 is the current user, image 1 shows row 2's
     // hand type. Other seats always pass false.
     if (this.index == 0) {
-      this.owner.seats[this.index].rows[2].animateSelection(this.ids, this.animate, false, this.flag);
+      this.owner.seats[this.index].extraHands[2].animateSelection(this.ids, this.animate, false, this.flag);
       if (GameState.getInstance().player.avatarUrl.equals(this.owner.seats[0].getName()))
         this.owner.showChiMark(1, HandEvaluator.getHandType(this.ids)); 
     } else {
-      this.owner.seats[this.index].rows[2].animateSelection(this.ids, this.animate, false, false);
+      this.owner.seats[this.index].extraHands[2].animateSelection(this.ids, this.animate, false, false);
     } 
   }
 }

@@ -16,6 +16,6 @@ class DelayedRunTask implements Runnable {
   public void run() {
     // The 1.5-second delay rides on row 0's own action queue, so clearing that row's actions
     // cancels it.
-    this.owner.seats[this.index].rows[0].addAction(Actions.sequence(Actions.delay(1.5F), Actions.run(new SendToBackTask(this, this.index))));
+    this.owner.seats[this.index].extraHands[0].addAction(Actions.sequence(Actions.delay(1.5F), Actions.run(new SendToBackTask(this, this.index))));
   }
 }

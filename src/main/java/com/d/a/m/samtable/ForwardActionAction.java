@@ -21,7 +21,7 @@ class ForwardActionAction extends Action {
   
   @Override
   public boolean act(final float delta) {
-    this.owner.seats[0].rows[this.index].addAction(this.action);
+    this.owner.seats[0].extraHands[this.index].addAction(this.action);
     return true;
   }
 }

@@ -121,9 +121,9 @@ public class LiengTable extends BetTable {
 			final long coins = packet.getInput().readLong();
 			super.seats[super.indexOfSeat(names[i])].setCoins(coins);
 			super.seats[super.indexOfSeat(names[i])].setTurnActive(true);
-			super.seats[super.indexOfSeat(names[i])].hand.setCards(new int[] { 52, 52, 52 }, false, false, false);
+			super.seats[super.indexOfSeat(names[i])].hand.animateSelection(new int[] { 52, 52, 52 }, false, false, false);
 			if (state == 0) {
-				super.seats[super.indexOfSeat(names[i])].hand.setFolded(true);
+				super.seats[super.indexOfSeat(names[i])].hand.setAllChecked(true);
 			}
 		}
 		this.startTurn(turnPlayer, turnTime);
@@ -232,7 +232,7 @@ public class LiengTable extends BetTable {
 						super.seats[k].showTextAndFlag(false, false, true, super.seats[k].lastMessage, true);
 					}
 					else {
-						super.seats[k].showTextAndFlag(false, false, true, describeHand(super.seats[k].hand.getCardValues()), true);
+						super.seats[k].showTextAndFlag(false, false, true, describeHand(super.seats[k].hand.getSelectedValues()), true);
 					}
 					super.seats[k].setTurnActive(false);
 				}
@@ -275,9 +275,9 @@ public class LiengTable extends BetTable {
 		for (int i = 0; i < cardCount; ++i) {
 			hand[i] = packet.getInput().readByte();
 		}
-		super.seats[0].hand.setCardValues(hand);
+		super.seats[0].hand.setSelection(hand);
 		if (packet.getInput().readBoolean()) {
-			super.seats[0].hand.setFolded(true);
+			super.seats[0].hand.setAllChecked(true);
 		}
 		final String turnPlayer = packet.getInput().readUTF();
 		final int turnTime = packet.getInput().readInt();

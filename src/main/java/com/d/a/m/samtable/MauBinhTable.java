@@ -142,7 +142,7 @@ public class MauBinhTable extends GameTable {
      * onChiResult passes them. Only the hand for that chi stays undimmed.
      */
     private void applySeatResult(int playerIndex, byte result, long balanceChange, int penalty) {
-        this.seats[playerIndex].showMoneyChange(balanceChange);
+        this.seats[playerIndex].setBalanceChange(balanceChange);
         postSeatUpdate(this.seats[playerIndex]);
         this.seats[playerIndex].setResult(result);
         this.seats[playerIndex].setScore(penalty);
@@ -154,25 +154,25 @@ public class MauBinhTable extends GameTable {
             GameState.getInstance().onLocalWin();
         }
 
-        this.seats[playerIndex].extraHands[0].setDimmed(true);
-        this.seats[playerIndex].extraHands[1].setDimmed(true);
-        this.seats[playerIndex].extraHands[2].setDimmed(true);
+        this.seats[playerIndex].extraHands[0].setAllChecked(true);
+        this.seats[playerIndex].extraHands[1].setAllChecked(true);
+        this.seats[playerIndex].extraHands[2].setAllChecked(true);
 
         // The chi-to-hand mapping matches onChiResult: chi 1 uses hand 2, chi 2 uses hand 1, chi 3
         // uses hand 0. Any other value leaves all three dimmed.
         switch (result) {
             case 1:
-                this.seats[playerIndex].extraHands[2].setDimmed(false);
+                this.seats[playerIndex].extraHands[2].setAllChecked(false);
                 break;
             case 2:
-                this.seats[playerIndex].extraHands[1].setDimmed(false);
+                this.seats[playerIndex].extraHands[1].setAllChecked(false);
                 this.seats[playerIndex].extraHands[1].toFront();
                 this.seats[playerIndex].statusIcon.toFront();
                 this.seats[playerIndex].extraHands[0].toBack();
                 this.seats[playerIndex].extraHands[2].toBack();
                 break;
             case 3:
-                this.seats[playerIndex].extraHands[0].setDimmed(false);
+                this.seats[playerIndex].extraHands[0].setAllChecked(false);
                 this.seats[playerIndex].extraHands[0].toFront();
                 this.seats[playerIndex].statusIcon.toFront();
                 this.seats[playerIndex].extraHands[2].toBack();
@@ -215,9 +215,9 @@ public class MauBinhTable extends GameTable {
         // When seat 0 is the local player, its cards are already laid out, so only another
         // occupant of seat 0 gets the cards placed and re-laid.
         if (seat != 0)
-            this.seats[indexOfSeat(playerId)].extraHands[handIndex].setCards(cards);
+            this.seats[indexOfSeat(playerId)].extraHands[handIndex].setSelection(cards);
         else if (!this.seats[0].getName().equals(GameState.getInstance().player.avatarUrl)) {
-            this.seats[indexOfSeat(playerId)].extraHands[handIndex].setCards(cards);
+            this.seats[indexOfSeat(playerId)].extraHands[handIndex].setSelection(cards);
             layoutCards();
         }
         applySeatResult(seat, direction, balanceChange, result);
@@ -293,9 +293,9 @@ public class MauBinhTable extends GameTable {
      * other, and the last three to hand 0.
      */
     void dealCards(int[] cards, int targetSeat, boolean instantSet, boolean adjustHands) {
-        this.seats[targetSeat].extraHands[0].setCards(new int[0]);
-        this.seats[targetSeat].extraHands[1].setCards(new int[0]);
-        this.seats[targetSeat].extraHands[2].setCards(new int[0]);
+        this.seats[targetSeat].extraHands[0].setSelection(new int[0]);
+        this.seats[targetSeat].extraHands[1].setSelection(new int[0]);
+        this.seats[targetSeat].extraHands[2].setSelection(new int[0]);
         int[] cards1 = {cards[0], cards[1], cards[2], cards[3], cards[4]};
         int[] cards2 = {cards[5], cards[6], cards[7], cards[8], cards[9]};
         int[] cards3 = {cards[10], cards[11], cards[12]};
@@ -398,9 +398,9 @@ public class MauBinhTable extends GameTable {
                 // Wire order is hand 2 into slots 0-4, hand 1 into slots 5-9, then the 3-card hand
                 // 0 into slots 10-12. This is the same split dealCards and revealArranged read
                 // back.
-                int[] packedTop = HandEvaluator.sortByRankDescending(seats[0].extraHands[2].getCards());
-                int[] packedMid = HandEvaluator.sortByRankDescending(seats[0].extraHands[1].getCards());
-                int[] packedBot = HandEvaluator.sortByRankDescending(seats[0].extraHands[0].getCards());
+                int[] packedTop = HandEvaluator.sortByRankDescending(seats[0].extraHands[2].getSelectedValues());
+                int[] packedMid = HandEvaluator.sortByRankDescending(seats[0].extraHands[1].getSelectedValues());
+                int[] packedBot = HandEvaluator.sortByRankDescending(seats[0].extraHands[0].getSelectedValues());
                 for (int i = 0; i < packedTop.length; i++) {
                     cards[i] = packedTop[i];
                 }
@@ -474,7 +474,7 @@ public class MauBinhTable extends GameTable {
         // way.
         if (balance < 0)
             seats[indexOfSeat(playerName)].setLost(true);
-        seats[indexOfSeat(playerName)].showMoneyChange(balance);
+        seats[indexOfSeat(playerName)].setBalanceChange(balance);
         postSeatUpdate(seats[indexOfSeat(playerName)]);
     }
 
@@ -492,12 +492,12 @@ public class MauBinhTable extends GameTable {
     final void submitArrangement() {
         // Only submits once hand 0 is dealt and face up. Values above 51 are face-down cards, so a
         // hand still showing backs is ignored.
-        if (seats[0].extraHands[0].getCard(2).isVisible() && seats[0].extraHands[0].getCard(2).getValue() <= 51) {
+        if (seats[0].extraHands[0].getItem(2).isVisible() && seats[0].extraHands[0].getItem(2).getValue() <= 51) {
             int[] cards = new int[13];
 
-            int[] packedTop = HandEvaluator.sortByRankDescending(seats[0].extraHands[2].getCards());
-            int[] packedMid = HandEvaluator.sortByRankDescending(seats[0].extraHands[1].getCards());
-            int[] packedBot = HandEvaluator.sortByRankDescending(seats[0].extraHands[0].getCards());
+            int[] packedTop = HandEvaluator.sortByRankDescending(seats[0].extraHands[2].getSelectedValues());
+            int[] packedMid = HandEvaluator.sortByRankDescending(seats[0].extraHands[1].getSelectedValues());
+            int[] packedBot = HandEvaluator.sortByRankDescending(seats[0].extraHands[0].getSelectedValues());
             for (int i = 0; i < packedTop.length; i++) {
                 cards[i] = packedTop[i];
             }
@@ -526,18 +526,18 @@ public class MauBinhTable extends GameTable {
             seats[0].topTile.setVisible(false);
             seats[0].middleTile.setVisible(false);
             seats[0].bottomTile.setVisible(false);
-            seats[0].extraHands[2].setDimmed(false);
-            seats[0].extraHands[1].setDimmed(false);
-            seats[0].extraHands[0].setDimmed(false);
+            seats[0].extraHands[2].setAllChecked(false);
+            seats[0].extraHands[1].setAllChecked(false);
+            seats[0].extraHands[0].setAllChecked(false);
             countdownGroup.setVisible(false);
             resultImage.setVisible(false);
             dealStarted = false;
             arrangeView.setMode(0);
             resetCardPositions();
             for (byte p = 0; p < seats.length; p++) {
-                seats[p].extraHands[0].removeCards();
-                seats[p].extraHands[1].removeCards();
-                seats[p].extraHands[2].removeCards();
+                seats[p].extraHands[0].clearSelection();
+                seats[p].extraHands[1].clearSelection();
+                seats[p].extraHands[2].clearSelection();
                 seats[p].avatarRing.setVisible(false);
                 seats[p].setArrangeState(0);
             }
@@ -574,20 +574,20 @@ public class MauBinhTable extends GameTable {
         topImage3.setVisible(false);
         baseImage.setVisible(false);
 
-        seats[0].extraHands[0].resetCards();
-        seats[0].extraHands[1].resetCards();
-        seats[0].extraHands[2].resetCards();
+        seats[0].extraHands[0].layout();
+        seats[0].extraHands[1].layout();
+        seats[0].extraHands[2].layout();
         seats[0].extraHands[0].setY(seats[0].slotTargets[0].y);
         seats[0].extraHands[1].setY(seats[0].slotTargets[1].y);
         seats[0].extraHands[2].setY(seats[0].slotTargets[2].y);
         for (int i = 0; i < 3; i++) {
-            seats[0].extraHands[0].getCard(i).setX(seats[0].slotEnds[i].x);
+            seats[0].extraHands[0].getItem(i).setX(seats[0].slotEnds[i].x);
         }
         for (int i = 0; i < 5; i++) {
-            seats[0].extraHands[1].getCard(i).setX(seats[0].slotEnds[i + 3].x);
+            seats[0].extraHands[1].getItem(i).setX(seats[0].slotEnds[i + 3].x);
         }
         for (int i = 0; i < 5; i++) {
-            seats[0].extraHands[2].getCard(i).setX(seats[0].slotEnds[i + 8].x);
+            seats[0].extraHands[2].getItem(i).setX(seats[0].slotEnds[i + 8].x);
         }
     }
 
@@ -685,9 +685,9 @@ public class MauBinhTable extends GameTable {
      * cards needs at least 13 values, split the same way as in dealCards.
      */
     void revealArranged(int[] cards) {
-        seats[0].extraHands[0].setCards(new int[0]);
-        seats[0].extraHands[1].setCards(new int[0]);
-        seats[0].extraHands[2].setCards(new int[0]);
+        seats[0].extraHands[0].setSelection(new int[0]);
+        seats[0].extraHands[1].setSelection(new int[0]);
+        seats[0].extraHands[2].setSelection(new int[0]);
 
         int[] cards1 = {cards[0], cards[1], cards[2], cards[3], cards[4]};
         int[] cards2 = {cards[5], cards[6], cards[7], cards[8], cards[9]};
@@ -714,24 +714,24 @@ public class MauBinhTable extends GameTable {
      * then the three tiles keeps the tiles drawn above the cards.
      */
     void resetCardPositions() {
-        seats[0].extraHands[0].resetCards();
-        seats[0].extraHands[1].resetCards();
-        seats[0].extraHands[2].resetCards();
+        seats[0].extraHands[0].layout();
+        seats[0].extraHands[1].layout();
+        seats[0].extraHands[2].layout();
         seats[0].extraHands[0].setY(seats[0].slotOffsets[0].y);
         seats[0].extraHands[1].setY(seats[0].slotOffsets[1].y);
         seats[0].extraHands[2].setY(seats[0].slotOffsets[2].y);
         for (int i = 0; i < 3; i++) {
-            seats[0].extraHands[0].getCard(i).setX(seats[0].slotStarts[i].x);
+            seats[0].extraHands[0].getItem(i).setX(seats[0].slotStarts[i].x);
         }
         for (int i = 0; i < 5; i++) {
-            seats[0].extraHands[1].getCard(i).setX(seats[0].slotStarts[i + 3].x);
+            seats[0].extraHands[1].getItem(i).setX(seats[0].slotStarts[i + 3].x);
         }
         for (int i = 0; i < 5; i++) {
-            seats[0].extraHands[2].getCard(i).setX(seats[0].slotStarts[i + 8].x);
+            seats[0].extraHands[2].getItem(i).setX(seats[0].slotStarts[i + 8].x);
         }
-        seats[0].extraHands[0].setDimmed(false);
-        seats[0].extraHands[1].setDimmed(false);
-        seats[0].extraHands[2].setDimmed(false);
+        seats[0].extraHands[0].setAllChecked(false);
+        seats[0].extraHands[1].setAllChecked(false);
+        seats[0].extraHands[2].setAllChecked(false);
         seats[0].extraHands[0].toFront();
         seats[0].extraHands[1].toFront();
         seats[0].extraHands[2].toFront();

@@ -25,9 +25,9 @@ class PlayButton extends ActionButton {
 	 */
 	@Override
 	public void onClick() {
-		if (owner.seats[0].hand.getCards() != null) {
-			if (owner.seats[0].hand.getCards().length > 0) {
-				PacketSender.sendShortByte(owner.seats[0].hand.getCards()[0]);
+		if (owner.seats[0].hand.getSelectedValues() != null) {
+			if (owner.seats[0].hand.getSelectedValues().length > 0) {
+				PacketSender.sendShortByte(owner.seats[0].hand.getSelectedValues()[0]);
 			} else {
 				owner.levelContext.toast.show("Bạn chưa chọn bài");
 			}

@@ -19,7 +19,7 @@ class PositionTask implements Runnable {
   
   @Override
   public void run() {
-    for (int i = 0; i < this.owner.seats[0].rows[this.index].getSelectedCount(); i++) {
+    for (int i = 0; i < this.owner.seats[0].extraHands[this.index].getSelectedCount(); i++) {
       float tmpX = 0.0F, tmpY = 0.0F;
       // Slot offsets: row 0 holds 3 cards, rows 1 and 2 hold 5 each
       if (this.showBack) {
@@ -55,8 +55,8 @@ class PositionTask implements Runnable {
             break;
         } 
       } 
-      this.owner.moveCardTo(this.owner.seats[0].rows[this.index].getItem(i), 
-          this.owner.seats[0].rows[this.index].getItem(i).getCardIndex(), 
+      this.owner.moveCardTo(this.owner.seats[0].extraHands[this.index].getItem(i), 
+          this.owner.seats[0].extraHands[this.index].getItem(i).getCardIndex(), 
           tmpX, tmpY);
     } 
   }

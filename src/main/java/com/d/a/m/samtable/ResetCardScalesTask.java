@@ -17,17 +17,17 @@ class ResetCardScalesTask implements Runnable {
 	 */
 	@Override
 	public void run() {
-		for (int i = 0; i < owner.seats[0].extraHands[0].size(); i++) {
-			owner.seats[0].extraHands[0].getCard(i).clearActions();
-			owner.seats[0].extraHands[0].getCard(i).setScale(1.0f);
+		for (int i = 0; i < owner.seats[0].extraHands[0].getItemCount(); i++) {
+			owner.seats[0].extraHands[0].getItem(i).clearActions();
+			owner.seats[0].extraHands[0].getItem(i).setScale(1.0f);
 		}
-		for (int i = 0; i < owner.seats[0].extraHands[1].size(); i++) {
-			owner.seats[0].extraHands[1].getCard(i).clearActions();
-			owner.seats[0].extraHands[1].getCard(i).setScale(1.0f);
+		for (int i = 0; i < owner.seats[0].extraHands[1].getItemCount(); i++) {
+			owner.seats[0].extraHands[1].getItem(i).clearActions();
+			owner.seats[0].extraHands[1].getItem(i).setScale(1.0f);
 		}
-		for (int i = 0; i < owner.seats[0].extraHands[2].size(); i++) {
-			owner.seats[0].extraHands[2].getCard(i).clearActions();
-			owner.seats[0].extraHands[2].getCard(i).setScale(1.0f);
+		for (int i = 0; i < owner.seats[0].extraHands[2].getItemCount(); i++) {
+			owner.seats[0].extraHands[2].getItem(i).clearActions();
+			owner.seats[0].extraHands[2].getItem(i).setScale(1.0f);
 		}
 		owner.resetCardPositions();
 	}

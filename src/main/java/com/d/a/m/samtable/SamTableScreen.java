@@ -292,7 +292,7 @@ public class SamTableScreen extends TableScreen {
         this.primaryChoices.clearSelection();
         this.secondaryChoices.clearSelection();
         this.pendingCards = null;
-        this.seats[0].dealCards(cards, true, false, false);
+        this.seats[0].updateCards(cards, true, false, false);
         // Seat 0 is never passed to clearSeatCards here, because the loop starts at 1.
         for (int i = 1; i < this.seats.length; i++) {
             if (this.seats[i].isOwner()) {
@@ -500,7 +500,7 @@ public class SamTableScreen extends TableScreen {
             for (i = 0; i < cardCount; i++) {
                 cards[i] = ev.getInput().readByte();
             }
-            this.seats[0].dealCards(cards, false, false, false);
+            this.seats[0].updateCards(cards, false, false, false);
             byte passed = ev.getInput().readByte();
             // A zero or negative byte leaves pendingCards as it was after hideButtons.
             if (passed > (byte) 0) {

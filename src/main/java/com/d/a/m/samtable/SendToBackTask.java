@@ -15,9 +15,9 @@ class SendToBackTask implements Runnable {
    */
   @Override
   public void run() {
-    this.parent.owner.seats[this.index].rows[0].toBack();
-    this.parent.owner.seats[this.index].rows[0].setAllChecked(false);
-    this.parent.owner.seats[this.index].rows[1].setAllChecked(false);
-    this.parent.owner.seats[this.index].rows[2].setAllChecked(false);
+    this.parent.owner.seats[this.index].extraHands[0].toBack();
+    this.parent.owner.seats[this.index].extraHands[0].setAllChecked(false);
+    this.parent.owner.seats[this.index].extraHands[1].setAllChecked(false);
+    this.parent.owner.seats[this.index].extraHands[2].setAllChecked(false);
   }
 }

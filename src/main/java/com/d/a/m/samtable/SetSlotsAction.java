@@ -24,9 +24,9 @@ class SetSlotsAction extends Action {
   
   @Override
   public boolean act(final float delta) {
-    this.owner.seats[0].rows[2].setSelection(this.slot2Values);
-    this.owner.seats[0].rows[1].setSelection(this.slot1Values);
-    this.owner.seats[0].rows[0].setSelection(this.slot0Values);
+    this.owner.seats[0].extraHands[2].setSelection(this.slot2Values);
+    this.owner.seats[0].extraHands[1].setSelection(this.slot1Values);
+    this.owner.seats[0].extraHands[0].setSelection(this.slot0Values);
     return true;
   }
 }

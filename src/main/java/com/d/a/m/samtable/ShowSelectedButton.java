@@ -23,7 +23,7 @@ class ShowSelectedButton extends ActionButton {
 	 */
 	@Override
 	public void onClick() {
-		final int[] cards = owner.seats[0].hand.getCards();
+		final int[] cards = owner.seats[0].hand.getSelectedValues();
 		if (cards != null) {
 			owner.eatCards(cards);
 		} else {

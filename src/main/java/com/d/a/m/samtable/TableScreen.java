@@ -226,7 +226,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
                 // taken cards. Any read failure ends the restore silently.
                 int index = indexOfSeat(p.getInput().readUTF());
                 seats[index].setTurnActive(true);
-                seats[index].showCode(true,false,false,0);
+                seats[index].showText(true,false,false,0);
                 seats[index].scoreLabel.setVisible(false);
                 seats[index].loseBadge.setVisible(false);
 
@@ -583,7 +583,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
             seats[0].setPosition(seatPositions[0].x, seatPositions[0].y);
             // This runs after cardCounts were set to -1 above, so grouping sees the cleared slots.
             int [] newCards = CardUtils.arrangeCards(arranged, CardUtils.groupCards(arranged,seats[0].cardCounts));
-            seats[0].setHandCards(newCards, true, false, false);
+            seats[0].updateCards(newCards, true, false, false);
             seats[0].flagged = false;
             // Every active seat contributes four cards, less one. For example, 4 active players
             // start the counter at 15.
@@ -985,9 +985,9 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
             for(int i=0 ;i<handLenth;i++){
                 handCards[i] = p.getInput().readByte();
             }
-            seats[0].setHandCards(handCards,
+            seats[0].updateCards(handCards,
                     false, false, false);
-            seats[0].showCode(true,false,false,0);
+            seats[0].showText(true,false,false,0);
             seats[0].setMessageShown(true);
             arrangeButton.setVisible(true);
 

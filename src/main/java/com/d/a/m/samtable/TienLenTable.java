@@ -109,7 +109,7 @@ public class TienLenTable extends TableScreen {
 				this.seats[indexOfSeat(players[i])].loseBadge.setVisible(true);
 				// Integer.parseInt(len+"") is just len as an int.
 				this.seats[indexOfSeat(players[i])].playTurn(Integer.parseInt(len+""));
-				this.seats[indexOfSeat(players[i])].showCode(true, false, false, 0);
+				this.seats[indexOfSeat(players[i])].showText(true, false, false, 0);
 			}
 				this.startTurn(currentPlayer, serverTime);	
 		} catch (Exception e) {
@@ -445,7 +445,7 @@ public class TienLenTable extends TableScreen {
 				values[i] = packet.getInput().readByte();
 			}
 			this.seats[0].updateCards(values, false, false,false);
-			this.seats[0].showCode(true, false, false, 0);
+			this.seats[0].showText(true, false, false, 0);
 			this.seats[0].setMessageShown(true);
 			byte recLen = packet.getInput().readByte();
 			if (recLen > 0) {

@@ -81,15 +81,15 @@ public class XitoTable extends BetTable {
 			final int cardCount = packet.getInput().readInt();
 			// The hand is cleared and seeded with value 99 before the received cards are appended.
 			super.seats[seatIndex].hand.clear();
-			super.seats[seatIndex].hand.addCard(99);
+			super.seats[seatIndex].hand.addSelectedId(99);
 			for (int j = 0; j < cardCount; ++j) {
 				final int card = packet.getInput().readInt();
 				if (card != -1) {
-					super.seats[seatIndex].hand.addCard(card);
+					super.seats[seatIndex].hand.addSelectedId(card);
 				}
 			}
 			if (state == 0) {
-				super.seats[seatIndex].hand.setFolded(true);
+				super.seats[seatIndex].hand.setAllChecked(true);
 			}
 			++n;
 		}
@@ -169,10 +169,10 @@ public class XitoTable extends BetTable {
 		super.onNewRound(cards, packet, names);
 		super.seats[0].updateCards(new int[] { cards[0], cards[1] }, true, false, false);
 		if (super.seats[0].isTurnActive()) {
-			super.seats[0].onTimeout(HandEvaluator.getHandType(super.seats[0].hand.getCardList()));
+			super.seats[0].onTimeout(HandEvaluator.getHandType(super.seats[0].hand.getSelectedValues()));
 		}
-		super.seats[0].hand.getCard(0).setFaceUp(true);
-		super.seats[0].hand.getCard(1).setFaceUp(true);
+		super.seats[0].hand.getItem(0).setFaceUp(true);
+		super.seats[0].hand.getItem(1).setFaceUp(true);
 		for (int i = 0; i < super.seats.length; ++i) {
 			if (super.seats[i].isTurnActive()) {
 				super.seats[i].setCoins(GameState.getInstance().baseBet);
@@ -218,12 +218,12 @@ public class XitoTable extends BetTable {
 	public void onPhase(final byte choice) {
 		super.onPhase(choice);
 		if (choice == 0) {
-			final int first = super.seats[0].hand.getCard(0).getValue();
-			final int second = super.seats[0].hand.getCard(1).getValue();
-			super.seats[0].hand.setCards(new int[] { second, first }, false, false, false);
+			final int first = super.seats[0].hand.getItem(0).getValue();
+			final int second = super.seats[0].hand.getItem(1).getValue();
+			super.seats[0].hand.animateSelection(new int[] { second, first }, false, false, false);
 		}
-		super.seats[0].hand.getCard(0).setFaceUp(true);
-		super.seats[0].hand.getCard(1).setFaceUp(false);
+		super.seats[0].hand.getItem(0).setFaceUp(true);
+		super.seats[0].hand.getItem(1).setFaceUp(false);
 	}
 
 	@Override
@@ -235,8 +235,8 @@ public class XitoTable extends BetTable {
 		if (seatIndex != -1) {
 			// While slot 1 still holds 52, the card fills it as {52, card}. Otherwise the seat
 			// handles it through onStateChanged.
-			if (super.seats[seatIndex].hand.getCard(1).getValue() == 52) {
-				super.seats[seatIndex].hand.setCardValues(new int[] { 52, card });
+			if (super.seats[seatIndex].hand.getItem(1).getValue() == 52) {
+				super.seats[seatIndex].hand.setSelection(new int[] { 52, card });
 			}
 			else {
 				super.seats[seatIndex].onStateChanged(card, false);
@@ -244,7 +244,7 @@ public class XitoTable extends BetTable {
 		}
 		// Only the local seat re-evaluates its hand, and only while its turn is active.
 		if (seatIndex == 0 && super.seats[0].isTurnActive()) {
-			super.seats[0].onTimeout(HandEvaluator.getHandType(super.seats[0].hand.getCardList()));
+			super.seats[0].onTimeout(HandEvaluator.getHandType(super.seats[0].hand.getSelectedValues()));
 		}
 	}
 
@@ -276,11 +276,11 @@ public class XitoTable extends BetTable {
 		for (int i = 0; i < cardCount; ++i) {
 			final byte card = packet.getInput().readByte();
 			if (card != -1) {
-				super.seats[0].hand.addCard(card);
+				super.seats[0].hand.addSelectedId(card);
 			}
 		}
 		if (packet.getInput().readBoolean()) {
-			super.seats[0].hand.setFolded(true);
+			super.seats[0].hand.setAllChecked(true);
 		}
 		final String turnPlayer = packet.getInput().readUTF();
 		final int turnTime = packet.getInput().readInt();

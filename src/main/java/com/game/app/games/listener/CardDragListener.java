@@ -57,17 +57,17 @@ public class CardDragListener extends DragListener {
    */
   public void commitMove() {
     this.table.showChiMark(1, 
-        HandEvaluator.getHandType(this.table.seats[0].rows[2].getAllIds()));
+        HandEvaluator.getHandType(this.table.seats[0].extraHands[2].getAllIds()));
     this.table.showChiMark(2, 
-        HandEvaluator.getHandType(this.table.seats[0].rows[1].getAllIds()));
+        HandEvaluator.getHandType(this.table.seats[0].extraHands[1].getAllIds()));
     this.table.showChiMark(3, 
-        HandEvaluator.getHandType(this.table.seats[0].rows[0].getAllIds()));
-    if (HandEvaluator.compareHands(this.table.seats[0].rows[1].getAllIds(), this.table.seats[0]
-          .rows[2].getAllIds()) || 
-        HandEvaluator.compareHands(this.table.seats[0].rows[0].getAllIds(), this.table.seats[0]
-          .rows[1].getAllIds()) || 
-        HandEvaluator.compareHands(this.table.seats[0].rows[0].getAllIds(), this.table.seats[0]
-          .rows[2].getAllIds())) {
+        HandEvaluator.getHandType(this.table.seats[0].extraHands[0].getAllIds()));
+    if (HandEvaluator.compareHands(this.table.seats[0].extraHands[1].getAllIds(), this.table.seats[0]
+          .extraHands[2].getAllIds()) || 
+        HandEvaluator.compareHands(this.table.seats[0].extraHands[0].getAllIds(), this.table.seats[0]
+          .extraHands[1].getAllIds()) || 
+        HandEvaluator.compareHands(this.table.seats[0].extraHands[0].getAllIds(), this.table.seats[0]
+          .extraHands[2].getAllIds())) {
       this.table.showBaseImage(true);
     } else {
       this.table.showBaseImage(false);
@@ -83,7 +83,7 @@ public class CardDragListener extends DragListener {
     // dragStart has placed it.
     if (pointer > 0)
       return; 
-    if (this.table.seats[0].rows[2].getSelectedCount() < 5)
+    if (this.table.seats[0].extraHands[2].getSelectedCount() < 5)
       return; 
     if (!this.table.doneButton.isVisible())
       return; 
@@ -91,9 +91,9 @@ public class CardDragListener extends DragListener {
     // 230) gives offsets 10 and 30, so the pointer at (150, 260) puts the tile at (140, 230).
     this.table.seats[0].topTile.setPosition(x - this.offsetX, y - this.offsetY);
     // Highlight the card lying under the centre of the dragged tile
-    for (int i = 0; i < this.table.seats[0].rows.length; i++) {
-      for (int j = 0; j < this.table.seats[0].rows[i].getSelectedCount(); j++) {
-        Card item = this.table.seats[0].rows[i].getItem(j);
+    for (int i = 0; i < this.table.seats[0].extraHands.length; i++) {
+      for (int j = 0; j < this.table.seats[0].extraHands[i].getSelectedCount(); j++) {
+        Card item = this.table.seats[0].extraHands[i].getItem(j);
         float mouseX = this.table.seats[0].topTile.getX(1), mouseY = 
           this.table.seats[0].topTile.getY(1);
         // Parent plus local position puts cards from different rows in one coordinate space for
@@ -116,11 +116,11 @@ public class CardDragListener extends DragListener {
     if (!this.screen.getName().equals(GameState.getInstance().player.avatarUrl))
       return; 
     // This runs before any guard, so a rejected drag never leaves a card hidden.
-    for (int i = 0; i < this.table.seats[0].rows.length; i++) {
-      for (int j = 0; j < this.table.seats[0].rows[i].getSelectedCount(); j++)
-        this.table.seats[0].rows[i].getItem(j).setVisible(true); 
+    for (int i = 0; i < this.table.seats[0].extraHands.length; i++) {
+      for (int j = 0; j < this.table.seats[0].extraHands[i].getSelectedCount(); j++)
+        this.table.seats[0].extraHands[i].getItem(j).setVisible(true); 
     } 
-    if (this.table.seats[0].rows[2].getSelectedCount() < 5)
+    if (this.table.seats[0].extraHands[2].getSelectedCount() < 5)
       return; 
     if (!this.table.doneButton.isVisible())
       return; 
@@ -129,11 +129,11 @@ public class CardDragListener extends DragListener {
     // Backups assume row 2 and row 1 hold 5 items and row 0 holds 3.
     int c;
     for (c = 0; c < 5; c++)
-      this.backup2[c] = this.table.seats[0].rows[2].getItem(c).getCardIndex(); 
+      this.backup2[c] = this.table.seats[0].extraHands[2].getItem(c).getCardIndex(); 
     for (c = 0; c < 5; c++)
-      this.backup1[c] = this.table.seats[0].rows[1].getItem(c).getCardIndex(); 
+      this.backup1[c] = this.table.seats[0].extraHands[1].getItem(c).getCardIndex(); 
     for (c = 0; c < 3; c++)
-      this.backup0[c] = this.table.seats[0].rows[0].getItem(c).getCardIndex(); 
+      this.backup0[c] = this.table.seats[0].extraHands[0].getItem(c).getCardIndex(); 
     this.table.seats[0].topTile.clearActions();
     this.table.seats[0].topTile.setPosition(
         this.source.getX() + this.source.getParent().getX(), 
@@ -155,7 +155,7 @@ public class CardDragListener extends DragListener {
     super.dragStop(event, x, y, pointer);
     if (pointer > 0)
       return; 
-    if (this.table.seats[0].rows[0].getSelectedCount() < 3)
+    if (this.table.seats[0].extraHands[0].getSelectedCount() < 3)
       return; 
     if (!this.table.doneButton.isVisible())
       return; 
@@ -165,9 +165,9 @@ public class CardDragListener extends DragListener {
     this.draggedCard.setVisible(true);
     if (this.table.seats[0].topTile != null) {
       this.table.seats[0].topTile.setVisible(false);
-      for (int i = 0; i < this.table.seats[0].rows.length; i++) {
-        for (int j = 0; j < this.table.seats[0].rows[i].getSelectedCount(); j++) {
-          Card item = this.table.seats[0].rows[i].getItem(j);
+      for (int i = 0; i < this.table.seats[0].extraHands.length; i++) {
+        for (int j = 0; j < this.table.seats[0].extraHands[i].getSelectedCount(); j++) {
+          Card item = this.table.seats[0].extraHands[i].getItem(j);
           if (item.isHighlighted()) {
             // Swap the dragged card with the highlighted one and animate the tile back
             item.setHighlighted(false);
@@ -198,23 +198,23 @@ public class CardDragListener extends DragListener {
         this.table.seats[0].topTile.setHighlighted(false); 
       if (this.draggedCard != null)
         this.draggedCard.setHighlighted(false); 
-      this.table.seats[0].rows[0].setAllChecked(false);
-      this.table.seats[0].rows[1].setAllChecked(false);
-      this.table.seats[0].rows[2].setAllChecked(false);
+      this.table.seats[0].extraHands[0].setAllChecked(false);
+      this.table.seats[0].extraHands[1].setAllChecked(false);
+      this.table.seats[0].extraHands[2].setAllChecked(false);
       // If any row no longer holds 3, 5 and 5 ids, every row reverts to its backup. Otherwise each
       // row reselects its own current ids.
-      if (this.table.seats[0].rows[0].getAllIds().length != 3 || 
-        this.table.seats[0].rows[1].getAllIds().length != 5 || 
-        this.table.seats[0].rows[2].getAllIds().length != 5) {
-        this.table.seats[0].rows[0].setSelection(this.backup0);
-        this.table.seats[0].rows[1].setSelection(this.backup1);
-        this.table.seats[0].rows[2].setSelection(this.backup2);
+      if (this.table.seats[0].extraHands[0].getAllIds().length != 3 || 
+        this.table.seats[0].extraHands[1].getAllIds().length != 5 || 
+        this.table.seats[0].extraHands[2].getAllIds().length != 5) {
+        this.table.seats[0].extraHands[0].setSelection(this.backup0);
+        this.table.seats[0].extraHands[1].setSelection(this.backup1);
+        this.table.seats[0].extraHands[2].setSelection(this.backup2);
         if (this.table.seats[0].topTile != null)
           this.table.seats[0].topTile.setVisible(false); 
       } else {
-        this.table.seats[0].rows[0].setSelection(this.table.seats[0].rows[0].getAllIds());
-        this.table.seats[0].rows[1].setSelection(this.table.seats[0].rows[1].getAllIds());
-        this.table.seats[0].rows[2].setSelection(this.table.seats[0].rows[2].getAllIds());
+        this.table.seats[0].extraHands[0].setSelection(this.table.seats[0].extraHands[0].getAllIds());
+        this.table.seats[0].extraHands[1].setSelection(this.table.seats[0].extraHands[1].getAllIds());
+        this.table.seats[0].extraHands[2].setSelection(this.table.seats[0].extraHands[2].getAllIds());
         if (this.table.seats[0].topTile != null)
           this.table.seats[0].topTile.setVisible(false); 
       } 
