@@ -31,7 +31,7 @@ class WithdrawConfirmButton extends ActionButton {
         // only the amount. Any other type sends nothing.
         switch (screen.withdrawType) {
             case 0:
-                screen.game.config.tableScreen.resetState();
+                screen.game.config.tableScreen.clearTable();
                 if (screen.variant == 1) {
                     PacketSender.sendStringShortLongs(GameState.getInstance().player.avatarUrl, screen.itemId, "", screen.selectedAmount);
                 } else {

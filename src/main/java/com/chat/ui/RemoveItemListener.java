@@ -24,8 +24,8 @@ class RemoveItemListener extends ClickListener {
         MessageBox item2 = this.item.table.levelContext.messageBox;
         StringBuilder builder = new StringBuilder();
         int i = this.item.phase;
-        // Cost is the first entry's unitPrice times phase. Currency 0 reads "Xu", anything else
+        // Cost is the first item's count (its price) times phase. Level 0 reads "Xu", anything else
         // "Chip". Example: 100 × 3 shows 300.
-        item2.show(builder.append("Bạn có muốn gỡ vật phẩm này với ").append(GameState.formatMoney((long) (this.item.table.levelContext.data.entries.get(0).unitPrice * i))).append(" ").append(this.item.table.levelContext.data.entries.get(0).currency == 0 ? "Xu" : "Chip").append(" không?").toString(), "Thông Báo", new EmptyConfirmCallback(this));
+        item2.show(builder.append("Bạn có muốn gỡ vật phẩm này với ").append(GameState.formatMoney((long) (this.item.table.levelContext.game.tiles.get(0).count * i))).append(" ").append(this.item.table.levelContext.game.tiles.get(0).level == 0 ? "Xu" : "Chip").append(" không?").toString(), "Thông Báo", new EmptyConfirmCallback(this));
     }
 }

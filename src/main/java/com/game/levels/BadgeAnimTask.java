@@ -15,16 +15,16 @@ class BadgeAnimTask implements Runnable {
 	@Override
 	public void run() {
 		// Clears first so an earlier sequence's hide cannot fire during this one.
-		owner.badge.clearActions();
-		owner.badge.setVisible(true);
+		owner.statusIcon.clearActions();
+		owner.statusIcon.setVisible(true);
 		TextureRegionDrawable drawable = new TextureRegionDrawable(GameAssets.getInstance().comboGridRegions[index][0]);
-		owner.badge.setDrawable(drawable);
+		owner.statusIcon.setDrawable(drawable);
 		// Sized to the region so badges of different sizes are not stretched.
-		owner.badge.setSize(drawable.getRegion().getRegionWidth(), drawable.getRegion().getRegionHeight());
-		owner.badge.setPosition(-owner.badge.getWidth()/2, -50);
+		owner.statusIcon.setSize(drawable.getRegion().getRegionWidth(), drawable.getRegion().getRegionHeight());
+		owner.statusIcon.setPosition(-owner.statusIcon.getWidth()/2, -50);
 		// The move targets the current y, so it only holds; hiding comes 0.5 + 1.5 = 2 s later.
-		owner.badge.addAction(Actions.sequence(
-				Actions.moveTo(owner.badge.getX(), -50, .5f), 
+		owner.statusIcon.addAction(Actions.sequence(
+				Actions.moveTo(owner.statusIcon.getX(), -50, .5f), 
 				Actions.delay(1.5f), 
 				Actions.run(new HideBadgeTask(this))));
 	}

@@ -12,7 +12,6 @@ import com.d.a.ui.GameState;
 import com.d.a.ui.PlayerSeat;
 
 public class BadgePanel extends PlayerSeat {
-	Image badge;
 	
 	/**
 	 * Starts with region [0][0], hidden and untouchable; BadgeAnimTask swaps in the region for
@@ -20,10 +19,10 @@ public class BadgePanel extends PlayerSeat {
 	 */
 	public BadgePanel(int seat, GameTable table) {
 		super(seat, table);
-		badge = new Image(GameAssets.getInstance().comboGridRegions[0][0]);
-		badge.setTouchable(Touchable.disabled);
-		badge.setVisible(false);
-		addActor(badge);
+		statusIcon = new Image(GameAssets.getInstance().comboGridRegions[0][0]);
+		statusIcon.setTouchable(Touchable.disabled);
+		statusIcon.setVisible(false);
+		addActor(statusIcon);
 	}
 
 	@Override
@@ -46,10 +45,10 @@ public class BadgePanel extends PlayerSeat {
 	@Override
 	public void applyPlayerInfo(ActorEvent info) {
 		super.applyPlayerInfo(info);
-		// badge may still be null if the base constructor calls these overrides before it is
+		// statusIcon may still be null if the base constructor calls these overrides before it is
 		// assigned.
-		if(badge != null)
-			badge.setVisible(false);
+		if(statusIcon != null)
+			statusIcon.setVisible(false);
 	}
 
 	@Override
@@ -72,7 +71,7 @@ public class BadgePanel extends PlayerSeat {
 	public void setActionState(int i) {
 		// The clear runs on a later frame; the position reset below applies at once.
 		Gdx.app.postRunnable(new ClearBadgeTask(this));
-		badge.setPosition(0, -25);
+		statusIcon.setPosition(0, -25);
 		switch(i) {
 		case 0:
 			if(seat == 0) {
@@ -114,16 +113,16 @@ public class BadgePanel extends PlayerSeat {
 	@Override
 	public void setEffectVisible(boolean show) {
 		super.setEffectVisible(show);
-		if(badge != null)
-			badge.setVisible(false);
+		if(statusIcon != null)
+			statusIcon.setVisible(false);
 		actionIcon.setVisible(false);
 	}
 
 	@Override
 	public void clearSeat() {
 		super.clearSeat();
-		if(badge != null)
-			badge.setVisible(false);
+		if(statusIcon != null)
+			statusIcon.setVisible(false);
 	}
 
 	@Override
@@ -138,8 +137,8 @@ public class BadgePanel extends PlayerSeat {
 	@Override
 	public void reset() {
 		super.reset();
-		if(badge != null)
-			badge.setVisible(false);
+		if(statusIcon != null)
+			statusIcon.setVisible(false);
 	}
 
 }

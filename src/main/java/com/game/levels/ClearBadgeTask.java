@@ -9,6 +9,6 @@ class ClearBadgeTask implements Runnable {
 	@Override
 	public void run() {
 		// Also cancels the queued hide, so a badge already shown stays visible.
-		owner.badge.clearActions();
+		owner.statusIcon.clearActions();
 	}
 }

@@ -9,6 +9,6 @@ class HideBadgeTask implements Runnable {
 	@Override
 	public void run() {
 		// Last step of BadgeAnimTask's sequence.
-		task.owner.badge.setVisible(false);
+		task.owner.statusIcon.setVisible(false);
 	}
 }

@@ -287,7 +287,7 @@ public class AndroidLauncher extends AndroidApplication implements InviteListene
 	}
 	@Override
 	public void onRoundEnd() {
-		game.config.roundManager.reset();
+		game.config.loginView.showLoginForm();
 		PacketSender.sendLogin(deviceId,deviceId,(byte)2,deviceId,"",(byte)1,accountName,"","");
 	}
 	Bitmap croppedBitmap;

@@ -1,5 +1,6 @@
 package com.pellevex.android;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,6 +8,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -22,6 +25,9 @@ import android.telephony.SignalStrength;
 import android.telephony.TelephonyManager;
 
 import com.app.ui.listener.GameListener;
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.cymetec.app.GameApp;
 import com.d.a.net.Connection;
 import com.d.a.ui.GameState;
@@ -33,7 +39,10 @@ import java.io.DataInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.nio.IntBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -52,6 +61,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +95,28 @@ public class AndroidLauncherTest {
 		launcher = controller.get();
 		game = (GameApp) launcher.getApplicationListener();
 		return game.platformServices;
+	}
+
+	/**
+	 * Plays the GL thread, which never runs here: the game's create(), then frames until the
+	 * loading screen hands over to the game screen. The GL compiles every shader, files come from
+	 * src/main/assets and sounds play silently.
+	 */
+	private void runGame() {
+		Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[] { GL20.class }, (p, m, a) -> {
+			if (m.getName().matches("glGet(Shader|Program)iv") && ((int) a[1] == GL20.GL_COMPILE_STATUS || (int) a[1] == GL20.GL_LINK_STATUS))
+				((IntBuffer) a[2]).put(0, 1);
+			if (m.getName().startsWith("glCreate")) return 1;
+			return m.getReturnType().isPrimitive() && m.getReturnType() != void.class ? Array.get(Array.newInstance(m.getReturnType(), 1), 0) : null;
+		});
+		Files files = Gdx.files;
+		Gdx.files = (Files) Proxy.newProxyInstance(Files.class.getClassLoader(), new Class<?>[] { Files.class },
+				(p, m, a) -> !m.getName().equals("internal") ? m.invoke(files, a)
+						: files.absolute(new File(((String) a[0]).startsWith("/") ? "" : "src/main/assets", (String) a[0]).getAbsolutePath()));
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+		game.create();
+		for (int frame = 0; game.config == null && frame < 1000; frame++)
+			game.render();
 	}
 
 	private static <T> T service(String name) {
@@ -147,12 +179,15 @@ public class AndroidLauncherTest {
 
 	@Test
 	public void signUpAndPlayNowSendTheirLogins() throws IOException {
+		shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account("player1@example.com", "com.google"));
 		GameListener listener = start();
-		game.config = new com.cymetec.app.screen.GameScreen();
+		runGame();
+		// The loading screen's hand-over calls onPause2, which sends byte 20.
+		assertArrayEquals(new byte[] { (byte) 0x98, 0, 1, 20 }, Arrays.copyOf(sent.toByteArray(), 4));
 		listener.onRoomUpdate("player1", "secret", (byte) 0, "");
 		assertEquals("4 player1 secret DefaultIMEI player1 ", login());
 		listener.onRoundEnd();
-		assertEquals("2 DefaultIMEI DefaultIMEI DefaultIMEI  ", login());
+		assertEquals("2 DefaultIMEI DefaultIMEI DefaultIMEI player1@example.com ", login());
 	}
 
 	@Test
@@ -209,7 +244,7 @@ public class AndroidLauncherTest {
 	@Test
 	public void avatarPickAndCropResults() throws IOException {
 		start();
-		game.config = new com.cymetec.app.screen.GameScreen();
+		runGame();
 		launcher.onActivityResult(4, Activity.RESULT_OK, null);
 		assertEquals("Can not find image crop app", ShadowToast.getTextOfLatestToast());
 
@@ -231,8 +266,9 @@ public class AndroidLauncherTest {
 		shadowOf(chooser).clickOnItem(1);
 		assertEquals("crop.two " + image + " 1", nextCrop());
 
+		int posted = launcher.getRunnables().size;
 		launcher.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888)));
-		assertTrue(game.config.avatarUploader.got.length > 0);
+		assertEquals(posted + 1, launcher.getRunnables().size);
 		assertFalse(picked.exists());
 	}
 

@@ -113,12 +113,12 @@ public class LoadingScreen extends BaseScreen {
 		barImage.setWidth(barWidth * progress);
         percentLabel.setText((int)(progress * 100) + "%");
 
-        // update() keeps returning true once loading ends; the flags make connect, start and
+        // update() keeps returning true once loading ends; the flags make connect, registerHandlers and
         // initAssets run once only.
         if (game.assets.update()) {
 	        if (!loadingDone) {
             	Connection.getInstance().connect(null);
-                game.screenController.start();
+                game.screenController.registerHandlers();
             	loadingDone = true;
 	        }
 	        if (!soundStarted) {

@@ -14,7 +14,7 @@ class EnterRoomTask implements Runnable {
      */
     @Override
     public void run() {
-        this.outer.game.screenManager.setScreen(ScreenType.ROOM);
-        this.outer.game.screenManager.roomScreen.setRoom(this.outer.game.currentRoom);
+        this.outer.game.config.changeScreen(ScreenType.ROOM);
+        this.outer.game.config.roomView.showRoomList(this.outer.game.labels);
     }
 }

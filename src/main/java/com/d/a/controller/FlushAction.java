@@ -14,7 +14,7 @@ class FlushAction implements Callback {
     public void perform() {
         // Does nothing unless debugMode is on.
         if (GameConfig.debugMode) {
-            this.outer.game.screenManager.logPanel.flush();
+            this.outer.game.config.supportPanel.show();
         }
     }
 }

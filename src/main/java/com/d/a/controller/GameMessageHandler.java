@@ -28,6 +28,7 @@ import com.cymetec.app.screen.ScreenType;
 import com.d.a.ui.GameState;
 import com.d.a.ui.PacketHandler;
 import com.d.a.login.HomeMenu;
+import com.d.a.game.ui.BetTable;
 import com.d.a.game.ui.TableScreen;
 
 import java.io.IOException;
@@ -175,17 +176,17 @@ public class GameMessageHandler implements PacketHandler {
 
     @Override
     public void onRoomJoin(Packet p) {
-        game.config.tableScreen.joinRoom(p);
+        game.config.tableScreen.onPlayersUpdated(p);
     }
 
     @Override
     public void onRoomUpdate(Packet p) {
-        game.config.tableScreen.updateRoom(p);
+        game.config.tableScreen.onCardsUpdate(p);
     }
 
     @Override
     public void onPlayerEnter(Packet p) {
-        game.config.tableScreen.addPlayer(p);
+        game.config.tableScreen.onPlayerResult(p);
     }
 
     @Override
@@ -194,7 +195,7 @@ public class GameMessageHandler implements PacketHandler {
 
     @Override
     public void onRoomReset(Packet p) {
-        game.config.tableScreen.resetRoom();
+        game.config.tableScreen.onClear();
     }
 
     @Override
@@ -243,7 +244,7 @@ public class GameMessageHandler implements PacketHandler {
                     }
                 }
             }
-            game.config.tableScreen.setCards(slots);
+            game.config.tableScreen.onBonusesReceived(slots);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -251,7 +252,7 @@ public class GameMessageHandler implements PacketHandler {
 
     @Override
     public void onRoomStateUpdate(Packet p) {
-        game.config.tableScreen.updateRoomState(p);
+        game.config.tableScreen.onTableInfo(p);
     }
 
     @Override
@@ -287,7 +288,7 @@ public class GameMessageHandler implements PacketHandler {
     public void onCardState(Packet p) {
         try {
             byte v = p.getInput().readByte();
-            game.config.tableScreen.setState(v);
+            game.config.tableScreen.onPhase(v);
         } catch (Exception ex) {
         }
     }
@@ -296,7 +297,7 @@ public class GameMessageHandler implements PacketHandler {
     public void onStateTimed(Packet p) {
         try {
             byte state = p.getInput().readByte();
-            game.config.tableScreen.setStateTimed(state, System.currentTimeMillis());
+            game.config.tableScreen.onBetUpdate(state, System.currentTimeMillis());
         } catch (Exception ex) {
         }
     }
@@ -305,7 +306,7 @@ public class GameMessageHandler implements PacketHandler {
     public void onSeatUpdate(Packet p) {
         try {
             byte b = p.getInput().readByte();
-            game.config.tableScreen.setMode(b);
+            game.config.tableScreen.onSeatOwnerChanged(b);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -313,27 +314,27 @@ public class GameMessageHandler implements PacketHandler {
 
     @Override
     public void onGameStart(Packet p) {
-        game.config.tableScreen.startGame(p);
+        game.config.tableScreen.onGameSync(p);
     }
 
     @Override
     public void onGameEnd(Packet p) {
-        game.config.tableScreen.endGame(p);
+        game.config.tableScreen.onGameEnd(p);
     }
 
     @Override
     public void onGameResult(Packet p) {
-        game.config.tableScreen.gameResult(p);
+        game.config.tableScreen.onSettlement(p);
     }
 
     @Override
     public void onBetUpdate(Packet p) {
-        game.config.tableScreen.setBet(p);
+        game.config.tableScreen.onBalances(p);
     }
 
     @Override
     public void onHandUpdate(Packet p) {
-        game.config.tableScreen.updateHand(p);
+        game.config.tableScreen.onPlayerUpdate(p);
     }
 
     @Override
@@ -343,13 +344,13 @@ public class GameMessageHandler implements PacketHandler {
         } else {
             game.config.routeCommand(game.currentIndex, 0);
         }
-        game.config.tableScreen.gameRound(p);
+        game.config.tableScreen.onRoomEnter(p);
         game.config.infoPanel.hide();
     }
 
     @Override
     public void onGameReset(Packet p) {
-        game.config.tableScreen.clearRoom();
+        game.config.tableScreen.clearTable();
         game.config.changeScreen(game.config.previousScreen);
         GameState.getInstance().seated = false;
         game.config.infoPanel.hide();
@@ -363,7 +364,7 @@ public class GameMessageHandler implements PacketHandler {
 
     @Override
     public void onStateChange(byte state) {
-        game.config.tableScreen.setRoundState(state);
+        game.config.tableScreen.postRoundStatus(state);
     }
 
     @Override
@@ -547,8 +548,8 @@ public class GameMessageHandler implements PacketHandler {
     @Override
     public void onLoginResult(int code, String status, String nickname) {
         if (nickname.equals(GameState.getInstance().player.avatarUrl)) {
-            game.config.tableScreen.joinedRoom = true;
-            game.config.tableScreen.clearRoom();
+            game.config.tableScreen.ended = true;
+            game.config.tableScreen.clearTable();
             game.config.infoPanel.hide();
             game.config.changeScreen(game.config.previousScreen);
             if (game.config.invitePanel.shown) {
@@ -576,25 +577,25 @@ public class GameMessageHandler implements PacketHandler {
         event.endTime = end;
         GameState.getInstance().resetRoomState();
         if (!GameState.getInstance().seated) {
-            game.config.tableScreen.showEvent(event, game.config.tableScreen.seats[0].position);
+            game.config.tableScreen.placeSeat(event, game.config.tableScreen.seats[0].position);
         } else {
-            game.config.tableScreen.showEventAt(event, event.kind);
+            game.config.tableScreen.onSeatRefresh(event, event.kind);
         }
     }
 
     @Override
     public void onTimerTick(long timeMs) {
-        game.config.tableScreen.setTimer(timeMs);
+        game.config.tableScreen.onBalanceChanged(timeMs);
     }
 
     @Override
     public void onBetOffer(long startTime, long duration, long seat, String nickname, Packet p) {
-        game.config.tableScreen.showBetOffer(startTime, duration, seat, nickname, p);
+        game.config.tableScreen.onPlayerBet(startTime, duration, seat, nickname, p);
     }
 
     @Override
     public void onUserMessage(long sender, String title, Packet p) {
-        game.config.tableScreen.showUserMessage(sender, title, p);
+        game.config.tableScreen.onPlayerAction(sender, title, p);
     }
 
     @Override
@@ -643,7 +644,7 @@ public class GameMessageHandler implements PacketHandler {
 
     @Override
     public void onCardSlot(String title, byte v) {
-        game.config.tableScreen.setCardSlot(title, v);
+        game.config.tableScreen.onMessage(title, v);
     }
 
     @Override
@@ -665,7 +666,7 @@ public class GameMessageHandler implements PacketHandler {
 
     @Override
     public void onPlayerPacket(String name, Packet p) {
-        game.config.tableScreen.updatePlayer(name, p);
+        game.config.tableScreen.onPlayerExtra(name, p);
     }
 
     @Override
@@ -725,7 +726,7 @@ public class GameMessageHandler implements PacketHandler {
 
     @Override
     public void onPlayerScore(String text, String name1, int v) {
-        game.config.tableScreen.setPlayerScore(text, name1, v);
+        game.config.tableScreen.onPlayerMessage(text, name1, v);
     }
 
     @Override
@@ -734,29 +735,29 @@ public class GameMessageHandler implements PacketHandler {
 
     @Override
     public void onPlayerStatus(String a, String b, boolean flag) {
-        game.config.tableScreen.setPlayerStatus(a, b);
+        game.config.tableScreen.postPlayerAction(a, b);
     }
 
     @Override
     public void onScoreArray(String a, String b, int[] arr) {
-        game.config.tableScreen.setScores(a, b, arr);
+        game.config.tableScreen.onPlayerCards(a, b, arr);
     }
 
     @Override
     public void onDoubleScoreArray(String a, String b, int[] arr1, int[] arr2) {
-        game.config.tableScreen.setDoubleScores(a, b, arr1, arr2);
+        game.config.tableScreen.onCardsExchanged(a, b, arr1, arr2);
     }
 
     @Override
     public void onIntArray(String a, int[] arr) {
-        game.config.tableScreen.setValues(a, arr);
+        game.config.tableScreen.onSeatCards(a, arr);
     }
 
     @Override
     public void onCardCount(Packet p) {
         try {
             byte count = p.getInput().readByte();
-            game.config.tableScreen.setCardCount(count);
+            game.config.tableScreen.onStatusChanged(count);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -770,7 +771,7 @@ public class GameMessageHandler implements PacketHandler {
                 byte index = p.getInput().readByte();
                 long val1 = p.getInput().readLong();
                 byte val2 = p.getInput().readByte();
-                game.config.tableScreen.setCardInfo(name, index, val1, val2);
+                game.config.tableScreen.onResultAmount(name, index, val1, val2);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -781,42 +782,42 @@ public class GameMessageHandler implements PacketHandler {
 
     @Override
     public void onMatchStart(Packet p) {
-        game.config.tableScreen.matchStart(p);
+        game.config.tableScreen.onTimerStart(p);
     }
 
     @Override
     public void onMatchEnd(Packet p) {
-        game.config.tableScreen.matchEnd(p);
+        game.config.tableScreen.onSeatUpdate(p);
     }
 
     @Override
     public void onMatchUpdate(Packet p) {
-        game.config.tableScreen.matchUpdate(p);
+        game.config.tableScreen.onScoreUpdate(p);
     }
 
     @Override
     public void onMatchScore(Packet p) {
-        game.config.tableScreen.matchScore(p);
+        game.config.tableScreen.onPlayerSettle(p);
     }
 
     @Override
     public void onMatchRound(Packet p) {
-        game.config.tableScreen.matchRound(p);
+        game.config.tableScreen.onPlayerBonus(p);
     }
 
     @Override
     public void onMatchResult(Packet p) {
-        game.config.tableScreen.matchResult(p);
+        game.config.tableScreen.onResultUpdate(p);
     }
 
     @Override
     public void onMatchBet(Packet p) {
-        game.config.tableScreen.matchBet(p);
+        game.config.tableScreen.onLeaveRequest(p);
     }
 
     @Override
     public void onMatchEndSummary(Packet p) {
-        game.config.tableScreen.matchEndSummary(p);
+        game.config.tableScreen.onDeckUpdate(p);
     }
 
     @Override
@@ -867,11 +868,13 @@ public class GameMessageHandler implements PacketHandler {
     public void onGiftList(Packet p) {
         try {
             int count = p.getInput().readInt();
+            game.tiles.clear();
             for (int i = 0; i < count; i++) {
                 EffectData eff = new EffectData();
                 eff.index = p.getInput().readInt();
                 eff.name = p.getInput().readUTF();
                 eff.count = p.getInput().readInt();
+                game.tiles.add(eff);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -883,7 +886,7 @@ public class GameMessageHandler implements PacketHandler {
         try {
             byte status = p.getInput().readByte();
             if (status == 0) {
-                game.config.tableScreen.showItemThrow(p.getInput().readInt(), p.getInput().readUTF(),
+                game.config.tableScreen.addEffect(p.getInput().readInt(), p.getInput().readUTF(),
                           p.getInput().readUTF());
             } else {
                 game.config.toast.hide();
@@ -993,9 +996,9 @@ public class GameMessageHandler implements PacketHandler {
             }
             GameState.getInstance().items.clear();
             GameState.getInstance().items.addAll(items);
-            game.config.menuView.ticker.setText(labels);
-            game.config.infoView.marqueeBanner.setText(labels);
-            game.config.roomView.chatBox.setText(labels);
+            game.config.menuView.ticker.setMessage(labels);
+            game.config.infoView.marqueeBanner.setMessage(labels);
+            game.config.roomView.chatBox.setMessage(labels);
             game.config.infoPanel.hide();
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1009,10 +1012,10 @@ public class GameMessageHandler implements PacketHandler {
             String msg = p.getInput().readUTF();
             GameState.getInstance().baseBet = bet;
             if (bet > 0L) {
-                game.config.tableScreen.setRoomInfo("Phòng " + (
+                game.config.tableScreen.postMessage("Phòng " + (
                       (GameState.getInstance().currency == 0) ? "VIP" : "FREE") + "\nBàn: " +
                       GameState.getInstance().tableId);
-                game.config.tableScreen.setBetText("Mức cược:\n" + GameState.formatMoney(GameState.getInstance().baseBet) + (
+                game.config.tableScreen.postStatus("Mức cược:\n" + GameState.formatMoney(GameState.getInstance().baseBet) + (
                       (GameState.getInstance().currency == 0) ? " Xu" : " Chip"));
             }
             game.config.toast.show(msg);
@@ -1047,7 +1050,7 @@ public class GameMessageHandler implements PacketHandler {
             game.config.routeCommand(game.currentIndex, 0);
         }
         game.config.refreshAllPanels();
-        game.config.tableScreen.showRoom(p);
+        game.config.tableScreen.onRoomChange(p);
         game.config.infoPanel.hide();
     }
 
@@ -1100,7 +1103,7 @@ public class GameMessageHandler implements PacketHandler {
 
     @Override
     public void onRoomSettings(Packet p) {
-        game.config.tableScreen.setRoomSettings(p);
+        game.config.tableScreen.onCardRevealed(p);
     }
 
     @Override
@@ -1131,10 +1134,10 @@ public class GameMessageHandler implements PacketHandler {
             byte sub = p.getInput().readByte();
             if (sub == 0) {
                 byte seat = p.getInput().readByte();
-                game.config.tableScreen.selectSeat(seat);
+                game.config.tableScreen.onTurnTimeout(seat);
             } else if (sub == 1) {
                 String image = p.getInput().readUTF();
-                game.config.tableScreen.showRoomImage(image);
+                game.config.tableScreen.onPlayerReady(image);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1342,7 +1345,7 @@ public class GameMessageHandler implements PacketHandler {
             for (int i = 0; i < count; i++) {
                 result[i] = buffer[i];
             }
-            game.config.tableScreen.setCardValues(result);
+            game.config.tableScreen.onCardsReceived(result);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1352,7 +1355,7 @@ public class GameMessageHandler implements PacketHandler {
     public void onByteValue(Packet p) {
         try {
             byte val = p.getInput().readByte();
-            game.config.tableScreen.setPhase(val);
+            game.config.tableScreen.onSeatChanged(val);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1362,7 +1365,7 @@ public class GameMessageHandler implements PacketHandler {
     public void onByteValueAlt(Packet p) {
         try {
             byte val = p.getInput().readByte();
-            game.config.tableScreen.setPhaseAlt(val);
+            game.config.tableScreen.onSeatsUpdated(val);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1370,7 +1373,7 @@ public class GameMessageHandler implements PacketHandler {
 
     @Override
     public void onRefresh() {
-        game.config.tableScreen.refreshView();
+        game.config.tableScreen.showCannotPlay();
     }
 
     @Override
@@ -1419,17 +1422,17 @@ public class GameMessageHandler implements PacketHandler {
 
     @Override
     public void onStringInt(String a, int v) {
-        game.config.tableScreen.setPlayerValue(a, v);
+        game.config.tableScreen.onTimeLeft(a, v);
     }
 
     @Override
     public void onStringPair(String a, String b) {
-        game.config.tableScreen.setPlayerName(a, b);
+        game.config.tableScreen.onPlayerFinished(a, b);
     }
 
     @Override
     public void onStringPairInt(String a, String b, int v) {
-        game.config.tableScreen.addPlayerScore(a, b, v);
+        game.config.tableScreen.onPlayerEvent(a, b, v);
     }
 
     @Override
@@ -1607,15 +1610,15 @@ public class GameMessageHandler implements PacketHandler {
     @Override
     public void onRoomClose(Packet p) {
         game.config.refreshAllPanels();
-        game.config.tableScreen.showRoomClosed(p);
+        game.config.tableScreen.onTableState(p);
         game.config.infoPanel.hide();
     }
 
     @Override
     public void onNotifyPopup(String text) {
         game.config.toast.show(text);
-        if (game.config.tableScreen instanceof TableScreen) {
-            ((TableScreen) game.config.tableScreen).chatPanel.setVisible(true);
+        if (game.config.tableScreen instanceof BetTable) {
+            ((BetTable) game.config.tableScreen).withdrawButton.setVisible(true);
         }
     }
 
@@ -1733,9 +1736,9 @@ public class GameMessageHandler implements PacketHandler {
             for (byte j = 0; j < nameCount; j = (byte) (j + 1)) {
                 names[j] = p.getInput().readUTF();
             }
-            game.config.tableScreen.setCardsWithNames(cards, p, names);
-            game.config.tableScreen.cardsReady = true;
-            game.config.tableScreen.dealtCards = true;
+            game.config.tableScreen.onNewRound(cards, p, names);
+            game.config.tableScreen.pendingUpdate = true;
+            game.config.tableScreen.dealing = true;
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1759,7 +1762,7 @@ public class GameMessageHandler implements PacketHandler {
             for (int j = 0; j < total; j++) {
                 arr[j] = p.getInput().readUTF();
             }
-            game.config.tableScreen.setStrings(arr, p);
+            game.config.tableScreen.onRoundStart(arr, p);
         } catch (Exception ex) {
         }
     }
@@ -1799,7 +1802,7 @@ public class GameMessageHandler implements PacketHandler {
     public void onChatMessage(Packet p) {
         try {
             String nick = p.getInput().readUTF();
-            game.config.tableScreen.showChat(nick, p);
+            game.config.tableScreen.onTurnChanged(nick, p);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1846,10 +1849,10 @@ public class GameMessageHandler implements PacketHandler {
                     if (!left) {
                         if (game.currentIndex == 0 || game.currentIndex == 1 ||
                               game.currentIndex == 6) {
-                            game.config.tableScreen.startButton.setVisible(true);
+                            ((TableScreen) game.config.tableScreen).startButton.setVisible(true);
                         }
                     } else {
-                        game.config.tableScreen.resetControls();
+                        game.config.tableScreen.onRoundReset();
                     }
                 }
             }
@@ -1860,7 +1863,7 @@ public class GameMessageHandler implements PacketHandler {
 
     @Override
     public void onPlayerLeft(String name) {
-        game.config.tableScreen.removePlayer(name);
+        game.config.tableScreen.setOwner(name);
     }
 
     @Override
@@ -1884,7 +1887,7 @@ public class GameMessageHandler implements PacketHandler {
             for (int i = 0; i < buffer.length; i++) {
                 data[i] = buffer[i];
             }
-            game.config.tableScreen.setRoomImage(imageName, data);
+            game.config.tableScreen.setSeatCards(imageName, data);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1892,12 +1895,12 @@ public class GameMessageHandler implements PacketHandler {
 
     @Override
     public void onRoomMessage(String text) {
-        game.config.tableScreen.showRoomMessage(text);
+        game.config.tableScreen.onPlayerLeft(text);
     }
 
     @Override
     public void onRoomCards(Packet p) {
-        game.config.tableScreen.setRoomCards(p);
+        game.config.tableScreen.onRestoreState(p);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.d.a.controller;
 
 import com.app.ui.listener.Callback;
+import com.game.config.GameConfig;
 import com.d.a.net.Connection;
 import com.cymetec.app.screen.ScreenType;
 
@@ -13,10 +14,10 @@ class LoginScreenAction implements Callback {
 
     @Override
     public void perform() {
-        // Acts only while state is 1; in any other state it does nothing.
-        if (this.outer.game.state == 1) {
+        // Does nothing unless debugMode is on.
+        if (GameConfig.debugMode) {
             Connection.getInstance().disconnect();
-            this.outer.game.screenManager.setScreen(ScreenType.LOGIN);
+            this.outer.game.config.changeScreen(ScreenType.LOGIN);
         }
     }
 }

@@ -14,9 +14,9 @@ class LogoutListener implements Callback {
 
     @Override
     public void perform() {
-        this.handler.game.screenManager.clearStack();
+        this.handler.game.config.refreshAll();
         GameState.getInstance().backgroundMusic.stop();
-        this.handler.game.screenManager.show(ScreenType.LOGIN);
+        this.handler.game.config.changeScreen(ScreenType.LOGIN);
         Connection.getInstance().disconnect();
     }
 }

@@ -2,6 +2,7 @@ package com.d.a.controller;
 
 import com.badlogic.gdx.Gdx;
 import com.app.ui.listener.Callback;
+import com.game.config.GameConfig;
 import com.d.a.net.Connection;
 
 class OpenUrlAction implements Callback {
@@ -16,10 +17,10 @@ class OpenUrlAction implements Callback {
     @Override
     public void perform() {
         // Disconnects before opening the URL and exiting. Gdx.app.exit() only schedules the exit,
-        // so state is still set to -1.
+        // so debugMode is still cleared.
         Connection.getInstance().disconnect();
         Gdx.net.openURI(this.url);
         Gdx.app.exit();
-        this.outer.game.state = -1;
+        GameConfig.debugMode = false;
     }
 }

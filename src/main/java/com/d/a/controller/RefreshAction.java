@@ -15,7 +15,7 @@ class RefreshAction implements Callback {
     public void perform() {
         // Does nothing unless debugMode is on. The second argument is always null.
         if (GameConfig.debugMode) {
-            this.outer.game.screenManager.statusPanel.refresh(GameState.getInstance().statusCode, null);
+            this.outer.game.config.tablePanel.setItems(GameState.getInstance().friends, null);
         }
     }
 }

@@ -6,8 +6,8 @@ class SetNameTask implements Runnable {
     private final String name;
 
     /**
-     * str is the name and str2 is the bet description; swapping them at the call swaps the shown
-     * text.
+     * str is the player who left and str2 the text shown; swapping them at the call swaps the
+     * seat freed and the text shown.
      */
     SetNameTask(GameMessageHandler handler, String str, String str2) {
         this.outer = handler;
@@ -17,8 +17,7 @@ class SetNameTask implements Runnable {
 
     @Override
     public void run() {
-        this.outer.game.screenManager.betScreen.setName(this.name);
-        this.outer.game.screenManager.betScreen.byBetDesc = this.betDesc;
-        this.outer.game.screenManager.betScreen.showBetDesc(this.betDesc);
+        this.outer.game.config.tableScreen.onPlayerRemoved(this.name);
+        this.outer.game.config.toast.show(this.betDesc);
     }
 }

@@ -1050,6 +1050,14 @@ public class PlayerSeat extends Group {
 		return this.coinCounter.getAmount();
 	}
 
+	public boolean isActive() {
+		return this.active;
+	}
+
+	public void setActive(final boolean active) {
+		this.active = active;
+	}
+
 	public boolean isDataReady() {
 		return this.dataReady;
 	}

@@ -713,7 +713,7 @@ public class BettingTable extends GameTable {
                 long timer = pk.getInput().readLong();
                 boolean left = pk.getInput().readBoolean();
                 int n = indexOfSeat(name);
-                seats[n].setAmount(timer);
+                seats[n].setBalance(timer);
                 if (!left) {
                     postSeatUpdate(seats[n]);
                 }

@@ -23,7 +23,7 @@ public class Mover {
 	private PlayerSeat source = null;
 	public int regionIndex = -1;
 	Vector2 target = null;
-	private TextureRegion region = GameAssets.getInstance().chipRegions[0];
+	private TextureRegion region = GameAssets.getInstance().chipIconRegions[0];
 	private float regionWidth = region.getRegionWidth();
 	private float regionHeight = region.getRegionHeight();
 
@@ -86,8 +86,8 @@ public class Mover {
 	}
 
 	/**
-	 * regionIndex must be a valid index into chipRegions. The width and height getters keep the
-	 * size of chipRegions[0].
+	 * regionIndex must be a valid index into chipIconRegions. The width and height getters keep the
+	 * size of chipIconRegions[0].
 	 */
 	public void init(PlayerSeat source, Vector2 start, int slotIndex, int regionIndex, BettingTable game) {
 
@@ -97,7 +97,7 @@ public class Mover {
 		this.stopOnArrival = false;
 		this.source = source;
 		this.regionIndex = regionIndex;
-		this.region = GameAssets.getInstance().chipRegions[this.regionIndex];
+		this.region = GameAssets.getInstance().chipIconRegions[this.regionIndex];
 		this.target = start;
 	}
 

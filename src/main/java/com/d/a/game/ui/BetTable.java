@@ -185,7 +185,7 @@ public class BetTable extends GameTable {
 		addActor(numberPlate);
 
 		titleLabel = new Label("Tố Tăng Tiền Cược",
-				GameAssets.getInstance().titleLabelStyle);
+				GameAssets.getInstance().labelTahoma24Style);
 		titleLabel.setTouchable(Touchable.disabled);
 		titleLabel.setColor(Color.WHITE);
 		titleLabel.setWidth(dialogFrame.getWidth());
@@ -198,7 +198,7 @@ public class BetTable extends GameTable {
 
 		// min is cut to int before it widens to long for formatting.
 		amountLabel = new Label(GameState.formatMoney((long) (int) min),
-				GameAssets.getInstance().amountLabelStyle);
+				GameAssets.getInstance().labelTahoma22Style);
 		amountLabel.setSize(200, 40);
 		amountLabel.setAlignment(Align.center);
 		amountLabel.setPosition(dialogFrame.getX() + dialogFrame.getWidth()
@@ -259,7 +259,7 @@ public class BetTable extends GameTable {
 					seats[j].playEffect(7);
 				else
 					seats[j].playEffect(8);
-				seats[j].setBet(seats[j].getCoins() + actualVal);
+				seats[j].setCoins(seats[j].getCoins() + actualVal);
 				GameState.getInstance().playChipSound();
 				break;
 			}
@@ -287,7 +287,7 @@ public class BetTable extends GameTable {
 			else
 				seats[indexOfSeat(name)].playEffect(4);
 		}
-		seats[indexOfSeat(name)].setBet(seats[indexOfSeat(name)].getCoins() + val);
+		seats[indexOfSeat(name)].setCoins(seats[indexOfSeat(name)].getCoins() + val);
 		try {
 			onTurnChanged(packet.getInput().readUTF(), packet);
 		} catch (Exception e) {
@@ -311,14 +311,14 @@ public class BetTable extends GameTable {
 		for (int i = 0; i < seats.length; i++) {
 			seats[i].hand.setAllChecked(true);
 			seats[i].winIcon.setVisible(false);
-			// Failures on bonusIcon or secondHand are ignored, so the remaining players are still
+			// Failures on statusIcon or secondaryHand are ignored, so the remaining players are still
 			// processed.
 			try {
-				seats[i].bonusIcon.setVisible(false);
+				seats[i].statusIcon.setVisible(false);
 			} catch (Exception e) {
 			}
 			try {
-				seats[i].secondaryHand.setDimmed(true);
+				seats[i].secondaryHand.setAllChecked(true);
 			} catch (Exception e) {
 			}
 			seats[i].hand.layout();
@@ -329,7 +329,7 @@ public class BetTable extends GameTable {
 			seats[index].winIcon.setVisible(true);
 		seats[index].hand.setAllChecked(false);
 		try {
-			seats[index].secondaryHand.setDimmed(false);
+			seats[index].secondaryHand.setAllChecked(false);
 		} catch (Exception e) {
 		}
 		int version = file.version;
@@ -743,7 +743,7 @@ public class BetTable extends GameTable {
 			long minVal = (dealer).minUnpaidAmount();
 			long totalSettled = 0;
 			for (int i = 0; i < (dealer).debts.size(); i++)
-				if ((dealer).debts.get(i).folded)
+				if ((dealer).debts.get(i).paid)
 					totalSettled += minVal > (dealer).debts.get(i).amount ? (dealer).debts
 							.get(i).amount
 							: minVal;
@@ -752,18 +752,18 @@ public class BetTable extends GameTable {
 			(dealer).collectToWallet(totalSettled,
 					pots[seatIndex], this);
 			for (int i = 0; i < (dealer).debts.size(); i++)
-				if ((dealer).debts.get(i).folded) {
+				if ((dealer).debts.get(i).paid) {
 					long arg = minVal > (dealer).debts.get(i).amount ? (dealer).debts
 							.get(i).amount : minVal;
 					pots[seatIndex].addDebtEntry(arg,
-							(dealer).debts.get(i).name, false);
+							(dealer).debts.get(i).creditor, false);
 					(dealer).payDebt(
-							(dealer).debts.get(i).name, arg);
+							(dealer).debts.get(i).creditor, arg);
 				} else {
 					pots[seatIndex].addDebtEntry(minVal,
-							(dealer).debts.get(i).name, false);
+							(dealer).debts.get(i).creditor, false);
 					(dealer).payDebt(
-							(dealer).debts.get(i).name, minVal);
+							(dealer).debts.get(i).creditor, minVal);
 				}
 			(dealer).removeEmptyDebts();
 			seatIndex++;
@@ -874,7 +874,7 @@ public class BetTable extends GameTable {
 			if (!seats[y].isActive() || seats[y].getCoins() != 0)
 				continue;
 			for (int j = 0; j < pots[result].debts.size(); j++)
-				if (seats[y].getName().equals(pots[result].debts.get(j).name)) {
+				if (seats[y].getName().equals(pots[result].debts.get(j).creditor)) {
 					found = true;
 					break;
 				}

@@ -60,7 +60,6 @@ public abstract class GameTable extends BaseStage {
     public ChoiceGroup secondaryChoices;
     public ChoiceGroup extraChoices;
     public int[] pendingCards;
-    public boolean waiting;
     public boolean dealing = false;
     public boolean ended,canAct;
     protected Sprite background;

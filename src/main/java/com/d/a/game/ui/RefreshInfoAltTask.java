@@ -22,6 +22,6 @@ class RefreshInfoAltTask
     this.table.secondButton.setLabel(GameConfig.checkLabels[this.table.gameMode]);
     this.table.thirdButton.setLabel(GameConfig.callLabels[this.table.gameMode]);
     this.table.fourthButton.setLabel(GameConfig.betLabels[this.table.gameMode]);
-    this.table.countdownBar.setProgress(0L);
+    this.table.countdownBar.updateChip(0L);
   }
 }

@@ -23,6 +23,6 @@ class RefreshInfoTask
     this.table.thirdButton.setLabel(GameConfig.callLabels[this.table.gameMode]);
     // Uses callAnyLabels for the fourth button where RefreshInfoAltTask uses betLabels.
     this.table.fourthButton.setLabel(GameConfig.callAnyLabels[this.table.gameMode]);
-    this.table.countdownBar.setProgress(0L);
+    this.table.countdownBar.updateChip(0L);
   }
 }

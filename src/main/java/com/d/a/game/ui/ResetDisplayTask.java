@@ -19,6 +19,6 @@ class ResetDisplayTask
   public void run()
   {
     this.table.thirdButton.setLabel(GameConfig.callLabels[this.table.gameMode]);
-    this.table.countdownBar.setProgress(0L);
+    this.table.countdownBar.updateChip(0L);
   }
 }

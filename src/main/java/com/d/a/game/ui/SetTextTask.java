@@ -20,6 +20,6 @@ class SetTextTask
   @Override
   public void run()
   {
-    this.table.seats[this.table.indexOfSeat(this.playerName)].chatBubble.showMessage(this.table.seats[this.table.indexOfSeat(this.playerName)], this.message);
+    this.table.seats[this.table.indexOfSeat(this.playerName)].chatBubble.showNear(this.table.seats[this.table.indexOfSeat(this.playerName)], this.message);
   }
 }

@@ -22,16 +22,16 @@ class UpdateBalanceTask
     if (this.balance > this.table.seats[0].getBalance())
     {
       this.table.thirdButton.setLabel(GameConfig.callLabels[this.table.gameMode] + " " + GameState.formatMoney(this.table.seats[0].getBalance()));
-      this.table.countdownBar.setProgress(this.table.seats[0].getBalance());
+      this.table.countdownBar.updateChip(this.table.seats[0].getBalance());
     }
     else
     {
       this.table.thirdButton.setLabel(GameConfig.callLabels[this.table.gameMode] + " " + GameState.formatMoney(this.balance));
-      this.table.countdownBar.setProgress(this.balance);
+      this.table.countdownBar.updateChip(this.balance);
     }
     // A hidden call button always leaves the bar at zero.
     if (!this.table.thirdButton.isVisible())
-      this.table.countdownBar.setProgress(0L);
+      this.table.countdownBar.updateChip(0L);
     this.table.thirdButton.setLabel(GameConfig.callLabels[this.table.gameMode]);
   }
 }

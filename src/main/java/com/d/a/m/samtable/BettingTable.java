@@ -249,7 +249,7 @@ public class BettingTable extends GameTable {
 		((HintPanel) seats[0]).hand2.setVisible(false);
 		resetSeats();
 		try {
-			waiting = false;
+			GameState.getInstance().waitingNextRound = false;
 			selectedIndex = -1;
 			selectedCard = -1;
 			busy = false;

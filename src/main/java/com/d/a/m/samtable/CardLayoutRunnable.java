@@ -58,7 +58,7 @@ class CardLayoutRunnable implements Runnable {
                 }
             }
             // The card's own value is passed as moveCardTo's slotIndex.
-            owner.moveCardTo(owner.seats[0].extraHands[seatIndex].getItem(i), owner.seats[0].extraHands[seatIndex].getItem(i).getValue(), targetX, targetY);
+            owner.moveCardTo(owner.seats[0].extraHands[seatIndex].getItem(i), owner.seats[0].extraHands[seatIndex].getItem(i).getCardIndex(), targetX, targetY);
         }
     }
 }

@@ -144,8 +144,8 @@ public class MauBinhTable extends GameTable {
     private void applySeatResult(int playerIndex, byte result, long balanceChange, int penalty) {
         this.seats[playerIndex].setBalanceChange(balanceChange);
         postSeatUpdate(this.seats[playerIndex]);
-        this.seats[playerIndex].setResult(result);
-        this.seats[playerIndex].setScore(penalty);
+        this.seats[playerIndex].setStatus(result);
+        this.seats[playerIndex].onTimeout(penalty);
         GameState.getInstance().onSeatResult();
 
         // Counted as a local win only when the gain lands on seat 0 and seat 0 belongs to the
@@ -209,7 +209,7 @@ public class MauBinhTable extends GameTable {
             dealStarted = true;
             countdownGroup.setVisible(false);
             for (byte j = 0; j < seats.length; j++)
-                seats[j].setArrangeState(0);
+                seats[j].setActionState(0);
             GameState.getInstance().countdownSound.pause();
         }
         // When seat 0 is the local player, its cards are already laid out, so only another
@@ -240,9 +240,9 @@ public class MauBinhTable extends GameTable {
                 indexOfSeat(playerName);
                 // State 1 marks a seat still arranging; state 2 marks a seat that has arranged.
                 if (isRed)
-                    this.seats[indexOfSeat(playerName)].setArrangeState(1);
+                    this.seats[indexOfSeat(playerName)].setActionState(1);
                 else
-                    this.seats[indexOfSeat(playerName)].setArrangeState(2);
+                    this.seats[indexOfSeat(playerName)].setActionState(2);
                 dealCards(cards, indexOfSeat(playerName), false, false);
             }
             // The timer restarts only for a positive remaining time. Otherwise it keeps its
@@ -261,7 +261,7 @@ public class MauBinhTable extends GameTable {
     @Override
     public void onMessage(String playerName, byte chiIndex) {
         super.onMessage(playerName, chiIndex);
-        this.seats[indexOfSeat(playerName)].setChi(chiIndex);
+        this.seats[indexOfSeat(playerName)].onDealt(chiIndex);
     }
 
     @Override
@@ -270,8 +270,8 @@ public class MauBinhTable extends GameTable {
         if (playerName.equals(GameState.getInstance().player.avatarUrl))
             GameState.getInstance().onLocalPlayerMoney();
         final BonusPanel seat;
-        seat = seats[indexOfSeat(playerName)];
-        seat.setScore(-1);
+        seat = (BonusPanel) seats[indexOfSeat(playerName)];
+        seat.onTimeout(-1);
     }
 
     public void showBaseImage(boolean isRed) {
@@ -342,13 +342,13 @@ public class MauBinhTable extends GameTable {
         // Starts at 1 because seat 0 is dealt its real cards separately below. Every other playing
         // seat is shown face down.
         for (int i = 1; i < seats.length; i++) {
-            if (seats[i].isPlaying()) {
-                seats[i].setArrangeState(1);
+            if (seats[i].isActive()) {
+                seats[i].setActionState(1);
                 dealCards(cards, i, true, false);
             }
         }
         doneButton.setVisible(false);
-        seats[0].setArrangeState(1);
+        seats[0].setActionState(1);
         dealCards(playerCardIndices, 0, true, false);
     }
 
@@ -370,8 +370,8 @@ public class MauBinhTable extends GameTable {
         for (int i = 0; i < cards.length; i++)
             cards[i] = 52;
         for (int i = 0; i < seats.length; i++) {
-            if (seats[i].isPlaying()) {
-                seats[i].setArrangeState(1);
+            if (seats[i].isActive()) {
+                seats[i].setActionState(1);
 
                 dealCards(cards, i, true, false);
             }
@@ -473,7 +473,7 @@ public class MauBinhTable extends GameTable {
         // A lost flag is set only for a negative balance, but the money change is shown either
         // way.
         if (balance < 0)
-            seats[indexOfSeat(playerName)].setLost(true);
+            seats[indexOfSeat(playerName)].onJoinChanged(true);
         seats[indexOfSeat(playerName)].setBalanceChange(balance);
         postSeatUpdate(seats[indexOfSeat(playerName)]);
     }
@@ -492,7 +492,7 @@ public class MauBinhTable extends GameTable {
     final void submitArrangement() {
         // Only submits once hand 0 is dealt and face up. Values above 51 are face-down cards, so a
         // hand still showing backs is ignored.
-        if (seats[0].extraHands[0].getItem(2).isVisible() && seats[0].extraHands[0].getItem(2).getValue() <= 51) {
+        if (seats[0].extraHands[0].getItem(2).isVisible() && seats[0].extraHands[0].getItem(2).getCardIndex() <= 51) {
             int[] cards = new int[13];
 
             int[] packedTop = HandEvaluator.sortByRankDescending(seats[0].extraHands[2].getSelectedValues());
@@ -539,7 +539,7 @@ public class MauBinhTable extends GameTable {
                 seats[p].extraHands[1].clearSelection();
                 seats[p].extraHands[2].clearSelection();
                 seats[p].avatarRing.setVisible(false);
-                seats[p].setArrangeState(0);
+                seats[p].setActionState(0);
             }
             resetButton.setVisible(false);
         } catch (Exception ex) {
@@ -633,7 +633,7 @@ public class MauBinhTable extends GameTable {
     public void onPlayerReady(String playerName) {
         super.onPlayerReady(playerName);
         // Seat 0's tiles are hidden whichever player has arranged.
-        seats[indexOfSeat(playerName)].setArrangeState(2);
+        seats[indexOfSeat(playerName)].setActionState(2);
         seats[0].topTile.setVisible(false);
         seats[0].middleTile.setVisible(false);
         seats[0].bottomTile.setVisible(false);
@@ -667,12 +667,12 @@ public class MauBinhTable extends GameTable {
             // Still arranging: the cards are dealt for rearranging and Done is shown. Already
             // arranged: the sorted hands are revealed and only the other button is shown.
             if (isActive) {
-                seats[0].setArrangeState(1);
+                seats[0].setActionState(1);
                 dealCards(groupedCards, 0, false, true);
                 doneButton.setVisible(true);
                 resetButton.setVisible(false);
             } else {
-                seats[0].setArrangeState(2);
+                seats[0].setActionState(2);
                 revealArranged(groupedCards);
                 doneButton.setVisible(false);
                 resetButton.setVisible(true);

@@ -144,7 +144,7 @@ public class SamTableScreen extends TableScreen {
         // whatever that handler did.
         clearTable();
         super.onTableState(event);
-        if (this.waiting) {
+        if (GameState.getInstance().waitingNextRound) {
             this.readyButton.setLabel("Xin chờ...");
         } else {
             this.readyButton.setLabel("Sẵn sàng");
@@ -161,7 +161,7 @@ public class SamTableScreen extends TableScreen {
             int i = 0;
             while (i < count) {
                 names[i] = ev.getInput().readUTF();
-                this.seats[indexOfSeat(names[i])].setPlayerActive(true);
+                this.seats[indexOfSeat(names[i])].setActive(true);
                 byte cards = ev.getInput().readByte();
                 int[] c = new int[cards];
                 for (int k = 0; k < c.length; k++) {
@@ -170,9 +170,9 @@ public class SamTableScreen extends TableScreen {
                     c[k] = id;
                 }
                 this.seats[indexOfSeat(names[i])].hand.animateSelection(c, false, true, false);
-                this.seats[indexOfSeat(names[i])].timerLabel.setVisible(true);
-                this.seats[indexOfSeat(names[i])].turnBadge.setVisible(true);
-                this.seats[indexOfSeat(names[i])].setCardCount(cards);
+                this.seats[indexOfSeat(names[i])].scoreLabel.setVisible(true);
+                this.seats[indexOfSeat(names[i])].loseBadge.setVisible(true);
+                this.seats[indexOfSeat(names[i])].playTurn(cards);
                 i++;
             }
             startTurn(currentTurn, time);
@@ -295,11 +295,11 @@ public class SamTableScreen extends TableScreen {
         this.seats[0].updateCards(cards, true, false, false);
         // Seat 0 is never passed to clearSeatCards here, because the loop starts at 1.
         for (int i = 1; i < this.seats.length; i++) {
-            if (this.seats[i].isOwner()) {
+            if (this.seats[i].isTurnActive()) {
                 clearSeatCards(10, i);
             }
         }
-        if (this.seats[0].isReady()) {
+        if (this.seats[0].isCameraVisible()) {
             this.startButton.setVisible(false);
             this.betButton.setVisible(false);
         }
@@ -312,7 +312,7 @@ public class SamTableScreen extends TableScreen {
         this.secondaryChoices.clearSelection();
         this.pendingCards = null;
         for (int i = 1; i < this.seats.length; i++) {
-            if (this.seats[i].isOwner()) {
+            if (this.seats[i].isTurnActive()) {
                 clearSeatCards(10, i);
             }
         }
@@ -386,9 +386,9 @@ public class SamTableScreen extends TableScreen {
     @Override
     public void onTurnTimeout(byte count) {
         super.onTurnTimeout(count);
-        // Sam and skip appear only when the local player is in seat 0 and that seat is the owner.
+        // Sam and skip appear only when the local player is in seat 0 and that seat plays this round.
         // The countdown runs for everyone.
-        if (this.seats[0].isOwner() && this.seats[0].getName().equals(GameState.getInstance().player.avatarUrl)) {
+        if (this.seats[0].isTurnActive() && this.seats[0].getName().equals(GameState.getInstance().player.avatarUrl)) {
             this.samButton.setVisible(true);
             this.skipButton.setVisible(true);
         }
@@ -428,7 +428,7 @@ public class SamTableScreen extends TableScreen {
                         } else {
                             transparentButton.setVisible(false);
                         }
-                        this.seats[seatIndex].setHighlighted(false);
+                        this.seats[seatIndex].setReady(false);
                         if (!this.roundActive) {
                             if (playerName.equals(GameState.getInstance().player.avatarUrl)) {
                                 this.startButton.setVisible(true);
@@ -437,8 +437,8 @@ public class SamTableScreen extends TableScreen {
                             } else {
                                 this.startButton.setVisible(false);
                                 this.betButton.setVisible(false);
-                                // A full seat 0 hides ready even for a non-spectator.
-                                if (this.seats[0].isFull()) {
+                                // A seat 0 already marked ready hides the button even for a non-spectator.
+                                if (this.seats[0].isMessageShown()) {
                                     this.readyButton.setVisible(false);
                                 } else if (!GameState.getInstance().spectator) {
                                     this.readyButton.setVisible(true);
@@ -488,7 +488,7 @@ public class SamTableScreen extends TableScreen {
             GameState.getInstance().spectator = false;
             GameState.getInstance().turnTime = 20;
             this.roundActive = true;
-            this.seats[0].setPlayerActive(true);
+            this.seats[0].setActive(true);
             // The pile is moved only when seat 0 was the last placement and no countdown is
             // running. It uses the seat's raw position without placePile's offsets.
             if (this.currentSeat == 0 && !this.pile.isRunning()) {
@@ -585,7 +585,7 @@ public class SamTableScreen extends TableScreen {
         super.onGameSync(event);
         // The ready text is updated only when the local player is in seat 0.
         if (this.seats[0].getName().equals(GameState.getInstance().player.avatarUrl)) {
-            if (this.waiting) {
+            if (GameState.getInstance().waitingNextRound) {
                 this.readyButton.setLabel("Xin chờ...");
             } else {
                 this.readyButton.setLabel("Sẵn sàng");

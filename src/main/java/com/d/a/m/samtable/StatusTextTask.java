@@ -1,7 +1,9 @@
 package com.d.a.m.samtable;
 
+import com.d.a.ui.GameState;
+
 /**
- * Sets the waiting timer's status text from the waiting flag.
+ * Sets the ready button's status text from the wait-for-next-round flag.
  */
 class StatusTextTask implements Runnable {
 	final TableScreen owner;
@@ -13,7 +15,7 @@ class StatusTextTask implements Runnable {
 	@Override
 	public void run() {
 		// The flag is read when the task runs, not when it is created.
-		if (owner.waiting) {
+		if (GameState.getInstance().waitingNextRound) {
 			owner.readyButton.setLabel("Xin chờ...");
 		} else {
 			owner.readyButton.setLabel("Sẵn sàng");

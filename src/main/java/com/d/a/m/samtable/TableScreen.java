@@ -350,7 +350,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
             }
             // show2Play is passed in the third position, so it controls the eat button. showRePlay
             // is passed fifth, so it decides between play and draw.
-            if (seats[0].isInGame()) setButtonVisibility(true,
+            if (seats[0].isActive()) setButtonVisibility(true,
                     showDraw,
                     show2Play,
                     showArrange,
@@ -386,7 +386,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
                 for (int i = 0; i < seats.length; i++) {
                     // Compares each player's seat field against betterIndex, which is a local seat
                     // index. The card is removed from the stack at that player's array position.
-                    if (seats[i].isInGame() && seats[i].seat == betterIndex)
+                    if (seats[i].isActive() && seats[i].seat == betterIndex)
                     {
                         cardStacks[i].removeSelectedId(resultCard);
                     }
@@ -555,7 +555,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
         changeTurnButton.setVisible(false);
         hasWon = false;
         // The owner's start and bet buttons are hidden when the round ends.
-        if(seats[0].isOwner()){
+        if(seats[0].isCameraVisible()){
             startButton.setVisible(false);
             betButton.setVisible(false);
 
@@ -593,7 +593,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
             // Seat 0 is skipped because its real hand was already set above. Every other seat in
             // the game gets nine hidden cards.
             for(int i=1;i<seats.length;i++){
-                if(seats[i].isInGame()){
+                if(seats[i].isActive()){
                     clearSeatCards(9,i);
                 }
             }
@@ -607,7 +607,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
         super.onRoundStart(players,p);
 
         Gdx.app.postRunnable(new WaitingLabelTask(this));
-        if(this.seats[0].isOwner()){
+        if(this.seats[0].isCameraVisible()){
             startButton.setVisible(false);
         }
 
@@ -622,7 +622,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
         updateCounter(remainingCount);
 
         for(int i=1;i<this.seats.length;i++){
-            if(this.seats[i].isInGame()){
+            if(this.seats[i].isActive()){
                 clearSeatCards(9,i);
             }
         }
@@ -697,7 +697,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
         }
         int[] sortedIds = CardUtils.sortCards(cardIds);
 
-        if(seats[indexOfSeat(betterId)].isInGame()) {
+        if(seats[indexOfSeat(betterId)].isActive()) {
             seats[indexOfSeat(betterId)].cardsPlayed = CardUtils.scoreHand(sortedIds);
             seats[indexOfSeat(betterId)].showCards(CardUtils.arrangeCards(sortedIds,CardUtils.groupCards(sortedIds,new int[0])));
         }
@@ -844,7 +844,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
                                 startButton.setVisible(false);
                                 betButton.setVisible(false);
                                 // A player who is already ready keeps the ready button hidden.
-                                if(seats[0].isReady()){
+                                if(seats[0].isMessageShown()){
                                     readyButton.setVisible(false);
                                 }else{
                                     if(!GameState.getInstance().spectator){
@@ -1017,7 +1017,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
             int localCounter = 0;
             for (int i = 0; i < seats.length; i++) {
                 if (seats[i] != null) {
-                    if (seats[i].isInGame()) {
+                    if (seats[i].isActive()) {
                         localCounter++;
                         totalMelds += cardStacks[i].getSelectedCount();
                     }
@@ -1097,7 +1097,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
         int num=0;
         for (int i = 0; i < seatCount; i++)
         {
-            if (seats[i].isInGame()) num++;
+            if (seats[i].isActive()) num++;
         }
         return num;
     }

@@ -75,7 +75,7 @@ public class TienLenTable extends TableScreen {
 		// Reset runs before the restore, so the restored state is not cleared afterwards.
 		this.clearTable();
 		super.onTableState(packet);
-		if (this.waiting) {
+		if (GameState.getInstance().waitingNextRound) {
 			readyButton.setLabel("Xin chờ...");
 		}
 		else
@@ -525,7 +525,7 @@ public class TienLenTable extends TableScreen {
 	@Override
 	public void onGameSync(Packet packet) {
 		super.onGameSync(packet);
-		if (this.waiting) {
+		if (GameState.getInstance().waitingNextRound) {
 			readyButton.setLabel("Xin chờ...");
 		}
 		else

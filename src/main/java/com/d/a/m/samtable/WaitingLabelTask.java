@@ -3,7 +3,7 @@ package com.d.a.m.samtable;
 import com.d.a.ui.GameState;
 
 /**
- * Shows the waiting timer only when the first seat belongs to the local player.
+ * Shows the ready button as waiting only when the first seat belongs to the local player.
  */
 class WaitingLabelTask implements Runnable {
 	final TableScreen owner;

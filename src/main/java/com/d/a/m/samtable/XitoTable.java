@@ -119,11 +119,11 @@ public class XitoTable extends BetTable {
 		final int seatIndex = super.indexOfSeat(save.name);
 		if (save.flags >= 0 && save.flags <= 8) {
 			final TextureRegionDrawable drawable = new TextureRegionDrawable(GameAssets.getInstance().comboGridRegions[save.flags][0]);
-			super.seats[seatIndex].rankImage.setDrawable(drawable);
-			super.seats[seatIndex].rankImage.setSize(drawable.getRegion().getRegionWidth(), drawable.getRegion().getRegionHeight());
-			super.seats[seatIndex].rankImage.setPosition(-super.seats[seatIndex].rankImage.getWidth() / 2.0f, -30.0f);
+			super.seats[seatIndex].statusIcon.setDrawable(drawable);
+			super.seats[seatIndex].statusIcon.setSize(drawable.getRegion().getRegionWidth(), drawable.getRegion().getRegionHeight());
+			super.seats[seatIndex].statusIcon.setPosition(-super.seats[seatIndex].statusIcon.getWidth() / 2.0f, -30.0f);
 			if (super.seats[seatIndex].getName().length() > 0) {
-				super.seats[seatIndex].rankImage.setVisible(true);
+				super.seats[seatIndex].statusIcon.setVisible(true);
 			}
 		}
 	}
@@ -218,8 +218,8 @@ public class XitoTable extends BetTable {
 	public void onPhase(final byte choice) {
 		super.onPhase(choice);
 		if (choice == 0) {
-			final int first = super.seats[0].hand.getItem(0).getValue();
-			final int second = super.seats[0].hand.getItem(1).getValue();
+			final int first = super.seats[0].hand.getItem(0).getCardIndex();
+			final int second = super.seats[0].hand.getItem(1).getCardIndex();
 			super.seats[0].hand.animateSelection(new int[] { second, first }, false, false, false);
 		}
 		super.seats[0].hand.getItem(0).setFaceUp(true);
@@ -235,7 +235,7 @@ public class XitoTable extends BetTable {
 		if (seatIndex != -1) {
 			// While slot 1 still holds 52, the card fills it as {52, card}. Otherwise the seat
 			// handles it through onStateChanged.
-			if (super.seats[seatIndex].hand.getItem(1).getValue() == 52) {
+			if (super.seats[seatIndex].hand.getItem(1).getCardIndex() == 52) {
 				super.seats[seatIndex].hand.setSelection(new int[] { 52, card });
 			}
 			else {
