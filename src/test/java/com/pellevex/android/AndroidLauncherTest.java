@@ -98,9 +98,9 @@ public class AndroidLauncherTest {
 	}
 
 	/**
-	 * Plays the GL thread, which never runs here: the game's create(), then frames until the
-	 * loading screen hands over to the game screen. The GL compiles every shader, files come from
-	 * src/main/assets and sounds play silently.
+	 * Plays the GL thread, which never runs here: the game's create(), then, once the assets are
+	 * loaded, the frame in which the loading screen hands over to the game screen. The GL compiles
+	 * every shader, files come from src/main/assets and sounds play silently.
 	 */
 	private void runGame() {
 		Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[] { GL20.class }, (p, m, a) -> {
@@ -115,8 +115,8 @@ public class AndroidLauncherTest {
 						: files.absolute(new File(((String) a[0]).startsWith("/") ? "" : "src/main/assets", (String) a[0]).getAbsolutePath()));
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 		game.create();
-		for (int frame = 0; game.config == null && frame < 1000; frame++)
-			game.render();
+		game.assets.finishLoading();
+		game.render();
 	}
 
 	private static <T> T service(String name) {

@@ -104,6 +104,8 @@ public class PlayerSeat extends Group {
 	float timerPercent;
 	public GameTable table;
 	public int seat;
+	/** The seat's position on the server, as the last applyPlayerInfo gave it. */
+	public int position;
 	public long balance;
 	public int roundNumber;
 	protected boolean turnActive;
@@ -528,6 +530,7 @@ public class PlayerSeat extends Group {
 	 * player's own seat.
 	 */
 	public void applyPlayerInfo(final ActorEvent actorEvent) {
+		this.position = actorEvent.position;
 		this.setOccupied(true);
 		this.hideOwnerMarker(actorEvent.markerIndex);
 		if (actorEvent.name.equals(GameState.getInstance().player.avatarUrl)) {

@@ -763,13 +763,13 @@ public class BettingTable extends GameTable {
                 String seatName = packet.getInput().readUTF();
                 long score = packet.getInput().readLong();
                 if (score > 0) {
-                    seats[indexOfSeat(seatName)].winIcon.setVisible(true);
+                    seats[indexOfSeat(seatName)].resultIcon.setVisible(true);
                     GameState.getInstance().playWinSound();
                 } else if (score < 0) {
                     GameState.getInstance().playLoseSound();
-                    seats[indexOfSeat(seatName)].winIcon.setVisible(false);
+                    seats[indexOfSeat(seatName)].resultIcon.setVisible(false);
                 } else {
-                    seats[indexOfSeat(seatName)].winIcon.setVisible(false);
+                    seats[indexOfSeat(seatName)].resultIcon.setVisible(false);
                 }
                 postSeatBalance(seats[indexOfSeat(seatName)], score);
             }
@@ -785,7 +785,7 @@ public class BettingTable extends GameTable {
         super.onRoundEnded(name);
         this.bankerName = name;
         for (int i = 0; i < seats.length; i++) {
-            seats[i].setBanker(false);
+            seats[i].setCameraVisible(false);
         }
 
         // An empty name means no banker. Everyone sees double, rebet, cancel and the take-banker
@@ -806,9 +806,9 @@ public class BettingTable extends GameTable {
             }
             for (int i = 0; i < this.seats.length; i++) {
                 if (seats[i].getName().equals(name)) {
-                    this.seats[i].setBanker(true);
+                    this.seats[i].setCameraVisible(true);
                 } else {
-                    this.seats[i].setBanker(false);
+                    this.seats[i].setCameraVisible(false);
                 }
             }
         }
@@ -1121,7 +1121,7 @@ public class BettingTable extends GameTable {
      */
     public void resetTable() {
         for (int i = 0; i < seats.length; i++) {
-            seats[i].winIcon.setVisible(false);
+            seats[i].resultIcon.setVisible(false);
         }
 
         chipsZone0.clear();

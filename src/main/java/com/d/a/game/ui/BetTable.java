@@ -310,7 +310,7 @@ public class BetTable extends GameTable {
 	protected void settleHand(SaveFile file) {
 		for (int i = 0; i < seats.length; i++) {
 			seats[i].hand.setAllChecked(true);
-			seats[i].winIcon.setVisible(false);
+			seats[i].resultIcon.setVisible(false);
 			// Failures on statusIcon or secondaryHand are ignored, so the remaining players are still
 			// processed.
 			try {
@@ -326,7 +326,7 @@ public class BetTable extends GameTable {
 		int index = indexOfSeat(file.name);
 		// The win icon is shown only when the winner's slot has a name.
 		if (seats[index].getName().length() > 0)
-			seats[index].winIcon.setVisible(true);
+			seats[index].resultIcon.setVisible(true);
 		seats[index].hand.setAllChecked(false);
 		try {
 			seats[index].secondaryHand.setAllChecked(false);
@@ -536,7 +536,7 @@ public class BetTable extends GameTable {
 			seats[indexOfSeat(str)].playEffect(6);
 		}
 		seats[indexOfSeat(str)].startTimer(false, 0);
-		seats[indexOfSeat(str)].setState(4);
+		seats[indexOfSeat(str)].setActionState(4);
 		seats[indexOfSeat(str)].hand.setAllChecked(true);
 		seats[indexOfSeat(str)].setTurnActive(false);
 		if (indexOfSeat(str) == 0)
@@ -616,7 +616,7 @@ public class BetTable extends GameTable {
 	public void onRoundEnded(String str) {
 		super.onRoundEnded(str);
 		for (int i = 0; i < seatCount; i++)
-			seats[i].setSelected(false);
+			seats[i].setEffectVisible(false);
 		selectedName = "";
 	}
 
@@ -695,7 +695,7 @@ public class BetTable extends GameTable {
 		super.setOwner(str);
 		selectedName = "";
 		for (int i = 0; i < seatCount; i++)
-			seats[i].setSelected(false);
+			seats[i].setEffectVisible(false);
 	}
 
 	@Override

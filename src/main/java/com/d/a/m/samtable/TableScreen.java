@@ -92,10 +92,10 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
         int[] bytes1 = null;
         // When there are no eaten cards, bytes1 stays null rather than becoming an empty array,
         // and findEatGroups receives null.
-        int eatArrLength = seats[0].getEatenCards().length;
-        if (eatArrLength > 0) bytes1 = new int[seats[0].getEatenCards().length];
+        int eatArrLength = seats[0].getHandCards().length;
+        if (eatArrLength > 0) bytes1 = new int[seats[0].getHandCards().length];
         for (int i = 0; i < eatArrLength; i++) {
-            bytes1[i] = seats[0].getEatenCards()[i];
+            bytes1[i] = seats[0].getHandCards()[i];
         }
         bytes = CardUtils.findEatGroups(selected,bytes1);
 
@@ -122,7 +122,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
     }
 
     private void dealPile(int[] selected) {
-        seats[0].boardCells = CardUtils.findMeldOptions(selected,CardUtils.findMeldCandidates(selected, seats[0].getEatenCards()),seats[0].getEatenCards());
+        seats[0].boardCells = CardUtils.findMeldOptions(selected,CardUtils.findMeldCandidates(selected, seats[0].getHandCards()),seats[0].getHandCards());
 
         // Set to the last index so the first advancePile wraps round to option 0.
         seats[0].cardsDealt = seats[0].boardCells.length - 1;
@@ -312,7 +312,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
 
                 }else{
                     int [][] sortedArr = CardUtils.findGroupsWithCard(seats[0].hand.getSelectedValues(),
-                            seats[0].getEatenCards(),lastPlayedCard);
+                            seats[0].getHandCards(),lastPlayedCard);
                     if(lastPlayedCard == -1 || sortedArr == null){
                         show2Play = false;
                         showRePlay = true;
@@ -377,9 +377,9 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
                 seats[0].flagged = false;
                 seats[0].onStateChanged(resultCard,true);
                 int[] newHand = CardUtils.arrangeCards(seats[0].hand.getSelectedValues(),
-                        CardUtils.groupCards(seats[0].hand.getSelectedValues(),seats[0].getEatenCards()));
-                seats[0].updateCards(newHand,
-                        seats[0].getEatenCards(), false, false,false);
+                        CardUtils.groupCards(seats[0].hand.getSelectedValues(),seats[0].getHandCards()));
+                seats[0].updateCardPair(newHand,
+                        seats[0].getHandCards(), false, false,false);
             }
 
             try{
@@ -459,18 +459,18 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
         int [] cards = null;
         // Appends the new ids after any cards already laid. For example, laid [a, b] plus ids [c]
         // gives [a, b, c].
-        if(seats[index].getLaidCards() == null){
+        if(seats[index].getPendingCards() == null){
             cards = new int[ids.length];
             for(int i=0;i<ids.length;i++){
                 cards[i] = ids[i];
             }
         }else{
-            cards = new int[seats[index].getLaidCards().length + ids.length];
-            for(int i=0;i<seats[index].getLaidCards().length;i++){
-                cards[i] = seats[index].getLaidCards()[i];
+            cards = new int[seats[index].getPendingCards().length + ids.length];
+            for(int i=0;i<seats[index].getPendingCards().length;i++){
+                cards[i] = seats[index].getPendingCards()[i];
             }
-            for(int i=seats[index].getLaidCards().length;i< ids.length + seats[index].getLaidCards().length;i++){
-                cards[i] = ids[i-seats[index].getLaidCards().length];
+            for(int i=seats[index].getPendingCards().length;i< ids.length + seats[index].getPendingCards().length;i++){
+                cards[i] = ids[i-seats[index].getPendingCards().length];
             }
         }
         seats[index].hand.setAllChecked(false);
@@ -919,7 +919,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
         pileGroup.addActor(statusBackground);
 
 
-        statusLabel = new Label("", new Label.LabelStyle(GameAssets.getInstance().labelFont,Color.WHITE));
+        statusLabel = new Label("", new Label.LabelStyle(GameAssets.getInstance().congtienLabelFont,Color.WHITE));
         statusLabel.setSize(statusBackground.getWidth(),statusBackground.getHeight());
         statusLabel.setAlignment(Align.center);
         statusLabel.setPosition(
@@ -1046,7 +1046,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
                     // passed as the fifth argument to setButtonVisibility is set.
                     if(seats[0].hand.getSelectedCount() < 10) drawOn = true; else showRePlay = true;
                     int [][] sortedArr = CardUtils.findGroupsWithCard(seats[0].hand.getSelectedValues(),
-                            seats[0].getEatenCards(),lastPlayedCard);
+                            seats[0].getHandCards(),lastPlayedCard);
 
                     if(lastPlayedCard != -1 && sortedArr != null){
                         int resultIndex = -1;
