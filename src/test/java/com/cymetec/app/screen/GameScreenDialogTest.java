@@ -19,6 +19,7 @@ import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.cymetec.app.GameApp;
+import com.game.poker.UserPrefs;
 import java.lang.reflect.Array;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
@@ -33,21 +34,24 @@ public class GameScreenDialogTest {
     @BeforeClass
     public static void buildScreen() throws Exception {
         new HeadlessApplication(new ApplicationAdapter() {});
-        // A GL that reports every shader as compiled, so SpriteBatch and Stage can be built.
+        // A GL that creates and compiles every shader, so SpriteBatch and Stage can be built.
         Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[] {GL20.class}, (p, m, a) -> {
             if (m.getName().matches("glGet(Shader|Program)iv") && ((int) a[1] == GL20.GL_COMPILE_STATUS || (int) a[1] == GL20.GL_LINK_STATUS)) {
                 ((IntBuffer) a[2]).put(0, 1);
             }
+            if (m.getName().startsWith("glCreate")) return 1;
             return m.getReturnType().isPrimitive() && m.getReturnType() != void.class
                     ? Array.get(Array.newInstance(m.getReturnType(), 1), 0) : null;
         });
         Files files = Gdx.files;
         Gdx.files = (Files) Proxy.newProxyInstance(Files.class.getClassLoader(), new Class<?>[] {Files.class},
-                (p, m, a) -> m.getName().equals("internal") ? files.internal("src/main/assets/" + a[0]) : m.invoke(files, a));
+                (p, m, a) -> !m.getName().equals("internal") ? m.invoke(files, a)
+                        : files.internal(((String) a[0]).startsWith("src/") ? (String) a[0] : "src/main/assets/" + a[0]));
         GameApp game = new GameApp((GameListener) Proxy.newProxyInstance(GameListener.class.getClassLoader(),
                 new Class<?>[] {GameListener.class}, (p, m, a) -> m.getReturnType() == boolean.class ? false
                         : m.getReturnType().isPrimitive() && m.getReturnType() != void.class
                         ? Array.get(Array.newInstance(m.getReturnType(), 1), 0) : null));
+        game.soundPlayer = new UserPrefs();
         game.assets = new AssetManager();
         GameAssets.getInstance().queueAssets(game.assets);
         game.assets.finishLoading();
