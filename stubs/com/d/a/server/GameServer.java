@@ -768,7 +768,7 @@ public class GameServer {
             // device and Google logins carry the device id as name and password, Facebook the token
             if (type == 1) user = pass = uid;
             Account a = accounts.get(user);
-            if (a == null && type != 0) a = new Account(user, pass, version.isEmpty() ? user : version);
+            if (a == null && type != 4) a = new Account(user, pass, version.isEmpty() ? user : version);
             if (a == null) {
                 // a new name: the client opens its registration form, whose 0x0D creates the account
                 pendingUser = user;

@@ -49,7 +49,7 @@ public class ReelPanel extends PlayerSeat {
             this.slotTargets2[i] = new Vector2();
         }
 
-        this.statusIcon.setVisible(false);
+        this.scoreLabel.setVisible(false);
         this.loseBadge.setVisible(false);
         this.loseBadge.addAction(Actions.alpha(0.0F));
         this.spareHands = new ChoiceGroup[3];

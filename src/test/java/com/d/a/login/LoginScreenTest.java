@@ -49,11 +49,13 @@ public class LoginScreenTest {
             if (m.getName().matches("glGet(Shader|Program)iv") && ((int) a[1] == GL20.GL_COMPILE_STATUS || (int) a[1] == GL20.GL_LINK_STATUS)) {
                 ((IntBuffer) a[2]).put(0, 1);
             }
+            if (m.getName().startsWith("glCreate")) return 1;
             return zero(m.getReturnType());
         });
         Files files = Gdx.files;
         Gdx.files = (Files) Proxy.newProxyInstance(Files.class.getClassLoader(), new Class<?>[] {Files.class},
-                (p, m, a) -> m.getName().equals("internal") ? files.internal("src/main/assets/" + a[0]) : m.invoke(files, a));
+                (p, m, a) -> !m.getName().equals("internal") ? m.invoke(files, a)
+                        : files.internal(((String) a[0]).startsWith("src/") ? (String) a[0] : "src/main/assets/" + a[0]));
         GameApp game = new GameApp((GameListener) Proxy.newProxyInstance(GameListener.class.getClassLoader(),
                 new Class<?>[] {GameListener.class}, (p, m, a) -> {
                     platformCalls.add(m.getName() + (a == null ? "" : Arrays.asList(a)));
@@ -76,6 +78,7 @@ public class LoginScreenTest {
 
     @Before
     public void clear() {
+        GameApp.isPaused = false; // a keyboard left up by another test no longer holds the buttons
         platformCalls.clear();
         sent.reset();
     }
@@ -126,6 +129,7 @@ public class LoginScreenTest {
 
     @Test
     public void aQuickChatLineIsSentAsItStands() throws Exception {
+        screen.hud.show(screen.dialogStage); // as a table's chat button puts it up
         Actor item = find(screen.hud, "QuickChatItem");
         click(item);
         ByteArrayOutputStream body = new ByteArrayOutputStream();
@@ -160,7 +164,7 @@ public class LoginScreenTest {
             Actor found = a instanceof Group ? find((Group) a, simpleName) : null;
             if (found != null) return found;
         }
-        throw new AssertionError("no " + simpleName);
+        return null;
     }
 
     static void click(Actor actor) {

@@ -55,7 +55,7 @@ public class ServerConversationTest {
     }
 
     static void login(String user, String pass) {
-        PacketSender.sendLogin(user, pass, (byte) 0, "dev", "", (byte) 1, "", "", "");
+        PacketSender.sendLogin(user, pass, (byte) 4, "dev", "", (byte) 1, "", "", "");
     }
 
     /** Signs in a new account and opens the Free table list of the game. */
