@@ -2,6 +2,7 @@ package com.app.mail;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.chat.ui.ActionButton;
+import com.game.config.GameConfig;
 
 class MessageCancelButton extends ActionButton {
 	final MessageDialog2 owner;
@@ -13,6 +14,7 @@ class MessageCancelButton extends ActionButton {
 
 	@Override
 	public void onClick() {
+		GameConfig.debugMode = false;
 		if (owner.cancelCallback != null) {
 			owner.cancelCallback.perform();
 		}

@@ -1,0 +1,71 @@
+package com.pellevex.desktop;
+
+import static com.pellevex.desktop.GameDriver.*;
+
+import com.app.ui.style.TextInput;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.cymetec.app.screen.ScreenType;
+import java.util.function.Predicate;
+
+/** What a player does on the game's screens, for the job tests. */
+class Jobs {
+    /** Taps the actor once it and its dialog have stopped moving. */
+    static void tap(Actor a) throws Exception {
+        waitFor(() -> {
+            for (Actor p = a; p != null; p = p.getParent()) if (p.getActions().size > 0) return false;
+            return a.getStage() != null;
+        });
+        // a dialog closing over it takes 0.3 s to go
+        Thread.sleep(400);
+        click(a);
+    }
+
+    static void tap(Group in, String simpleName) throws Exception {
+        tap(find(in, simpleName));
+    }
+
+    static Label label(Group in, Predicate<String> text) throws Exception {
+        return (Label) find(in, a -> a instanceof Label && text.test(((Label) a).getText().toString()));
+    }
+
+    /** Taps the field with this hint and types on the game's keyboard, then closes it. */
+    static void type(Group in, String hint, String text) throws Exception {
+        type(find(in, a -> a instanceof TextInput && String.valueOf(((TextInput) a).getHintText()).trim().equals(hint)), text);
+    }
+
+    static void type(Actor field, String text) throws Exception {
+        // a tap while a dialog still closes is lost
+        for (int i = 0; i < 20 && !run(() -> screen.keyboard.isShown() && screen.keyboard.getStage() != null); i++) {
+            tap(field);
+            Thread.sleep(300);
+        }
+        for (char c : text.toCharArray()) {
+            String key = ("" + c).toUpperCase();
+            // the keyboard may still be on the other set of keys
+            if (run(() -> search(screen.keyboard, a -> a instanceof TextButton && ((TextButton) a).getText().toString().equals(key))) == null)
+                click(findText(screen.keyboard, Character.isDigit(c) ? "123" : "ABC"));
+            click(findText(screen.keyboard, key));
+        }
+        click(screen.keyboard.getChild(0), 400, 470);
+        waitFor(() -> !screen.keyboard.isShown());
+    }
+
+    static void waitScreen(ScreenType t) throws Exception {
+        waitFor(() -> screen.screenType == t);
+    }
+
+    /** Answers the yes/no box with yes. */
+    static void yes() throws Exception {
+        tap(screen.dialogStage.getRoot(), "MessageOkButton");
+        waitFor(() -> screen.messageBox.getStage() == null);
+    }
+
+    static void logOut() throws Exception {
+        tap(screen.menuView.getRoot(), "ExitButton");
+        yes();
+        waitScreen(ScreenType.LOGIN);
+    }
+}
