@@ -820,7 +820,7 @@ public class GameServer {
         static Msg profile(Account a, int cmd) {
             if (cmd == 107)
                 return new Msg(107, a.user, 0L, a.xu, a.chip, "", a.name, "", a.avatar, 0L, 0L, 0L, 0L, "", "", 0L, 0L, 0,
-                        a.email + "*" + a.phone, a.gender);
+                        a.email + (a.phone.isEmpty() ? "" : "*" + a.phone), a.gender);
             return new Msg(104, a.user, 0L, a.xu, a.chip, "", a.name, 0L, 0L, 0L, 0L, "", "", 0L, 0L, 0, "", "", a.avatar, a.gender);
         }
 
