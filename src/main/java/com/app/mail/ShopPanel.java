@@ -54,11 +54,11 @@ public class ShopPanel extends AnimatedPopup {
 
     @Override
     public void show() {
-        // Layout is redone on every show, because exchangeStatus can change between openings.
+        // Layout is redone on every show, because rewardState can change between openings.
         super.show();
 
         // The exchange button is hidden when exchange is turned off; the deposit button is then centred.
-        if (GameState.getInstance().exchangeStatus == 0) {
+        if (GameState.getInstance().rewardState == 0) {
             exchangeButton.setVisible(false);
             depositButton.setPosition(background.getX(Align.center) - depositButton.getWidth() / 2, background.getY(Align.center) - exchangeButton.getHeight() / 2 + 2);
         } else {

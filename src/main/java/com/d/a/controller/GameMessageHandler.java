@@ -352,7 +352,7 @@ public class GameMessageHandler implements PacketHandler {
     public void onGameReset(Packet p) {
         game.config.tableScreen.clearTable();
         game.config.changeScreen(game.config.previousScreen);
-        GameState.getInstance().seated = false;
+        GameState.getInstance().spectator = false;
         game.config.infoPanel.hide();
     }
 
@@ -576,7 +576,7 @@ public class GameMessageHandler implements PacketHandler {
         event.phase = type;
         event.endTime = end;
         GameState.getInstance().resetRoomState();
-        if (!GameState.getInstance().seated) {
+        if (!GameState.getInstance().spectator) {
             game.config.tableScreen.placeSeat(event, game.config.tableScreen.seats[0].position);
         } else {
             game.config.tableScreen.onSeatRefresh(event, event.kind);
@@ -1402,7 +1402,7 @@ public class GameMessageHandler implements PacketHandler {
                 state.setIndex(p.getInput().readShort());
                 state.setState(p.getInput().readByte());
             }
-            GameState.getInstance().lastTableId = p.getInput().readInt();
+            GameState.getInstance().pendingCode = p.getInput().readInt();
             if (HomeMenu.sidebarOpen) {
                 PacketSender.sendStringByte(GameState.getInstance().player.avatarUrl, 2);
             } else {

@@ -409,9 +409,9 @@ public class PacketDispatcher extends PacketHandler {
                     if (packet.getInput().readByte() == 0) {
                         gameLogic.onLoadingDone(packet.getInput().readUTF());
                     } else {
-                        // While GameState is busy the remaining fields are never read. The message
+                        // While offlineMode is set the remaining fields are never read. The message
                         // is dropped with its body unconsumed and no handler is called.
-                        if (!GameState.getInstance().busy) {
+                        if (!GameState.getInstance().offlineMode) {
                             gameLogic
                                     .onInviteToGame(packet.getInput().readUTF(),
                                             packet.getInput().readUTF(),

@@ -430,7 +430,7 @@ public class RoomScreen extends BaseStage {
 		// rebuild, and the loading panel is hidden first.
 		if(GameState.getInstance().roomListChanged) {
 			levelContext.infoPanel.hide();
-			levelContext.roomView.showRoomList(GameState.getInstance().roomList);
+			levelContext.roomView.showRoomList(levelContext.game.labels);
 			GameState.getInstance().roomListChanged = false;
 		}
 		

@@ -114,4 +114,13 @@ public class DispatchPathTest {
         receive(frame(159, o -> { }));
         assertArrayEquals(new byte[] {(byte) 0x9F, 0, 8, 0, 0, 0, 0, 0, 0, 0x0B, (byte) 0xB8}, sent.toByteArray());
     }
+
+    @Test
+    public void codeFromTheGameTypeReplyIsSentAfterTheNextLogin() throws IOException {
+        receive(frame(8, o -> { o.writeByte(1); o.writeByte(0); o.writeInt(42); }),
+                frame(0, o -> { o.writeByte(1); o.writeUTF(""); o.writeUTF(""); o.writeUTF(""); o.writeByte(0); }));
+        GameState.getInstance().pendingCode = 0;
+        byte[] s = sent.toByteArray();
+        assertArrayEquals(new byte[] {(byte) 0xCB, 0, 4, 0, 0, 0, 42}, java.util.Arrays.copyOfRange(s, s.length - 7, s.length));
+    }
 }

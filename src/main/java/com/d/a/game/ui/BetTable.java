@@ -424,7 +424,7 @@ public class BetTable extends GameTable {
 	protected void updateButtons(boolean myTurn, boolean keepPending,
 			boolean keepButtons) {
 		setButtonsEnabled(true);
-		if (myTurn && GameState.getInstance().busy == false) {
+		if (myTurn && GameState.getInstance().offlineMode == false) {
 			// Posted runnables run later on the render thread, in posting order, after the rest of
 			// this method.
 			Gdx.app.postRunnable(new RefreshInfoTask(this));
@@ -441,7 +441,7 @@ public class BetTable extends GameTable {
 			pendingInsurance = false;
 		}
 		countdownBar.updateChip(0);
-		if (keepButtons && GameState.getInstance().busy == false) {
+		if (keepButtons && GameState.getInstance().offlineMode == false) {
 			firstButton.setVisible(true);
 			secondButton.setVisible(true);
 			thirdButton.setVisible(true);
@@ -454,7 +454,7 @@ public class BetTable extends GameTable {
 			thirdButton.setVisible(false);
 			countdownBar.updateChip(0);
 			fourthButton.setVisible(false);
-			if(!GameState.getInstance().busy)
+			if(!GameState.getInstance().offlineMode)
 				withdrawButton.setVisible(true);
 			else
 				withdrawButton.setVisible(false);

@@ -15,9 +15,9 @@ class SendButton2 extends ActionButton {
 
     @Override
     public void onClick() {
-        // Ignores clicks while the game state is busy or the chat panel is already open, so the
+        // Ignores clicks while offlineMode is set or the chat panel is already open, so the
         // panel is never reopened over itself.
-        if (GameState.getInstance().busy || screen.levelContext.hud.animating) {
+        if (GameState.getInstance().offlineMode || screen.levelContext.hud.animating) {
             return;
         }
 
