@@ -522,6 +522,7 @@ public class VirtualKeyboard extends Group {
 			setSymbolMode(true);
 		} else {
 			// setup for letter mode
+			keyboardMode = 0;
 			numbersButton.setText("123");
 			buildLetterKeys();
 		}

@@ -128,6 +128,17 @@ public class LoginScreenTest {
     }
 
     @Test
+    public void aLetterFieldAfterANumberFieldTakesOneTapToReachTheDigits() throws Exception {
+        screen.loginView.usernameField.setVisible(true);
+        click(screen.loginView.usernameField);
+        screen.keyboard.show("", false, null, 1, null); // as a phone field opens it
+        screen.keyboard.show("", false, null, 0, null); // then a name field
+        click(key("123"));
+        key("1");
+        click(key("ABC"));
+    }
+
+    @Test
     public void aQuickChatLineIsSentAsItStands() throws Exception {
         screen.hud.show(screen.dialogStage); // as a table's chat button puts it up
         Actor item = find(screen.hud, "QuickChatItem");
