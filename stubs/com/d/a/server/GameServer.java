@@ -34,6 +34,7 @@ public class GameServer {
     static final int[] HAND = {9, 13, 2, 13, 3, 3, 10, 0, 2, 0};
     static final int[] SEATS = {4, 4, 5, 4, 5, 5, 4, 4, 5, 9};
     static int mailIds;
+    static final int[] CARDS = {10000, 20000, 50000, 100000, 200000, 300000, 500000};
 
     public static void main(String[] args) throws IOException {
         serve(new ServerSocket(args.length > 0 ? Integer.parseInt(args[0]) : 4322, 50, InetAddress.getLoopbackAddress()));
@@ -124,7 +125,7 @@ public class GameServer {
 
     static class Mail {
         final int id = ++mailIds;
-        final String from, title, body;
+        final String from, title, body, time = new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm").format(new java.util.Date());
         boolean read;
 
         Mail(String from, String title, String body) {
@@ -629,12 +630,9 @@ public class GameServer {
                     send(new Msg(20, "Đã gửi lời mời"));
                     break;
                 }
-                case 0x33: {
-                    Msg m = new Msg(51, (byte) acc.mail.size());
-                    for (Mail x : acc.mail) m.add(x.id, x.from, x.title, x.body, (byte) (x.read ? 1 : 0));
-                    send(m);
+                case 0x33:
+                    send(mailList());
                     break;
-                }
                 case 0x36: {
                     int id = in.readInt();
                     for (Mail x : acc.mail) x.read |= x.id == id;
@@ -812,8 +810,20 @@ public class GameServer {
             int unread = 0;
             for (Mail x : a.mail) if (!x.read) unread++;
             send(profile(a, 107));
+            // the mailbox comes with the unread count, so the client can offer to open it
+            send(mailList());
             send(new Msg(52, unread));
+            // the top-up card values in VND and the chips each would bring, 1 chip a dong
+            Msg bank = new Msg(69, CARDS.length);
+            for (int v : CARDS) bank.add(v, v);
+            send(bank.add(1000, 100000000, 1, 1000));
             send(new Msg(0, (byte) 1, "", "", "", (byte) 0));
+        }
+
+        Msg mailList() {
+            Msg m = new Msg(51, (byte) acc.mail.size());
+            for (Mail x : acc.mail) m.add(x.id, x.from, x.time, x.body, (byte) (x.read ? 1 : 0));
+            return m;
         }
 
         /** 107 is the player's own profile, 104 another player's; the two orders differ. */

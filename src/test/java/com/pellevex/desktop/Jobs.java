@@ -31,6 +31,14 @@ class Jobs {
         return (Label) find(in, a -> a instanceof Label && text.test(((Label) a).getText().toString()));
     }
 
+    /** The first visible actor with a listener of this class (by simple name). */
+    static Actor listening(Group in, String listener) throws Exception {
+        return find(in, a -> {
+            for (Object l : a.getListeners()) if (l.getClass().getSimpleName().equals(listener)) return true;
+            return false;
+        });
+    }
+
     /** Taps the field with this hint and types on the game's keyboard, then closes it. */
     static void type(Group in, String hint, String text) throws Exception {
         type(find(in, a -> a instanceof TextInput && String.valueOf(((TextInput) a).getHintText()).trim().equals(hint)), text);
@@ -46,7 +54,7 @@ class Jobs {
             String key = ("" + c).toUpperCase();
             // the keyboard may still be on the other set of keys
             if (run(() -> search(screen.keyboard, a -> a instanceof TextButton && ((TextButton) a).getText().toString().equals(key))) == null)
-                click(findText(screen.keyboard, Character.isDigit(c) ? "123" : "ABC"));
+                click(find(screen.keyboard, k -> k instanceof TextButton && ((TextButton) k).getText().toString().matches("123|ABC")));
             click(findText(screen.keyboard, key));
         }
         click(screen.keyboard.getChild(0), 400, 470);

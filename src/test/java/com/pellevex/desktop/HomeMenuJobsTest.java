@@ -1,0 +1,135 @@
+package com.pellevex.desktop;
+
+import static com.pellevex.desktop.GameDriver.*;
+import static com.pellevex.desktop.Jobs.*;
+import static org.junit.Assert.assertEquals;
+
+import com.app.ui.listener.GameAssets;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.cymetec.app.screen.ScreenType;
+import com.d.a.server.GameServer;
+import com.d.a.ui.GameState;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/** The home screen's jobs for a player who came in with "play now". */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class HomeMenuJobsTest {
+    static Group home, dialogs;
+
+    @BeforeClass
+    public static void up() throws Exception {
+        start();
+        tap(screen.loginView.getRoot(), "LogoutButton");
+        waitScreen(ScreenType.MENU);
+        home = screen.menuView.getRoot();
+        dialogs = screen.dialogStage.getRoot();
+    }
+
+    @AfterClass
+    public static void down() throws Exception {
+        stop();
+    }
+
+    static void toast(String text) throws Exception {
+        findText(dialogs, text);
+        tap(dialogs, "OkButton4");
+    }
+
+    @Test
+    public void a_theHomeShowsNameAndChips() throws Exception {
+        findText(home, "PC-" + System.getProperty("user.name"));
+        findText(home, "100,000 Chip");
+    }
+
+    @Test
+    public void b_mailIsListedReadAndDeleted() throws Exception {
+        // a letter in the stand-in's mailbox for this player
+        Object account = field(GameServer.class, null, "accounts", java.util.Map.class).get(GameState.getInstance().player.avatarUrl);
+        Class<?> mail = Class.forName("com.d.a.server.GameServer$Mail");
+        java.lang.reflect.Constructor<?> c = mail.getDeclaredConstructor(String.class, String.class, String.class);
+        c.setAccessible(true);
+        synchronized (field(GameServer.class, null, "LOCK", Object.class)) {
+            field(account.getClass(), account, "mail", java.util.List.class).add(c.newInstance("Admin", "Chào", "Chào mừng bạn!"));
+        }
+        tap(home, "NewsButton");
+        label(dialogs, t -> t.startsWith("Chào mừng"));
+        tap(dialogs, "MailItemButton");
+        label(dialogs, t -> t.startsWith("Lúc: "));
+        tap(dialogs, "TransferCloseButton");
+        tap(dialogs, "DeleteMessageButton");
+        yes();
+        findText(dialogs, "Bạn không còn thư nào.");
+        tap(dialogs, "MailBackButton");
+    }
+
+    static <T> T field(Class<?> c, Object o, String name, Class<T> type) throws Exception {
+        java.lang.reflect.Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        return type.cast(f.get(o));
+    }
+
+    @Test
+    public void c_settingsSwitchSoundAndVibration() throws Exception {
+        boolean sound = GameState.getInstance().soundEnabled, vibrate = GameState.getInstance().vibrateEnabled;
+        tap(home, "SettingButton");
+        // beside the knob drawn in the middle of each switch
+        click(find(dialogs, "SoundToggleButton"), 20, 20);
+        click(find(dialogs, "MusicToggleButton"), 20, 20);
+        waitFor(() -> GameState.getInstance().soundEnabled != sound && GameState.getInstance().vibrateEnabled != vibrate);
+        assertEquals(!sound, game.soundPlayer.isSoundEnabled());
+        assertEquals(!vibrate, game.soundPlayer.isVibrationEnabled());
+        tap(dialogs, "SettingsCloseButton");
+    }
+
+    @Test
+    public void d_theProfileRenamesThePlayer() throws Exception {
+        tap(listening(home, "AvatarClickListener"));
+        tap(dialogs, "ChallengeButton");
+        type(listening(dialogs, "NameInputListener"), "hoangmoi");
+        tap(dialogs, "NameConfirmButton");
+        toast("Đổi tên thành công");
+        findText(home, "hoangmoi");
+    }
+
+    @Test
+    public void e_theProfileSavesPhoneAndEmail() throws Exception {
+        tap(listening(home, "AvatarClickListener"));
+        type(listening(dialogs, "PhoneSaveListener"), "0987654321");
+        tap(dialogs, "PhoneEditButton");
+        toast("Cập nhật thông tin cá nhân thành công");
+        type(listening(dialogs, "EmailSaveListener"), "hoang@mail.vn");
+        tap(dialogs, "EmailEditButton");
+        toast("Cập nhật thông tin cá nhân thành công");
+        tap(dialogs, "BackButton3");
+        logOut();
+        tap(screen.loginView.getRoot(), "LogoutButton");
+        waitFor(() -> "hoang@mail.vn".equals(GameState.getInstance().player.language));
+        assertEquals("0987654321", GameState.getInstance().player.region);
+    }
+
+    @Test
+    public void f_theProfilePicksAnAvatar() throws Exception {
+        tap(listening(home, "AvatarClickListener"));
+        tap(dialogs, "InviteButton");
+        tap(find(dialogs, a -> a.getClass().getSimpleName().equals("AvatarPickButton") && "3".equals(a.getName())));
+        toast("Đổi ảnh đại diện thành công");
+        Image avatar = (Image) listening(home, "AvatarClickListener");
+        waitFor(() -> ((TextureRegionDrawable) avatar.getDrawable()).getRegion() == GameAssets.getInstance().numberRegions[3]);
+    }
+
+    @Test
+    public void g_aTopUpByCardIsRefused() throws Exception {
+        tap(home, "TopUpButton");
+        tap(dialogs, "SerialNetworkTwoButton");
+        type(listening(dialogs, "PhoneInputListener"), "123456789012");
+        type(listening(dialogs, "NameFieldListener"), "987654321");
+        tap(dialogs, "SubmitCardButton");
+        toast("Giao dịch không thành công");
+    }
+}
