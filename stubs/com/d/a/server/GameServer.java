@@ -19,11 +19,14 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Timer;
+import java.util.TimerTask;
 
 public class GameServer {
     static final Object LOCK = new Object();
@@ -34,6 +37,7 @@ public class GameServer {
     static final int[] HAND = {9, 13, 2, 13, 3, 3, 10, 0, 2, 0};
     static final int[] SEATS = {4, 4, 5, 4, 5, 5, 4, 4, 5, 9};
     static int mailIds;
+    static final Timer CLOCK = new Timer(true);
     static final int[] CARDS = {10000, 20000, 50000, 100000, 200000, 300000, 500000};
 
     public static void main(String[] args) throws IOException {
@@ -141,6 +145,8 @@ public class GameServer {
         Account acc;
         Client client;
         long botMoney, put, stake;
+        /** Xoc Dia: what the player has on each of the six zones this round. */
+        long[] zones = new long[6];
         boolean ready, inHand, folded, acted, drawn;
         int discards;
         List<Integer> hand = new ArrayList<>();
@@ -163,6 +169,9 @@ public class GameServer {
         boolean locked, playing;
         byte rule;
         List<Integer> deck = new ArrayList<>();
+        /** Xoc Dia: past rounds, 0 even and 1 odd; open while bets are taken. */
+        List<Integer> history = new ArrayList<>();
+        boolean open;
         int turn, last, lastCard;
 
         Table(int game, int currency, long bet, int max) {
@@ -201,7 +210,8 @@ public class GameServer {
         Msg snapshot(int cmd) {
             Msg m = new Msg(cmd, (byte) 1, (byte) seats.length, (short) id, bet);
             if (cmd != 173) m.add(bet * 10, bet * 100, currency);
-            m.add((byte) (playing ? 1 : 0), owner, (byte) count(), 30, locked);
+            // Xoc Dia names its banker here: none, the house takes the bets
+            m.add((byte) (playing ? 1 : 0), game == 9 ? "" : owner, (byte) count(), 30, locked);
             for (int i = 0; i < seats.length; i++) {
                 Player p = seats[i];
                 if (p != null) m.add(p.user, p.name, "", p.acc == null ? 0 : p.acc.avatar, (byte) i, p.money(this), p.ready, p.money(this));
@@ -224,6 +234,11 @@ public class GameServer {
             return from;
         }
 
+        /** Tables with no start button (Mau Binh, Ba Cay, the betting games) deal when a player sits down. */
+        boolean auto() {
+            return game != 0 && game != 1 && game != 6 && HAND[game] > 0;
+        }
+
         /** Poker, Xi To and Lieng: fold, check or call, raise. */
         boolean betting() {
             return game == 2 || game == 5 || game == 8;
@@ -236,7 +251,7 @@ public class GameServer {
         void start(Player by) {
             if (playing || by == null || !by.user.equals(owner)) return;
             for (Player p : seats)
-                if (p != null && p.client != null && !p.ready && p != by) {
+                if (p != null && p.client != null && !p.ready && p != by && !auto()) {
                     by.client.send(new Msg(15, (byte) 0, "Chưa đủ người sẵn sàng"));
                     return;
                 }
@@ -279,7 +294,7 @@ public class GameServer {
 
         /** Lets the stand-in players move until it is a signed-in player's turn or the hand is over. */
         void advance() {
-            for (int guard = 0; playing && guard < 1000; guard++) {
+            for (int guard = 0; playing && game != 9 && guard < 1000; guard++) {
                 if (game == 3 || game == 4) {
                     // no turns: the hand ends once every player has shown their cards
                     boolean all = true;
@@ -419,16 +434,72 @@ public class GameServer {
             for (Player p : in) if (p != w) m.add(p.user, (byte) 2, -p.stake);
             send(m);
             for (Player p : in) pay(p, p == w ? won : -p.stake);
+            // stand-in players stay seated, showing their result, until the table empties
             for (int i = 0; i < seats.length; i++) {
                 Player p = seats[i];
                 if (p == null) continue;
                 p.inHand = p.ready = false;
-                if (p.client == null) {
+                if (p.client == null && (p.acc != null || owner.isEmpty())) {
                     seats[i] = null;
                     send(new Msg(16, (short) 0, "", p.user));
                 }
             }
             send(ready());
+            if (auto()) later(8000, () -> {
+                if (seatOf(owner) >= 0) start(seats[seatOf(owner)]);
+            });
+        }
+
+        /**
+         * Xoc Dia, round after round while a signed-in player sits: the bowl is shaken, bets are
+         * taken for ten seconds, the bowl opens on four coins and the zones pay: even or odd 1:1,
+         * four of a colour 1:10, three and one 1:3.
+         */
+        void shake() {
+            if (owner.isEmpty()) {
+                playing = false;
+                return;
+            }
+            playing = open = true;
+            for (Player p : seats) if (p != null) p.zones = new long[6];
+            send(new Msg(146, (byte) 2));
+            send(new Msg(143, bet, bet * 2, bet * 5, bet * 10));
+            later(2000, () -> send(new Msg(135, (byte) 10)));
+            later(12000, () -> {
+                open = false;
+                int red = 0;
+                for (int i = 0; i < 4; i++) red += Math.random() < 0.5 ? 1 : 0;
+                int type = red == 4 ? 2 : red == 0 ? 3 : red == 3 ? 4 : red == 1 ? 5 : -1;
+                history.add(red % 2);
+                send(new Msg(156, (byte) red));
+                List<Player> in = new ArrayList<>();
+                for (Player p : seats) if (p != null && p.client != null) in.add(p);
+                Msg m = new Msg(161, (byte) (red % 2), (byte) type, (byte) in.size());
+                for (Player p : in) {
+                    long net = 0;
+                    for (int z = 0; z < 6; z++)
+                        net += z == red % 2 ? p.zones[z] : z == type ? p.zones[z] * (type < 4 ? 10 : 3) : -p.zones[z];
+                    m.add(p.user, net);
+                    p.stake = net;
+                }
+                send(m);
+                for (Player p : in) pay(p, p.stake);
+                String h = history.toString();
+                send(new Msg(142, h.substring(1, h.length() - 1).replace(" ", "")));
+                send(new Msg(200, (byte) 5));
+                later(5000, this::shake);
+            });
+        }
+
+        /** Runs a step of this table on the server's clock. */
+        void later(long ms, Runnable step) {
+            CLOCK.schedule(new TimerTask() {
+                public void run() {
+                    synchronized (LOCK) {
+                        step.run();
+                    }
+                }
+            }, ms);
         }
 
         void pay(Player p, long v) {
@@ -745,11 +816,19 @@ public class GameServer {
                         t.advance();
                     }
                     break;
-                case 0x94:
-                    t.send(new Msg(148, acc.user, in.readByte(), t.bet, (byte) 0));
+                case 0x94: {
+                    int zone = in.readByte();
+                    long amount = in.readLong(), on = 0;
+                    for (long z : me.zones) on += z;
+                    if (t.open && zone >= 0 && zone < 6 && amount > 0 && acc.money(t.currency) >= on + amount) {
+                        me.zones[zone] += amount;
+                        t.send(new Msg(148, acc.user, (byte) zone, amount, (byte) 0));
+                    }
                     break;
+                }
             }
-            if (t.playing) t.advance();
+            // the stand-in players take a moment, as people do, before they move
+            if (t.playing) t.later(300, t::advance);
         }
 
         /** A login on a signed-in connection signs the old account out first. */
@@ -874,6 +953,8 @@ public class GameServer {
             Msg seated = t.player(19, p, seat);
             for (Player q : t.seats) if (q != null && q != p && q.client != null) q.client.send(seated);
             t.send(t.ready());
+            if (t.auto()) t.start(t.seats[t.seatOf(t.owner)]);
+            else if (t.game == 9 && !t.playing) t.shake();
         }
 
         /** Back to the table list; mid-hand a stand-in plays the seat out and the account settles. */
@@ -894,6 +975,7 @@ public class GameServer {
             if (t.owner.equals(p.user)) {
                 t.owner = "";
                 for (Player q : t.seats) if (q != null && q.client != null && t.owner.isEmpty()) t.owner = q.user;
+                if (t.owner.isEmpty() && !t.playing) Arrays.fill(t.seats, null);
             }
             t.advance();
         }

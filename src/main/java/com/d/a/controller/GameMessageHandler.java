@@ -567,14 +567,14 @@ public class GameMessageHandler implements PacketHandler {
     @Override
     public void onRoomInfo(int index, String name, String status, String nickname, int seat, byte type, long start, long end) {
         ActorEvent event = new ActorEvent();
-        event.actorId = name;
-        event.actorName = status;
+        event.name = name;
+        event.displayName = status;
         event.message = nickname;
         event.seat = seat;
-        event.startTime = start;
+        event.money = start;
         event.kind = type;
-        event.phase = type;
-        event.endTime = end;
+        event.position = type;
+        event.balance = end;
         GameState.getInstance().resetRoomState();
         if (!GameState.getInstance().spectator) {
             game.config.tableScreen.placeSeat(event, game.config.tableScreen.seats[0].position);

@@ -9,8 +9,6 @@ public class ActorEvent {
 	public String displayName = "";
 	public String message = "";
 	public String avatarUrl = "";
-	public String actorId = "";
-	public String actorName = "";
 	public String thumb = "";
 	public String backCard = "";
 	public int position;
@@ -27,10 +25,7 @@ public class ActorEvent {
 	public long betAmount;
 	public long freshChips;
 	public long wagerCount;
-	public long startTime;
-	public long endTime;
 	public byte kind;
-	public byte phase;
 	public byte status;
 	public boolean hostIsSelf;
 	public boolean ready;

@@ -308,6 +308,9 @@ public class PlayerSeat extends Group {
 		this.inviteButton.setOrigin(this.inviteButton.getWidth() / 2.0f, this.inviteButton.getHeight() / 2.0f);
 		this.addActor(this.inviteButton);
 		this.addActor(this.cameraIcon);
+		// the win icon Xoc Dia shows on a seat after the bowl opens
+		(this.resultIcon = new Image(GameAssets.getInstance().actionRegions[1][2])).setVisible(false);
+		this.addActor(this.resultIcon);
 		this.setSeat(seatIndex);
 	}
 
@@ -1054,11 +1057,11 @@ public class PlayerSeat extends Group {
 	}
 
 	public boolean isActive() {
-		return this.active;
+		return this.turnActive;
 	}
 
 	public void setActive(final boolean active) {
-		this.active = active;
+		this.turnActive = active;
 	}
 
 	public boolean isDataReady() {

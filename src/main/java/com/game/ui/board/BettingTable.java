@@ -1487,4 +1487,45 @@ public class BettingTable extends GameTable {
         } catch (Exception e) {
         }
     }
+
+    // The round messages GameMessageHandler hands every table (README, "Protocol"), for Xoc Dia.
+    @Override
+    public void onTimerStart(Packet packet) {
+        onStateUpdate(packet);
+    }
+
+    @Override
+    public void onSeatUpdate(Packet packet) {
+        onBettingStopped(packet);
+    }
+
+    @Override
+    public void onScoreUpdate(Packet packet) {
+        onBetTotals(packet);
+    }
+
+    @Override
+    public void onResultUpdate(Packet packet) {
+        onHistory(packet);
+    }
+
+    @Override
+    public void onDeckUpdate(Packet packet) {
+        onChipValues(packet);
+    }
+
+    @Override
+    public void onLeaveRequest(Packet packet) {
+        onBetsDoubled(packet);
+    }
+
+    @Override
+    public void onPlayerBonus(Packet packet) {
+        onRebet(packet);
+    }
+
+    @Override
+    public void onPlayerSettle(Packet packet) {
+        onBetsCancelled(packet);
+    }
 }

@@ -80,9 +80,9 @@ public class BetTable extends GameTable {
 				400 - progressBar.getWidth() / 2
 						- 4, 480
 						- progressBar.getHeight() * 2 + 15);
-		// topBar is added after progressBar and brought to front, so it draws over the bar.
-		addActor(topBar);
-		topBar.toFront();
+		// the banner is added after progressBar and brought to front, so it draws over the bar.
+		addActor(banner);
+		banner.toFront();
 	}
 
 	/**

@@ -538,7 +538,7 @@ public class MauBinhTable extends GameTable {
                 seats[p].extraHands[0].clearSelection();
                 seats[p].extraHands[1].clearSelection();
                 seats[p].extraHands[2].clearSelection();
-                seats[p].avatarRing.setVisible(false);
+                seats[p].stackIcon.setVisible(false);
                 seats[p].setActionState(0);
             }
             resetButton.setVisible(false);

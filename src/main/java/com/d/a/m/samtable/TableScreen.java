@@ -41,7 +41,6 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
     Label statusLabel;
     int lastPlayedCard = -1;
     int previousCard = -1;
-    boolean isPlaying;
     boolean eatAllowed;
     int selectedCard;
     Image statusBackground;
@@ -287,7 +286,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
     public void onTurnChanged(String betterId, Packet p) {
         super.onTurnChanged(betterId,p);
 
-        if (isPlaying) {
+        if (roundActive) {
             boolean showRePlay = false;
             boolean show2Play = false;
             boolean showArrange = false;
@@ -834,7 +833,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
 
                         seats[i].setReady( false);
 
-                        if(!isPlaying){
+                        if(!roundActive){
                             if(playerId.equals(GameState.getInstance().player.avatarUrl)) {
                                 startButton.setVisible(true);
                                 betButton.setVisible(true);
@@ -975,7 +974,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
 
 
 
-            isPlaying = true;
+            roundActive = true;
             seats[0].setTurnActive(true);
             seats[0].setPosition(seatPositions[0].x, seatPositions[0].y);
             // The read order must match the packet: hand, own stack, scores, discards, then the

@@ -1,0 +1,50 @@
+package com.pellevex.desktop;
+
+import static com.pellevex.desktop.GameDriver.*;
+import static com.pellevex.desktop.Tables.*;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.cymetec.app.screen.ScreenType;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** Poker, Xi To and Lieng: buy in, and check or call each turn until the result. */
+public class BettingGamesTest {
+    @BeforeClass
+    public static void up() throws Exception {
+        signIn();
+    }
+
+    @AfterClass
+    public static void down() throws Exception {
+        stop();
+    }
+
+    static void playHand(String card, ScreenType table) throws Exception {
+        sit(card, table);
+        waitFor(() -> screen.tableScreen.roundActive);
+        for (int i = 0; i < 30 && run(() -> screen.tableScreen.roundActive); i++) {
+            // "Xem" (check) or "Theo" (call)
+            Actor check = button("ChooseGameButton|LoginRegisterButton");
+            if (check != null) click(check);
+            Thread.sleep(500);
+        }
+        checkResultAndLeave();
+    }
+
+    @Test
+    public void poker() throws Exception {
+        playHand("6", ScreenType.POKER5);
+    }
+
+    @Test
+    public void xiTo() throws Exception {
+        playHand("7", ScreenType.XITO);
+    }
+
+    @Test
+    public void lieng() throws Exception {
+        playHand("4", ScreenType.LIENG5);
+    }
+}
