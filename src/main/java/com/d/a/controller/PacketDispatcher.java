@@ -173,7 +173,7 @@ public class PacketDispatcher extends PacketHandler {
                     if (view == 1) {
                         GameState.getInstance().level = packet.getInput().readByte();
                         GameState.getInstance().rank = packet.getInput().readShort();
-                        GameState.getInstance().coins = packet.getInput().readLong();
+                        GameState.getInstance().baseBet = packet.getInput().readLong();
                         gameLogic.onGameRound(packet);
                     } else {
                         gameLogic.onErrorMessage(packet.getInput().readUTF());
@@ -228,7 +228,7 @@ public class PacketDispatcher extends PacketHandler {
                         // the player's stats come before the rest of the message
                         GameState.getInstance().level = packet.getInput().readByte();
                         GameState.getInstance().rank = packet.getInput().readShort();
-                        GameState.getInstance().coins = packet.getInput().readLong();
+                        GameState.getInstance().baseBet = packet.getInput().readLong();
                         GameState.getInstance().points = packet.getInput().readLong();
                         GameState.getInstance().experience = packet.getInput().readLong();
                         // The starting points and experience are taken from the values just read,
@@ -299,7 +299,7 @@ public class PacketDispatcher extends PacketHandler {
                         // the player's stats come before the rest of the message
                         GameState.getInstance().level = packet.getInput().readByte();
                         GameState.getInstance().rank = packet.getInput().readShort();
-                        GameState.getInstance().coins = packet.getInput().readLong();
+                        GameState.getInstance().baseBet = packet.getInput().readLong();
                         GameState.getInstance().points = packet.getInput().readLong();
                         GameState.getInstance().experience = packet.getInput().readLong();
                         // The starting points and experience are taken from the values just read,
