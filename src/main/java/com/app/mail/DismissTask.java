@@ -16,6 +16,8 @@ class DismissTask implements Runnable {
 	@Override
 	public void run() {
 		dialog.content.hide();
-		dialog.hide(Actions.delay(0.3f));
+		// Outlasts the content's 0.3 s hide, whose last step clears shown; a dialog gone from the
+		// stage first would leave shown set.
+		dialog.hide(Actions.delay(0.4f));
 	}
 }
