@@ -39,6 +39,9 @@ public class GameServer {
     static int mailIds;
     static final Timer CLOCK = new Timer(true);
     static final int[] CARDS = {10000, 20000, 50000, 100000, 200000, 300000, 500000};
+    static final String[] MISSIONS = {"Cập nhật số điện thoại", "Đổi ảnh đại diện"};
+    static final int[] MISSION_XU = {2000, 1000};
+    static final long DAILY_CHIP = 10000;
 
     public static void main(String[] args) throws IOException {
         serve(new ServerSocket(args.length > 0 ? Integer.parseInt(args[0]) : 4322, 50, InetAddress.getLoopbackAddress()));
@@ -106,6 +109,9 @@ public class GameServer {
         byte gender;
         long xu = 100000, chip = 100000;
         final List<Mail> mail = new ArrayList<>();
+        /** The day the daily chips were last taken, and the missions whose reward was taken. */
+        String daily = "";
+        final List<Integer> claimed = new ArrayList<>();
         Client online;
 
         Account(String user, String pass, String name) {
@@ -117,6 +123,11 @@ public class GameServer {
 
         long money(int currency) {
             return currency == 0 ? xu : chip;
+        }
+
+        /** Progress of each of MISSIONS, out of 1: a phone number given, an avatar picked. */
+        int[] done() {
+            return new int[] {phone.isEmpty() ? 0 : 1, avatar != 0 ? 1 : 0};
         }
 
         /** Currency 0 is Xu (VIP rooms), 1 is Chip (Free rooms); 109 takes the same numbers. */
@@ -602,6 +613,7 @@ public class GameServer {
                     acc.email = in.readUTF();
                     acc.phone = in.readUTF();
                     send(new Msg(45));
+                    missions();
                     break;
                 case 0xB0:
                     acc.name = in.readUTF();
@@ -610,6 +622,7 @@ public class GameServer {
                 case 0xB2:
                     acc.avatar = in.readInt();
                     send(new Msg(178, (byte) 0, "Đổi ảnh đại diện thành công"));
+                    missions();
                     break;
                 case 0x08:
                     game = in.readByte();
@@ -721,6 +734,31 @@ public class GameServer {
                     // top-up cards and store purchases are refused: nothing is ever credited
                     send(new Msg(20, "Giao dịch không thành công"));
                     break;
+                case 0xC6: {
+                    // the top-up cards are the rewards, each for as many chips as it is worth
+                    Msg m = new Msg(198, CARDS.length);
+                    for (int i = 0; i < CARDS.length; i++) m.add(i, 1, "", 0L, "", (long) CARDS[i], "Thẻ " + CARDS[i], "");
+                    send(m.add(1));
+                    break;
+                }
+                case 0xC9: {
+                    String today = java.time.LocalDate.now().toString();
+                    if (today.equals(acc.daily)) send(new Msg(57, (byte) 0));
+                    else {
+                        acc.daily = today;
+                        acc.chip += DAILY_CHIP;
+                        send(new Msg(57, (byte) 1, DAILY_CHIP));
+                    }
+                    break;
+                }
+                case 0x8D: {
+                    int i = in.readByte();
+                    if (i < 0 || i >= MISSIONS.length || acc.done()[i] == 0 || acc.claimed.contains(i)) break;
+                    acc.claimed.add(i);
+                    acc.add(0, MISSION_XU[i]);
+                    send(new Msg(55, (byte) i, "Đã nhận", false));
+                    break;
+                }
             }
             if (me == null) return;
             switch (cmd) {
@@ -803,6 +841,12 @@ public class GameServer {
                     long amount = in.readLong();
                     if (t.game == 4) me.put = Math.max(0, amount);
                     else if (t.betting()) t.bet(me, Math.max(0, amount));
+                    break;
+                }
+                case 0x9F: {
+                    // a seat plays from the account itself, so what is brought to the table is checked against it
+                    long amount = in.readLong();
+                    send(amount > 0 && amount <= acc.money(t.currency) ? new Msg(109, "", t.currency, acc.money(t.currency)) : new Msg(41, (byte) 2));
                     break;
                 }
                 case 0xA2:
@@ -897,6 +941,20 @@ public class GameServer {
             for (int v : CARDS) bank.add(v, v);
             send(bank.add(1000, 100000000, 1, 1000));
             send(new Msg(0, (byte) 1, "", "", "", (byte) 0));
+            missions();
+        }
+
+        /** The missions' progress (37, the events list) and their claim rows (42). */
+        void missions() {
+            int[] done = acc.done();
+            Msg q = new Msg(37, MISSIONS.length), m = new Msg(42, (byte) MISSIONS.length);
+            for (int i = 0; i < MISSIONS.length; i++) {
+                boolean taken = acc.claimed.contains(i);
+                q.add(done[i], 1, MISSIONS[i], "Thưởng " + MISSION_XU[i] + " Xu");
+                m.add((byte) i, MISSIONS[i], MISSION_XU[i], taken ? "Đã nhận" : done[i] + "/1", done[i] == 1 && !taken);
+            }
+            send(q);
+            send(m);
         }
 
         Msg mailList() {

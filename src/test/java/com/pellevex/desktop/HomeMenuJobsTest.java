@@ -132,4 +132,31 @@ public class HomeMenuJobsTest {
         tap(dialogs, "SubmitCardButton");
         toast("Giao dịch không thành công");
     }
+
+    /** The info screen (rankings, daily chips, missions), which no control opens yet. */
+    static Group info() throws Exception {
+        run(() -> {
+            screen.changeScreen(ScreenType.INFO);
+            return null;
+        });
+        return screen.infoView.getRoot();
+    }
+
+    @Test
+    public void h_theEventsShowTheMissions() throws Exception {
+        // the info screen's free-room button leads home, closing what was open
+        tap(info(), "DisableSoundAction");
+        waitScreen(ScreenType.MENU);
+        tap(home, "EventButton");
+        label(dialogs, t -> t.contains("Thưởng 2000 Xu"));
+    }
+
+    @Test
+    public void i_theDailyChipsComeOncePerDay() throws Exception {
+        Group info = info();
+        tap(info, "OpenSupportAction");
+        toast("Bạn đã được cộng 10000 tiền free");
+        tap(info, "OpenSupportAction");
+        toast("Bạn không đủ điều kiện nhận tiền free");
+    }
 }
