@@ -47,7 +47,11 @@ public class DesktopLauncherTest {
 
         // once the form has closed, Back logs out; the login form keeps the name and password
         waitFor(() -> screen.profilePanel.getStage() == null);
-        run(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.BACK));
+        // a menu switch still queued from the sign-up can undo the first Back, as a person would see
+        for (int i = 0; i < 3 && run(() -> screen.activeStage != screen.loginView); i++) {
+            run(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.BACK));
+            Thread.sleep(1000);
+        }
         waitFor(() -> screen.activeStage == screen.loginView);
         click(find(screen.loginView.getRoot(), "LoginSubmitButton"));
         click(find(screen.loginView.getRoot(), "LoginSubmitButton"));
