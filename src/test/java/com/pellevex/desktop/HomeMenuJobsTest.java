@@ -129,7 +129,11 @@ public class HomeMenuJobsTest {
         tap(dialogs, "SerialNetworkTwoButton");
         type(listening(dialogs, "PhoneInputListener"), "123456789012");
         type(listening(dialogs, "NameFieldListener"), "987654321");
-        tap(dialogs, "SubmitCardButton");
+        // the stand-in answers once the notice stands: a reply read before it would be overwritten by it
+        synchronized (field(GameServer.class, null, "LOCK", Object.class)) {
+            tap(dialogs, "SubmitCardButton");
+            findText(dialogs, "Hệ thống đang xử lý!");
+        }
         toast("Giao dịch không thành công");
     }
 

@@ -5,6 +5,7 @@ import static com.pellevex.desktop.GameDriver.*;
 import com.app.ui.style.TextInput;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.cymetec.app.screen.ScreenType;
@@ -12,18 +13,25 @@ import java.util.function.Predicate;
 
 /** What a player does on the game's screens, for the job tests. */
 class Jobs {
-    /** Taps the actor once it and its dialog have stopped moving. */
+    /** Taps the actor once it and every dialog have stopped moving (a closing dialog takes taps until it has gone). */
     static void tap(Actor a) throws Exception {
         waitFor(() -> {
             for (Actor p = a; p != null; p = p.getParent()) if (p.getActions().size > 0) return false;
-            return a.getStage() != null;
+            return still() && a.getStage() != null;
         });
         // a dialog closing over it takes 0.3 s to go
         Thread.sleep(400);
         click(a);
     }
 
+    static boolean still() {
+        for (Actor d : screen.dialogStage.getRoot().getChildren()) if (d instanceof Dialog && d.hasActions()) return false;
+        return true;
+    }
+
     static void tap(Group in, String simpleName) throws Exception {
+        // not one of a dialog on its way out
+        waitFor(Jobs::still);
         tap(find(in, simpleName));
     }
 
