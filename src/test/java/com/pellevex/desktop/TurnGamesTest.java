@@ -42,6 +42,16 @@ public class TurnGamesTest {
     }
 
     @Test
+    public void tienLen() throws Exception {
+        playHand("0", ScreenType.TLMN);
+    }
+
+    @Test
+    public void sam() throws Exception {
+        playHand("2", ScreenType.SAM);
+    }
+
+    @Test
     public void phom() throws Exception {
         playHand("3", ScreenType.PHOM);
     }

@@ -1,5 +1,7 @@
 package com.d.a.net;
 
+import com.badlogic.gdx.Gdx;
+
 import java.io.IOException;
 
 /**Loop and handle socket reads
@@ -25,14 +27,16 @@ class ReadLoop implements Runnable {
 		return p;
 	}
 	/*
-	 * Reads and dispatches packets while connected, then closes the connection.
+	 * Reads packets while connected, then closes the connection. Within the game each packet is
+	 * handled on the render thread, in the order read, since the handlers change the stage.
 	 */
 	@Override
 	public void run() {
 		try {
 			while (connection.isConnected()) {
 				Packet read = readPacket();
-				connection.handler.dispatch(read);
+				if (Gdx.app != null) Gdx.app.postRunnable(() -> connection.handler.dispatch(read));
+				else connection.handler.dispatch(read);
 			}
 		} catch (Exception e) {
 			// connection lost; cleanup follows below
