@@ -184,6 +184,10 @@ public class GameServer {
         List<Integer> history = new ArrayList<>();
         boolean open;
         int turn, last, lastCard;
+        /** Poker: the shared cards dealt so far. */
+        List<Integer> board = new ArrayList<>();
+        /** Ba Cay: hands whose bets were opened, so that a late deal of an earlier hand is dropped. */
+        int hands;
 
         Table(int game, int currency, long bet, int max) {
             this.game = game;
@@ -283,6 +287,7 @@ public class GameServer {
             turn = seatOf(owner);
             last = lastCard = -1;
             maxBet = 0;
+            board.clear();
             Msg names = new Msg(0, (byte) seats.length);
             for (Player p : seats) {
                 p.inHand = true;
@@ -294,13 +299,31 @@ public class GameServer {
             }
             by.drawn = true;
             for (Player p : seats) {
-                if (p.client == null) continue;
+                if (p.client == null || game == 4) continue;
                 Msg m = new Msg(15, (byte) 1, p.hand.size(), bytes(p.hand), names.body.toByteArray());
                 if (game == 3) m.add((byte) 60);
                 p.client.send(m);
             }
+            if (game == 4) bets(names);
             if (game != 3 && game != 4) send(new Msg(160, owner, 0L));
             advance();
+        }
+
+        /**
+         * Ba Cay: a stand-in player keeps the bank (163), the others have 6 s to bet (133; each bet
+         * is shown with 137), then the cards are dealt; the hand ends once every player has turned theirs.
+         */
+        void bets(Msg names) {
+            for (Player p : seats) if (p.client == null) {
+                send(new Msg(163, p.user));
+                break;
+            }
+            send(new Msg(133, (byte) 6));
+            int h = ++hands;
+            later(6000, () -> {
+                if (hands == h && playing)
+                    for (Player p : seats) if (p.client != null) p.client.send(new Msg(15, (byte) 1, p.hand.size(), bytes(p.hand), names.body.toByteArray()));
+            });
         }
 
         /** Lets the stand-in players move until it is a signed-in player's turn or the hand is over. */
@@ -322,7 +345,7 @@ public class GameServer {
                     if (!p.drawn) draw(p);
                     if (!p.drawn) end(best());
                     else discard(p, p.hand.get(p.hand.size() - 1));
-                } else if (betting()) bet(p, maxBet == p.put ? 0 : -1);
+                } else if (betting()) bet(p, 0);
                 else return;
             }
         }
@@ -409,9 +432,11 @@ public class GameServer {
             }
             turn = next(turn);
             String next = seats[turn].user;
-            if (raise < 0) send(new Msg(48, p.user, next, 0L));
-            else if (raise == 0) send(new Msg(60, call, p.user, next, 0L));
-            else send(new Msg(59, maxBet, p.put, call + raise, p.user, next, 0L));
+            // the next player is told what they have to put in to call
+            long owe = maxBet - seats[turn].put;
+            if (raise < 0) send(new Msg(48, p.user, next, owe));
+            else if (raise == 0) send(new Msg(60, call, p.user, next, owe));
+            else send(new Msg(59, maxBet, p.put, call + raise, p.user, next, owe));
             List<Player> in = new ArrayList<>();
             boolean settled = true;
             for (Player q : inHand())
@@ -419,7 +444,16 @@ public class GameServer {
                     in.add(q);
                     settled &= q.acted && q.put == maxBet;
                 }
-            if (in.size() == 1 || settled) end(in.size() == 1 ? in.get(0) : best());
+            if (settled && in.size() > 1 && game == 8 && board.size() < 5) street();
+            else if (in.size() == 1 || settled) end(in.size() == 1 ? in.get(0) : best());
+        }
+
+        /** Poker: the flop, the turn or the river (150 carries every shared card so far), then a new round of bets. */
+        void street() {
+            for (int k = board.isEmpty() ? 3 : 1; k > 0; k--) board.add(deck.remove(deck.size() - 1));
+            send(new Msg(150, board.size(), bytes(board)));
+            for (Player q : inHand()) q.acted = false;
+            send(new Msg(160, seats[turn].user, 0L));
         }
 
         Player best() {
@@ -441,8 +475,20 @@ public class GameServer {
             List<Player> in = inHand();
             long won = 0;
             for (Player p : in) if (p != w) won += p.stake = Math.max(0, Math.min(bet + p.put, p.money(this)));
+            if (board.size() == 5 && in.stream().filter(p -> !p.folded).count() > 1) {
+                // Poker showdown: the hands still in are shown (166), then the winner with the pot, their cards and the board (154)
+                List<Integer> shown = new ArrayList<>(w.hand);
+                shown.addAll(board);
+                for (Player p : in) if (!p.folded) send(new Msg(166, p.user, p.hand.size(), bytes(p.hand)));
+                send(new Msg(154, (byte) 1, w.user, won, (byte) 0, (byte) -1, (byte) shown.size(), bytes(shown)));
+            }
             Msg m = new Msg(161, (byte) in.size(), w.user, (byte) 1, won);
-            for (Player p : in) if (p != w) m.add(p.user, (byte) 2, -p.stake);
+            // Ba Cay adds each player's points
+            if (game == 4) m.add(score(w));
+            for (Player p : in) if (p != w) {
+                m.add(p.user, (byte) 2, -p.stake);
+                if (game == 4) m.add(score(p));
+            }
             send(m);
             for (Player p : in) pay(p, p == w ? won : -p.stake);
             // stand-in players stay seated, showing their result, until the table empties
@@ -839,7 +885,10 @@ public class GameServer {
                     break;
                 case 0x3B: {
                     long amount = in.readLong();
-                    if (t.game == 4) me.put = Math.max(0, amount);
+                    if (t.game == 4) {
+                        me.put = Math.max(0, amount - t.bet);
+                        t.send(new Msg(137, (byte) 1, me.user, t.bet + me.put));
+                    }
                     else if (t.betting()) t.bet(me, Math.max(0, amount));
                     break;
                 }
