@@ -4,7 +4,7 @@
 // answers from them, deals shuffled hands and fills empty seats with stand-in players that take the
 // plainest move. It judges no more of a game than the client needs to go on: a hand is won by the
 // first player out (Tien Len, Sam), the lowest points (Phom), the best points (Ba Cay, Lieng), the
-// last player in or the highest card (the rest). Purchases are never paid.
+// last player in or the highest card (the rest); Mau Binh compares row by row. Purchases are never paid.
 // Start: java -cp target/classes com.d.a.server.GameServer [port]   (127.0.0.1, port 4322 by default)
 package com.d.a.server;
 
@@ -180,7 +180,7 @@ public class GameServer {
         boolean locked, playing;
         byte rule;
         List<Integer> deck = new ArrayList<>();
-        /** Xoc Dia: past rounds, 0 even and 1 odd; open while bets are taken. */
+        /** Xoc Dia: past rounds, 0 even and 1 odd; open while bets are taken (Sam: while Sam may be declared). */
         List<Integer> history = new ArrayList<>();
         boolean open;
         int turn, last, lastCard;
@@ -299,7 +299,15 @@ public class GameServer {
                 if (game == 3) m.add((byte) 60);
                 p.client.send(m);
             }
-            if (game != 3 && game != 4) send(new Msg(160, owner, 0L));
+            if (game == 6) {
+                // Sam: five seconds to declare (195 [0, seconds]); then the owner leads
+                open = true;
+                send(new Msg(195, (byte) 0, (byte) 5));
+                later(5000, () -> {
+                    if (open && playing) send(new Msg(160, owner, 0L));
+                    open = false;
+                });
+            } else if (game != 3 && game != 4) send(new Msg(160, owner, 0L));
             advance();
         }
 
@@ -443,6 +451,10 @@ public class GameServer {
             for (Player p : in) if (p != w) won += p.stake = Math.max(0, Math.min(bet + p.put, p.money(this)));
             Msg m = new Msg(161, (byte) in.size(), w.user, (byte) 1, won);
             for (Player p : in) if (p != w) m.add(p.user, (byte) 2, -p.stake);
+            if (game == 3) {
+                m = compare(in);
+                w = null;
+            }
             send(m);
             for (Player p : in) pay(p, p == w ? won : -p.stake);
             // stand-in players stay seated, showing their result, until the table empties
@@ -459,6 +471,49 @@ public class GameServer {
             if (auto()) later(8000, () -> {
                 if (seatOf(owner) >= 0) start(seats[seatOf(owner)]);
             });
+        }
+
+        /**
+         * Mau Binh: each row against the same row of every other hand, a table bet a row won or
+         * lost (170 [row, n, n x (name, kind, amount, cards)] per row); the nets go in the 161.
+         */
+        Msg compare(List<Player> in) {
+            for (Player p : in) p.stake = 0;
+            for (int row = 1; row <= 3; row++) {
+                int from = (row - 1) * 5, to = Math.min(from + 5, 13);
+                Msg m = new Msg(170, (byte) row, (byte) in.size());
+                for (Player p : in) {
+                    long won = 0, mine = strength(p.hand.subList(from, to));
+                    for (Player q : in) won += bet * Long.signum(mine - strength(q.hand.subList(from, to)));
+                    p.stake -= won;
+                    m.add(p.user, (byte) (mine / 1485172), won, (byte) (to - from), bytes(p.hand.subList(from, to)));
+                }
+                send(m);
+            }
+            Msg m = new Msg(161, (byte) in.size());
+            for (Player p : in) m.add(p.user, (byte) (p.stake < 0 ? 1 : 2), -p.stake);
+            return m;
+        }
+
+        /**
+         * A row's kind (0 high card, 1 pair, 2 two pairs, 3 three, 4 straight, 5 flush, 6 full
+         * house, 7 four, 8 straight flush) times 13^5 * 4, then its ranks (2 low, A high) by how
+         * often they come, then the suit of the first: no two rows are equal.
+         */
+        static long strength(List<Integer> row) {
+            int[] n = new int[13];
+            for (int c : row) n[(c % 13 + 1) % 13]++;
+            List<Integer> r = new ArrayList<>();
+            for (int c : row) r.add(n[(c % 13 + 1) % 13] * 52 + (c % 13 + 1) % 13 * 4 + c / 13);
+            r.sort(Collections.reverseOrder());
+            int top = r.get(0) / 52, second = r.size() > top ? r.get(top) / 52 : 0, hi = r.get(0) / 4 % 13;
+            boolean flush = row.size() == 5, straight = row.size() == 5 && top == 1
+                    && (hi - r.get(4) / 4 % 13 == 4 || hi == 12 && r.get(1) / 4 % 13 == 3);
+            for (int c : row) flush &= c / 13 == row.get(0) / 13;
+            long k = straight && flush ? 8 : top == 4 ? 7 : top == 3 && second == 2 ? 6 : flush ? 5 : straight ? 4
+                    : top == 3 ? 3 : top == 2 && second == 2 ? 2 : top == 2 ? 1 : 0;
+            for (int i = 0; i < 5; i++) k = k * 13 + (i < r.size() ? r.get(i) / 4 % 13 : 0);
+            return k * 4 + r.get(0) % 4;
         }
 
         /**
@@ -803,6 +858,14 @@ public class GameServer {
                 case 0x0F:
                     t.start(me);
                     break;
+                case 0xC8:
+                    // Sam declared (1) during the countdown: the declarer leads (195 [1, name])
+                    if (in.readByte() == 1 && t.game == 6 && t.open && me.inHand) {
+                        t.open = false;
+                        t.turn = t.seatOf(acc.user);
+                        t.send(new Msg(195, (byte) 1, acc.user));
+                    }
+                    break;
                 case 0x04:
                     in.readShort();
                     if (t.game == 0) t.discard(me, in.readByte());
@@ -856,7 +919,13 @@ public class GameServer {
                 case 0xAA:
                     if (me.inHand && t.game == (cmd == 0xA5 ? 3 : 4)) {
                         me.acted = true;
-                        if (cmd == 0xA5) send(new Msg(165, "Xếp xong"));
+                        if (cmd == 0xA5) {
+                            // the rows as arranged: back 5, middle 5, front 3
+                            List<Integer> rows = new ArrayList<>();
+                            for (int k = in.readInt(); k > 0; k--) rows.add((int) in.readByte());
+                            if (rows.size() == 13 && rows.containsAll(me.hand)) me.hand = rows;
+                            send(new Msg(165, "Xếp xong"));
+                        }
                         t.advance();
                     }
                     break;

@@ -30,7 +30,7 @@ public class TableJobsTest {
         signIn();
         sit("0", ScreenType.TLMN);
         // the start seats the stand-in players; the first turn is mine, so they wait
-        click(find(screen.activeStage.getRoot(), "StartGameButton"));
+        tap(find(screen.activeStage.getRoot(), "StartGameButton"));
         waitFor(() -> screen.tableScreen.roundActive);
         table = screen.tableScreen;
     }

@@ -2,9 +2,20 @@ package com.pellevex.desktop;
 
 import static com.pellevex.desktop.GameDriver.*;
 import static com.pellevex.desktop.Tables.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import com.app.ui.listener.GameAssets;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.cymetec.app.screen.ScreenType;
+import com.d.a.ui.PlayerSeat;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,8 +35,12 @@ public class TurnGamesTest {
     /** The owner starts; then on each turn: draw if offered, else play the first card of the hand. */
     static void playHand(String card, ScreenType table) throws Exception {
         sit(card, table);
-        click(find(screen.activeStage.getRoot(), "StartGameButton"));
+        Jobs.tap(find(screen.activeStage.getRoot(), "StartGameButton"));
         waitFor(() -> screen.tableScreen.roundActive);
+        play();
+    }
+
+    static void play() throws Exception {
         for (int i = 0; i < 60 && run(() -> screen.tableScreen.roundActive); i++) {
             Actor draw = button("DealButton"), play = button("PlayCardButton|PlayButton2?");
             if (draw != null) click(draw);
@@ -46,9 +61,17 @@ public class TurnGamesTest {
         playHand("0", ScreenType.TLMN);
     }
 
+    /** Sam: I declare during the countdown after the deal; the countdown moves beside my seat and I lead. */
     @Test
     public void sam() throws Exception {
-        playHand("2", ScreenType.SAM);
+        sit("2", ScreenType.SAM);
+        Jobs.tap(find(screen.activeStage.getRoot(), "StartGameButton"));
+        Actor pile = find(screen.activeStage.getRoot(), "CountdownBar");
+        click(find(screen.activeStage.getRoot(), "SamButton"));
+        PlayerSeat me = screen.tableScreen.seats[0];
+        waitFor(() -> pile.isVisible() && !pile.hasActions() && pile.getX() == me.getX() - pile.getWidth() / 2);
+        find(screen.activeStage.getRoot(), "PlayButton2");
+        play();
     }
 
     @Test
@@ -56,11 +79,46 @@ public class TurnGamesTest {
         playHand("3", ScreenType.PHOM);
     }
 
-    /** Dealt on sitting down; the three rows are confirmed as dealt. */
+    /**
+     * Dealt on sitting down: the last card of the back row dragged onto the middle row trades
+     * places with a card there; the rows are confirmed and each is settled against the others.
+     */
     @Test
     public void mauBinh() throws Exception {
         sit("5", ScreenType.MAUBINH);
-        click(find(screen.activeStage.getRoot(), "ArrangeDoneButton"));
+        Actor done = find(screen.activeStage.getRoot(), "ArrangeDoneButton");
+        PlayerSeat me = screen.tableScreen.seats[0];
+        List<Integer> back = ids(me.extraHands[2].getAllIds()), middle = ids(me.extraHands[1].getAllIds());
+        drag(me.extraHands[2].getItem(4), me.extraHands[1].getItem(4));
+        waitFor(() -> !me.topTile.isVisible());
+        List<Integer> out = new ArrayList<>(back), in = ids(me.extraHands[2].getAllIds());
+        out.removeAll(in);
+        in.removeAll(back);
+        assertEquals(1, out.size());
+        assertTrue(ids(me.extraHands[1].getAllIds()).contains(out.get(0)) && middle.containsAll(in));
+        click(done);
+        // the third row's result is the last shown
+        Object third = GameAssets.getInstance().chiRegions[2];
+        find(screen.activeStage.getRoot(), a -> a instanceof Image && ((Image) a).getDrawable() instanceof TextureRegionDrawable
+                && ((TextureRegionDrawable) ((Image) a).getDrawable()).getRegion() == third);
         checkResultAndLeave();
+    }
+
+    static List<Integer> ids(int[] cards) {
+        List<Integer> l = new ArrayList<>();
+        for (int c : cards) l.add(c);
+        return l;
+    }
+
+    /** A press on one actor, moved in steps onto another and let go there, through the game's input. */
+    static void drag(Actor from, Actor to) throws Exception {
+        Vector2 a = run(() -> from.getStage().stageToScreenCoordinates(from.localToStageCoordinates(new Vector2(from.getWidth() / 2, from.getHeight() / 2))));
+        Vector2 b = run(() -> to.getStage().stageToScreenCoordinates(to.localToStageCoordinates(new Vector2(to.getWidth() / 2, to.getHeight() / 2))));
+        run(() -> Gdx.input.getInputProcessor().touchDown((int) a.x, (int) a.y, 0, Input.Buttons.LEFT));
+        for (int i = 1; i <= 10; i++) {
+            Vector2 p = a.cpy().lerp(b, i / 10f);
+            run(() -> Gdx.input.getInputProcessor().touchDragged((int) p.x, (int) p.y, 0));
+        }
+        run(() -> Gdx.input.getInputProcessor().touchUp((int) b.x, (int) b.y, 0, Input.Buttons.LEFT));
     }
 }
