@@ -605,7 +605,8 @@ public class GameServer {
                     l.sort(Comparator.comparingLong(a -> -a.chip));
                     l = l.subList(0, Math.min(20, l.size()));
                     Msg m = new Msg(185, code, (byte) l.size());
-                    for (int i = 0; i < l.size(); i++) m.add(l.get(i).name, l.get(i).user, i + 1, (int) Math.min(l.get(i).chip, Integer.MAX_VALUE));
+                    // each row's picture is the player's built-in avatar (-1 would load a photo from the key)
+                    for (int i = 0; i < l.size(); i++) m.add(l.get(i).name, l.get(i).user, l.get(i).avatar, (int) Math.min(l.get(i).chip, Integer.MAX_VALUE));
                     send(m);
                     break;
                 }
