@@ -68,6 +68,8 @@ public abstract class ActionButton extends Group {
 
 	@Override
 	protected void sizeChanged() {
+		// turned about its middle, so an arrow rotated half a turn points the other way in place
+		setOrigin(getWidth() / 2, getHeight() / 2);
 		background.setSize(getWidth(), getHeight());
 		if (textLabel != null) textLabel.setSize(getWidth(), getHeight());
 	}

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import com.app.ui.listener.GameAssets;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.cymetec.app.screen.ScreenType;
 import com.d.a.server.GameServer;
@@ -162,5 +163,47 @@ public class HomeMenuJobsTest {
         toast("Bạn đã được cộng 10000 tiền free");
         tap(info, "OpenSupportAction");
         toast("Bạn không đủ điều kiện nhận tiền free");
+    }
+
+    @Test
+    public void j_theRankingsPageThroughTheGames() throws Exception {
+        // a richer player, first in each list the stand-in computes from now on
+        java.lang.reflect.Constructor<?> c = Class.forName("com.d.a.server.GameServer$Account").getDeclaredConstructor(String.class, String.class, String.class);
+        c.setAccessible(true);
+        synchronized (field(GameServer.class, null, "LOCK", Object.class)) {
+            Object rich = c.newInstance("caothu", "", "Cao Thủ");
+            java.lang.reflect.Field chip = rich.getClass().getDeclaredField("chip");
+            chip.setAccessible(true);
+            chip.setLong(rich, 5000000);
+        }
+        Group info = info();
+        // the board holds the Tien Len list asked for at login; its arrow asks for the next game's
+        findText(info, GameState.getInstance().player.theme);
+        tap(info, "NextLevelAction");
+        findText(info, "Phỏm");
+        // the first row is the richest
+        waitFor(() -> "Win: 5000000".equals(String.valueOf(((Label) search(info, a -> a instanceof Label && ((Label) a).getText().toString().startsWith("Win: "))).getText())));
+        findText(info, "Cao Thủ");
+        // a tap on the board opens it in the ranking box, whose arrow goes back to the list at hand
+        tap(listening(info, "ShowChatListener"));
+        tap(dialogs, "CountdownButton");
+        findText(dialogs, "Tiến Lên MN");
+        tap(dialogs, "RankingCloseButton");
+        tap(info, "DisableSoundAction");
+        waitScreen(ScreenType.MENU);
+    }
+
+    @Test
+    public void k_theVipRoomsListTablesInXu() throws Exception {
+        // the info screen's VIP button leads home, and a game chosen then lists its VIP tables
+        tap(info(), "EnableSoundAction");
+        waitScreen(ScreenType.MENU);
+        tap(find(home, a -> a.getClass().getSimpleName().equals("GameSelectButton") && "0".equals(a.getName())));
+        waitScreen(ScreenType.ROOM);
+        findText(screen.roomView.getRoot(), "10,000 Xu");
+        tap(screen.roomView.getRoot(), "GoToMenuAction");
+        waitScreen(ScreenType.MENU);
+        tap(info(), "DisableSoundAction");
+        waitScreen(ScreenType.MENU);
     }
 }
