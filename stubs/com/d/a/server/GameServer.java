@@ -41,7 +41,7 @@ public class GameServer {
     static final int[] CARDS = {10000, 20000, 50000, 100000, 200000, 300000, 500000};
     static final String[] MISSIONS = {"Cập nhật số điện thoại", "Đổi ảnh đại diện"};
     static final int[] MISSION_XU = {2000, 1000};
-    static final long DAILY_CHIP = 10000;
+    static final long DAILY_CHIP = 10000, GIFT_CHIP = 20000;
 
     public static void main(String[] args) throws IOException {
         serve(new ServerSocket(args.length > 0 ? Integer.parseInt(args[0]) : 4322, 50, InetAddress.getLoopbackAddress()));
@@ -902,7 +902,7 @@ public class GameServer {
         void register(DataInputStream in) throws IOException {
             String phone = in.readUTF(), name = in.readUTF();
             byte gender = in.readByte();
-            in.readUTF();
+            String gift = in.readUTF();
             int avatar = in.readInt();
             Account a = acc;
             if (a == null) {
@@ -910,7 +910,10 @@ public class GameServer {
                     send(new Msg(13, (byte) -1));
                     return;
                 }
+                // the gift code ("invite code") is the name of the player who invited the new one
+                long gifted = accounts.containsKey(gift) ? GIFT_CHIP : 0;
                 a = new Account(pendingUser, pendingPass, name);
+                a.chip += gifted;
             }
             a.phone = phone;
             a.name = name;
