@@ -737,8 +737,21 @@ public class GameServer {
                 case 0xC6: {
                     // the top-up cards are the rewards, each for as many chips as it is worth
                     Msg m = new Msg(198, CARDS.length);
-                    for (int i = 0; i < CARDS.length; i++) m.add(i, 1, "", 0L, "", (long) CARDS[i], "Thẻ " + CARDS[i], "");
+                    for (int i = 0; i < CARDS.length; i++) m.add(i, 1, "Thẻ " + CARDS[i], 0L, "", (long) CARDS[i], "", "");
                     send(m.add(1));
+                    break;
+                }
+                case 0xC7: {
+                    // exchanging a reward: its index and chips; the card goes to the mailbox
+                    int i = in.readInt();
+                    long chips = in.readLong();
+                    if (i < 0 || i >= CARDS.length || chips != CARDS[i] || acc.chip < chips) {
+                        send(new Msg(20, "Bạn không đủ Chip để đổi thưởng"));
+                        break;
+                    }
+                    acc.add(1, -chips);
+                    acc.mail.add(new Mail("Admin", "Đổi thưởng", "Thẻ " + chips + " đã được gửi cho bạn"));
+                    send(new Msg(20, "Đổi thưởng thành công"));
                     break;
                 }
                 case 0xC9: {

@@ -276,6 +276,7 @@ public class HomeMenu extends BaseStage {
 		addActor(newsButton);
 		addActor(transparentButton);
 		addActor(upArrowButton);
+		addActor(exchangeButton);
 		addActor(rankBoardImage);
 		addActor(shopBoxImage);
 		addActor(taskBoxImage);
