@@ -3,7 +3,6 @@ package com.pellevex.desktop;
 import static com.pellevex.desktop.GameDriver.*;
 import static com.pellevex.desktop.Tables.*;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.cymetec.app.screen.ScreenType;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,13 +22,7 @@ public class BettingGamesTest {
 
     static void playHand(String card, ScreenType table) throws Exception {
         sit(card, table);
-        waitFor(() -> screen.tableScreen.roundActive);
-        for (int i = 0; i < 30 && run(() -> screen.tableScreen.roundActive); i++) {
-            // "Xem" (check) or "Theo" (call)
-            Actor check = button("ChooseGameButton|LoginRegisterButton");
-            if (check != null) click(check);
-            Thread.sleep(500);
-        }
+        checkOrCall();
         checkResultAndLeave();
     }
 

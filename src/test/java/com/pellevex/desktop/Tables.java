@@ -46,6 +46,16 @@ class Tables {
         chips = GameState.getInstance().player.highScore;
     }
 
+    /** Checks or calls ("Xem" or "Theo") at each turn until the hand is over. */
+    static void checkOrCall() throws Exception {
+        waitFor(() -> screen.tableScreen.roundActive);
+        for (int i = 0; i < 30 && run(() -> screen.tableScreen.roundActive); i++) {
+            Actor check = button("ChooseGameButton|LoginRegisterButton");
+            if (check != null) click(check);
+            Thread.sleep(500);
+        }
+    }
+
     /** The visible actor of one of these classes (a regex of simple names) at this moment, or null. */
     static Actor button(com.badlogic.gdx.scenes.scene2d.Group in, String names) throws Exception {
         return run(() -> search(in, a -> a.getClass().getSimpleName().matches(names)));
