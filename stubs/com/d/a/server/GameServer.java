@@ -41,7 +41,7 @@ public class GameServer {
     static final int[] CARDS = {10000, 20000, 50000, 100000, 200000, 300000, 500000};
     static final String[] MISSIONS = {"Cập nhật số điện thoại", "Đổi ảnh đại diện"};
     static final int[] MISSION_XU = {2000, 1000};
-    static final long DAILY_CHIP = 10000;
+    static final long DAILY_CHIP = 10000, GIFT_CHIP = 20000;
 
     public static void main(String[] args) throws IOException {
         serve(new ServerSocket(args.length > 0 ? Integer.parseInt(args[0]) : 4322, 50, InetAddress.getLoopbackAddress()));
@@ -839,8 +839,21 @@ public class GameServer {
                 case 0xC6: {
                     // the top-up cards are the rewards, each for as many chips as it is worth
                     Msg m = new Msg(198, CARDS.length);
-                    for (int i = 0; i < CARDS.length; i++) m.add(i, 1, "", 0L, "", (long) CARDS[i], "Thẻ " + CARDS[i], "");
+                    for (int i = 0; i < CARDS.length; i++) m.add(i, 1, "Thẻ " + CARDS[i], 0L, "", (long) CARDS[i], "", "");
                     send(m.add(1));
+                    break;
+                }
+                case 0xC7: {
+                    // exchanging a reward: its index and chips; the card goes to the mailbox
+                    int i = in.readInt();
+                    long chips = in.readLong();
+                    if (i < 0 || i >= CARDS.length || chips != CARDS[i] || acc.chip < chips) {
+                        send(new Msg(20, "Bạn không đủ Chip để đổi thưởng"));
+                        break;
+                    }
+                    acc.add(1, -chips);
+                    acc.mail.add(new Mail("Admin", "Đổi thưởng", "Thẻ " + chips + " đã được gửi cho bạn"));
+                    send(new Msg(20, "Đổi thưởng thành công"));
                     break;
                 }
                 case 0xC9: {
@@ -1021,7 +1034,7 @@ public class GameServer {
         void register(DataInputStream in) throws IOException {
             String phone = in.readUTF(), name = in.readUTF();
             byte gender = in.readByte();
-            in.readUTF();
+            String gift = in.readUTF();
             int avatar = in.readInt();
             Account a = acc;
             if (a == null) {
@@ -1029,7 +1042,10 @@ public class GameServer {
                     send(new Msg(13, (byte) -1));
                     return;
                 }
+                // the gift code ("invite code") is the name of the player who invited the new one
+                long gifted = accounts.containsKey(gift) ? GIFT_CHIP : 0;
                 a = new Account(pendingUser, pendingPass, name);
+                a.chip += gifted;
             }
             a.phone = phone;
             a.name = name;

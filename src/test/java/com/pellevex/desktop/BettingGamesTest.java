@@ -30,17 +30,6 @@ public class BettingGamesTest {
         stop();
     }
 
-    /** Checks or calls on each of my turns until the hand is over. */
-    static void checkOrCall() throws Exception {
-        waitFor(() -> screen.tableScreen.roundActive);
-        for (int i = 0; i < 40 && run(() -> screen.tableScreen.roundActive); i++) {
-            // "Xem" (check) or "Theo" (call)
-            Actor check = button("ChooseGameButton|LoginRegisterButton");
-            if (check != null) click(check);
-            Thread.sleep(500);
-        }
-    }
-
     /** I raise ("Tố", then the slider's "TỐ"), the stand-in players call; flop, turn and river, then the hands still in are shown. */
     @Test
     public void pokerRaiseCalledToShowdown() throws Exception {
