@@ -3,21 +3,16 @@ package com.app.ui.listener;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.ApplicationAdapter;
-import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.backends.headless.HeadlessApplication;
-import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Slider;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
-import java.lang.reflect.Array;
+import com.cymetec.app.screen.HeadlessScreen;
 import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.regex.Matcher;
@@ -27,20 +22,12 @@ import org.junit.Test;
 
 /** Loads src/main/assets through GameAssets and looks up every region, style and file the code names. */
 public class GameAssetsTest {
-    static final String ROOT = "src/main/assets/";
     static final Pattern LOOKUP = Pattern.compile(
             "(mainAtlas|keyboardAtlas|mainSkin)\\s*\\.\\s*(findRegion|createSprite|createPatch|getDrawable|getSprite)\\s*\\(\\s*\"([^\"]*)\"\\s*\\)");
 
     @Test
     public void everyAssetAndRegionTheCodeAsksForIsFound() throws Exception {
-        new HeadlessApplication(new ApplicationAdapter() {});
-        Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[] {GL20.class},
-                (p, m, a) -> m.getReturnType().isPrimitive() && m.getReturnType() != void.class
-                        ? Array.get(Array.newInstance(m.getReturnType(), 1), 0) : null);
-        Files files = Gdx.files;
-        Gdx.files = (Files) Proxy.newProxyInstance(Files.class.getClassLoader(), new Class<?>[] {Files.class},
-                (p, m, a) -> m.getName().equals("internal")
-                        ? files.internal(((String) a[0]).startsWith(ROOT) ? (String) a[0] : ROOT + a[0]) : m.invoke(files, a));
+        HeadlessScreen.start();
 
         AssetManager manager = new AssetManager();
         GameAssets assets = GameAssets.getInstance();

@@ -3,22 +3,17 @@ package com.game.ui.board;
 import static org.junit.Assert.assertEquals;
 
 import com.app.ui.listener.GameAssets;
-import com.badlogic.gdx.ApplicationAdapter;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.cymetec.app.screen.HeadlessScreen;
 import com.d.a.net.Packet;
 import com.d.a.ui.GameState;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
-import java.lang.reflect.Array;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import org.junit.Test;
 import sun.misc.Unsafe;
 
@@ -44,10 +39,7 @@ public class XocDiaBetTotalsTest {
 
 	@Test
 	public void totalsReachEveryZoneAndAmountsOnlyMine() throws Exception {
-		new HeadlessApplication(new ApplicationAdapter() {});
-		Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[] { GL20.class },
-				(p, m, a) -> m.getReturnType().isPrimitive() && m.getReturnType() != void.class
-						? Array.get(Array.newInstance(m.getReturnType(), 1), 0) : null);
+		HeadlessScreen.start();
 		GameAssets assets = GameAssets.getInstance();
 		assets.mainAtlas = new TextureAtlas();
 		assets.labelTahoma14Style = assets.labelTahoma16Style = new Label.LabelStyle(new BitmapFont(), Color.WHITE);
