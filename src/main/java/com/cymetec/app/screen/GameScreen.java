@@ -265,32 +265,7 @@ public class GameScreen extends BaseScreen implements InputProcessor{
     public void refreshAll(){
         infoPanel.hide();
         toast.hide();
-        messagePanel.hide();
-        accountPanel.hide();
-        messageBox.hide();
-        exchangePanel.hide();
-        rankPanel.hide();
-        tablePanel.hide();
-        quickPlayPanel.hide();
-        shopPanel.hide();
-        chatHistory.hide();
-        depositPanel.hide();
-        gamePanel.hide();
-        kickPanel.hide();
-        inboxPanel.hide();
-        settingsPanel.hide();
-        supportPanel.hide();
-        profilePanel.hide();
-        shopDialog.hide();
-        eventPanel.hide();
-        mailPanel.hide();
-        notifyPanel.hide();
-        invitePanel.hide();
-        withdrawPanel.hide();
-        historyPanel.hide();
-        addFriendPanel.hide();
-        chatPanel.hide();
-        rulesPanel.hide();
+        hidePanels();
     }
     /**
      * previousScreen is taken before overwriting, so it is null after the first call. LOGIN, MENU,
@@ -404,35 +379,40 @@ public class GameScreen extends BaseScreen implements InputProcessor{
 
         try {
             infoPanel.hide();
-            messagePanel.hide();
-            accountPanel.hide();
-            messageBox.hide();
-            exchangePanel.hide();
-            rankPanel.hide();
-            tablePanel.hide();
-            quickPlayPanel.hide();
-            shopPanel.hide();
-            chatHistory.hide();
-            depositPanel.hide();
-            gamePanel.hide();
-            kickPanel.hide();
-            inboxPanel.hide();
-            settingsPanel.hide();
-            supportPanel.hide();
-            profilePanel.hide();
-            shopDialog.hide();
-            eventPanel.hide();
-            mailPanel.hide();
-            notifyPanel.hide();
-            invitePanel.hide();
-            withdrawPanel.hide();
-            addFriendPanel.hide();
-            historyPanel.hide();
-            chatPanel.hide();
-            rulesPanel.hide();
+            hidePanels();
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** Closes every panel but infoPanel and toast, for refreshAll and refreshAllPanels. */
+    private void hidePanels(){
+        messagePanel.hide();
+        accountPanel.hide();
+        messageBox.hide();
+        exchangePanel.hide();
+        rankPanel.hide();
+        tablePanel.hide();
+        quickPlayPanel.hide();
+        shopPanel.hide();
+        chatHistory.hide();
+        depositPanel.hide();
+        gamePanel.hide();
+        kickPanel.hide();
+        inboxPanel.hide();
+        settingsPanel.hide();
+        supportPanel.hide();
+        profilePanel.hide();
+        shopDialog.hide();
+        eventPanel.hide();
+        mailPanel.hide();
+        notifyPanel.hide();
+        invitePanel.hide();
+        withdrawPanel.hide();
+        historyPanel.hide();
+        addFriendPanel.hide();
+        chatPanel.hide();
+        rulesPanel.hide();
     }
 
     @Override
