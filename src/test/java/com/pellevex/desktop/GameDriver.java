@@ -12,6 +12,7 @@ import com.cymetec.app.screen.GameScreen;
 import com.d.a.server.GameServer;
 import com.d.a.ui.GameState;
 import java.io.File;
+import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.concurrent.Callable;
@@ -36,12 +37,7 @@ public class GameDriver {
         File home = new File("target/test-home");
         new File(home, ".prefs/com.game.vgame").delete();
         System.setProperty("user.home", home.getAbsolutePath());
-        server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
-        Thread t = new Thread(() -> GameServer.serve(server));
-        t.setDaemon(true);
-        t.start();
-        System.setProperty("game.host", "127.0.0.1");
-        System.setProperty("game.port", "" + server.getLocalPort());
+        server = serve();
         app = new Thread(() -> DesktopLauncher.main(new String[0]));
         app.start();
         // the loading screen hands the game to GameState
@@ -49,6 +45,17 @@ public class GameDriver {
         game = GameState.getInstance().game;
         waitFor(() -> game.getScreen() instanceof GameScreen);
         return screen = game.config;
+    }
+
+    /** Starts the stand-in server on a free 127.0.0.1 port and points the client at it. */
+    public static ServerSocket serve() throws IOException {
+        ServerSocket server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        Thread t = new Thread(() -> GameServer.serve(server));
+        t.setDaemon(true);
+        t.start();
+        System.setProperty("game.host", "127.0.0.1");
+        System.setProperty("game.port", "" + server.getLocalPort());
+        return server;
     }
 
     /** Stops the game (after its last frame) and the server. */

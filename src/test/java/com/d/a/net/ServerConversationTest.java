@@ -4,10 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.d.a.controller.PacketSender;
-import com.d.a.server.GameServer;
+import com.pellevex.desktop.GameDriver;
 import java.io.DataInputStream;
 import java.io.IOException;
-import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.HashSet;
 import java.util.Set;
@@ -28,12 +27,7 @@ public class ServerConversationTest {
 
     @BeforeClass
     public static void start() throws IOException {
-        server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
-        Thread t = new Thread(() -> GameServer.serve(server));
-        t.setDaemon(true);
-        t.start();
-        System.setProperty("game.host", "127.0.0.1");
-        System.setProperty("game.port", "" + server.getLocalPort());
+        server = GameDriver.serve();
         Connection.getInstance().close();
         Connection.getInstance().setHandler(new PacketHandler() {
             public void onDisconnect() { }
