@@ -4,7 +4,8 @@
 // answers from them, deals shuffled hands and fills empty seats with stand-in players that take the
 // plainest move. It judges no more of a game than the client needs to go on: a hand is won by the
 // first player out (Tien Len, Sam), the lowest points (Phom), the best points (Ba Cay, Lieng), the
-// last player in or the highest card (the rest); Mau Binh compares row by row. Purchases are never paid.
+// last player in or the highest card (the rest); Mau Binh compares row by row, Xi To the five cards
+// as poker hands. Purchases are never paid.
 // Start: java -cp target/classes com.d.a.server.GameServer [port]   (127.0.0.1, port 4322 by default)
 package com.d.a.server;
 
@@ -180,7 +181,7 @@ public class GameServer {
         boolean locked, playing;
         byte rule;
         List<Integer> deck = new ArrayList<>();
-        /** Xoc Dia: past rounds, 0 even and 1 odd; open while bets are taken (Sam: while Sam may be declared). */
+        /** Xoc Dia: past rounds, 0 even and 1 odd; open while bets are taken (Sam: while Sam may be declared; Xi To: while the card to show may be picked). */
         List<Integer> history = new ArrayList<>();
         boolean open;
         int turn, last, lastCard;
@@ -313,7 +314,8 @@ public class GameServer {
                     if (open && playing) send(new Msg(160, owner, 0L));
                     open = false;
                 });
-            } else if (game != 3 && game != 4) send(new Msg(160, owner, 0L));
+            } else if (game == 2) choose();
+            else if (game != 3 && game != 4) send(new Msg(160, owner, 0L));
             advance();
         }
 
@@ -331,6 +333,27 @@ public class GameServer {
             later(6000, () -> {
                 if (hands == h && playing)
                     for (Player p : seats) if (p.client != null) p.client.send(new Msg(15, (byte) 1, p.hand.size(), bytes(p.hand), names.body.toByteArray()));
+            });
+        }
+
+        /**
+         * Xi To: 5 s to pick which of the first two cards to show (155; a pick is answered with 162
+         * and the hand keeps the hidden card first), then every shown card is dealt face up (5) to the
+         * others and the owner bets first.
+         */
+        void choose() {
+            open = true;
+            send(new Msg(155, (byte) 5));
+            later(5000, () -> {
+                if (!playing) return;
+                open = false;
+                for (Player p : seats) if (p.client != null && !p.acted) p.client.send(new Msg(162, (byte) 1));
+                for (Player p : seats) {
+                    p.acted = false;
+                    for (Player q : seats) if (q.client != null && q != p) q.client.send(new Msg(5, (byte) (int) p.hand.get(1), p.user));
+                }
+                send(new Msg(160, owner, 0L));
+                advance();
             });
         }
 
@@ -353,7 +376,7 @@ public class GameServer {
                     if (!p.drawn) draw(p);
                     if (!p.drawn) end(best());
                     else discard(p, p.hand.get(p.hand.size() - 1));
-                } else if (betting()) bet(p, 0);
+                } else if (betting() && !open) bet(p, 0);
                 else return;
             }
         }
@@ -452,14 +475,25 @@ public class GameServer {
                     in.add(q);
                     settled &= q.acted && q.put == maxBet;
                 }
-            if (settled && in.size() > 1 && game == 8 && board.size() < 5) street();
+            if (settled && in.size() > 1 && (game == 8 && board.size() < 5 || game == 2 && in.get(0).hand.size() < 5)) street();
             else if (in.size() == 1 || settled) end(in.size() == 1 ? in.get(0) : best());
         }
 
-        /** Poker: the flop, the turn or the river (150 carries every shared card so far), then a new round of bets. */
+        /**
+         * Poker: the flop, the turn or the river (150 carries every shared card so far); Xi To: one more
+         * card face up (5) to each hand still in; then a new round of bets.
+         */
         void street() {
-            for (int k = board.isEmpty() ? 3 : 1; k > 0; k--) board.add(deck.remove(deck.size() - 1));
-            send(new Msg(150, board.size(), bytes(board)));
+            if (game == 2) {
+                for (Player q : inHand())
+                    if (!q.folded) {
+                        q.hand.add(deck.remove(deck.size() - 1));
+                        send(new Msg(5, (byte) (int) q.hand.get(q.hand.size() - 1), q.user));
+                    }
+            } else {
+                for (int k = board.isEmpty() ? 3 : 1; k > 0; k--) board.add(deck.remove(deck.size() - 1));
+                send(new Msg(150, board.size(), bytes(board)));
+            }
             for (Player q : inHand()) q.acted = false;
             send(new Msg(160, seats[turn].user, 0L));
         }
@@ -471,6 +505,8 @@ public class GameServer {
         }
 
         int score(Player p) {
+            // Xi To's cards run A, 2, ..., K within a suit; strength() takes them from 3 up to 2
+            if (game == 2) return (int) strength(p.hand.stream().map(c -> c / 13 * 13 + (c % 13 + 11) % 13).toList());
             int s = 0;
             for (int c : p.hand)
                 s = game == 0 ? s - c % 13 - 1 : game == 4 || game == 5 ? s + Math.min(c % 13 + 1, 10) : Math.max(s, c % 13 * 4 + c / 13);
@@ -483,12 +519,13 @@ public class GameServer {
             List<Player> in = inHand();
             long won = 0;
             for (Player p : in) if (p != w) won += p.stake = Math.max(0, Math.min(bet + p.put, p.money(this)));
-            if (board.size() == 5 && in.stream().filter(p -> !p.folded).count() > 1) {
-                // Poker showdown: the hands still in are shown (166), then the winner with the pot, their cards and the board (154)
+            if ((board.size() == 5 || game == 2) && in.stream().filter(p -> !p.folded).count() > 1) {
+                // Poker and Xi To showdown: the hands still in are shown (166), then the winner with the pot,
+                // their cards and the board (154; Xi To names the winning hand's kind)
                 List<Integer> shown = new ArrayList<>(w.hand);
                 shown.addAll(board);
                 for (Player p : in) if (!p.folded) send(new Msg(166, p.user, p.hand.size(), bytes(p.hand)));
-                send(new Msg(154, (byte) 1, w.user, won, (byte) 0, (byte) -1, (byte) shown.size(), bytes(shown)));
+                send(new Msg(154, (byte) 1, w.user, won, (byte) 0, (byte) (game == 2 ? score(w) / 1485172 : -1), (byte) shown.size(), bytes(shown)));
             }
             Msg m = new Msg(161, (byte) in.size(), w.user, (byte) 1, won);
             // Ba Cay adds each player's points
@@ -975,9 +1012,16 @@ public class GameServer {
                     send(amount > 0 && amount <= acc.money(t.currency) ? new Msg(109, "", t.currency, acc.money(t.currency)) : new Msg(41, (byte) 2));
                     break;
                 }
-                case 0xA2:
-                    send(new Msg(162, in.readByte()));
+                case 0xA2: {
+                    // Xi To: the card picked to show goes second, after the hidden one
+                    byte c = in.readByte();
+                    if (t.game == 2 && t.open && !me.acted && (c == 0 || c == 1)) {
+                        me.acted = true;
+                        if (c == 0) Collections.swap(me.hand, 0, 1);
+                        send(new Msg(162, c));
+                    }
                     break;
+                }
                 case 0xA5:
                 case 0xAA:
                     if (me.inHand && t.game == (cmd == 0xA5 ? 3 : 4)) {

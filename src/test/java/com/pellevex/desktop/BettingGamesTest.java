@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Slider;
 import com.cymetec.app.screen.ScreenType;
 import com.d.a.game.Bonus;
 import com.d.a.game.ui.GameTable;
+import com.d.a.m.samtable.XitoTable;
 import com.d.a.ui.GameState;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -61,11 +62,22 @@ public class BettingGamesTest {
         assertTrue(GameState.getInstance().player.highScore < chips);
     }
 
+    /** I pick the card to show; a card face up after each round of bets up to five each, then the best hand takes the stakes. */
     @Test
     public void xiTo() throws Exception {
         sit("7", ScreenType.XITO);
+        XitoTable t = (XitoTable) screen.tableScreen;
+        waitFor(() -> t.choosing);
+        Jobs.tap(run(() -> t.seats[0].hand.getItem(0)));
         checkOrCall();
+        for (int i = 0; i < 5; i++) {
+            int k = i;
+            assertEquals(5, (int) run(() -> t.seats[k].hand.getSelectedCount()));
+        }
+        long won = 0;
+        for (Bonus b : GameState.getInstance().bonuses) if (b.claimed) won = b.expiresAt;
         checkResultAndLeave();
+        assertEquals(GameState.getInstance().player.highScore - chips, won);
     }
 
     @Test
