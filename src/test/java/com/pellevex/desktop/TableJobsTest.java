@@ -76,8 +76,7 @@ public class TableJobsTest {
     @Test
     public void c_emoticon() throws Exception {
         openChat();
-        // the quick-chat button overlaps its right part
-        click(find(screen.hud, "EmojiButton"), 10, 20);
+        tap(screen.hud, "EmojiButton");
         // the first emoticon, ":(", is drawn from region a1
         tap(screen.hud, "EmojiSlot");
         Object a1 = GameAssets.getInstance().mainAtlas.findRegion("a1");
