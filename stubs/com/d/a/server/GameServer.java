@@ -112,6 +112,8 @@ public class GameServer {
         /** The day the daily chips were last taken, and the missions whose reward was taken. */
         String daily = "";
         final List<Integer> claimed = new ArrayList<>();
+        /** Hands won and lost at each game type. */
+        final int[] wins = new int[10], losses = new int[10];
         Client online;
 
         Account(String user, String pass, String name) {
@@ -503,6 +505,7 @@ public class GameServer {
             }
             send(m);
             for (Player p : in) pay(p, p == w ? won : -p.stake);
+            for (Player p : in) if (p.acc != null) (p == w || w == null && p.stake < 0 ? p.acc.wins : p.acc.losses)[game]++;
             // stand-in players stay seated, showing their result, until the table empties
             for (int i = 0; i < seats.length; i++) {
                 Player p = seats[i];
@@ -1098,12 +1101,22 @@ public class GameServer {
             return m;
         }
 
-        /** 107 is the player's own profile, 104 another player's; the two orders differ. */
+        /**
+         * 107 is the player's own profile, 104 another player's; the two orders differ. The history
+         * lists each game's hands won (both) and lost (104 only) as "game-count" entries by commas.
+         */
         static Msg profile(Account a, int cmd) {
             if (cmd == 107)
-                return new Msg(107, a.user, 0L, a.xu, a.chip, "", a.name, "", a.avatar, 0L, 0L, 0L, 0L, "", "", 0L, 0L, 0,
+                return new Msg(107, a.user, 0L, a.xu, a.chip, "", a.name, "", a.avatar, 0L, 0L, 0L, 0L, history(a.wins), "", 0L, 0L, 0,
                         a.email + (a.phone.isEmpty() ? "" : "*" + a.phone), a.gender);
-            return new Msg(104, a.user, 0L, a.xu, a.chip, "", a.name, 0L, 0L, 0L, 0L, "", "", 0L, 0L, 0, "", "", a.avatar, a.gender);
+            return new Msg(104, a.user, 0L, a.xu, a.chip, "", a.name, 0L, 0L, 0L, 0L, history(a.wins), "", 0L, 0L, 0,
+                    history(a.losses), "", a.avatar, a.gender);
+        }
+
+        static String history(int[] n) {
+            StringBuilder b = new StringBuilder();
+            for (int g = 0; g < 9; g++) if (g != 7) b.append(g == 0 ? "" : ",").append(g).append('-').append(n[g]);
+            return b.toString();
         }
 
         void list(int cmd) {
