@@ -37,11 +37,6 @@ public class HomeMenuJobsTest {
         stop();
     }
 
-    static void toast(String text) throws Exception {
-        findText(dialogs, text);
-        tap(dialogs, "OkButton4");
-    }
-
     @Test
     public void a_theHomeShowsNameAndChips() throws Exception {
         findText(home, "PC-" + System.getProperty("user.name"));

@@ -69,6 +69,12 @@ class Jobs {
         waitFor(() -> !screen.keyboard.isShown());
     }
 
+    /** A notice with this text, closed with its OK. */
+    static void toast(String text) throws Exception {
+        findText(screen.dialogStage.getRoot(), text);
+        tap(screen.dialogStage.getRoot(), "OkButton4");
+    }
+
     static void waitScreen(ScreenType t) throws Exception {
         waitFor(() -> screen.screenType == t);
     }

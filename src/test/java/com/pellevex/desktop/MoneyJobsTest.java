@@ -32,11 +32,6 @@ public class MoneyJobsTest {
         stop();
     }
 
-    static void toast(String text) throws Exception {
-        findText(dialogs, text);
-        tap(dialogs, "OkButton4");
-    }
-
     @Test
     public void a_aMissionDoneIsClaimed() throws Exception {
         // the mission "change the avatar", done in the profile
