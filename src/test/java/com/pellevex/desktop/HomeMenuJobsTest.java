@@ -27,7 +27,7 @@ public class HomeMenuJobsTest {
     public static void up() throws Exception {
         start();
         tap(screen.loginView.getRoot(), "LogoutButton");
-        waitScreen(ScreenType.MENU);
+        home();
         home = screen.menuView.getRoot();
         dialogs = screen.dialogStage.getRoot();
     }
@@ -107,6 +107,7 @@ public class HomeMenuJobsTest {
         tap(screen.loginView.getRoot(), "LogoutButton");
         waitFor(() -> "hoang@mail.vn".equals(GameState.getInstance().player.language));
         assertEquals("0987654321", GameState.getInstance().player.region);
+        home();
     }
 
     @Test
@@ -131,14 +132,14 @@ public class HomeMenuJobsTest {
             findText(dialogs, "Hệ thống đang xử lý!");
         }
         toast("Giao dịch không thành công");
+        tap(dialogs, "BackButton2");
     }
 
-    /** The info screen (rankings, daily chips, missions), which no control opens yet. */
+    /** The info screen (rankings, daily chips, missions), where "play now" lands. */
     static Group info() throws Exception {
-        run(() -> {
-            screen.changeScreen(ScreenType.INFO);
-            return null;
-        });
+        logOut();
+        tap(screen.loginView.getRoot(), "LogoutButton");
+        waitScreen(ScreenType.INFO);
         return screen.infoView.getRoot();
     }
 
@@ -149,6 +150,7 @@ public class HomeMenuJobsTest {
         waitScreen(ScreenType.MENU);
         tap(home, "EventButton");
         label(dialogs, t -> t.contains("Thưởng 2000 Xu"));
+        tap(dialogs, "NotificationBackButton");
     }
 
     @Test
@@ -158,6 +160,8 @@ public class HomeMenuJobsTest {
         toast("Bạn đã được cộng 10000 tiền free");
         tap(info, "OpenSupportAction");
         toast("Bạn không đủ điều kiện nhận tiền free");
+        tap(info, "DisableSoundAction");
+        waitScreen(ScreenType.MENU);
     }
 
     @Test

@@ -85,6 +85,13 @@ class Jobs {
         waitFor(() -> screen.messageBox.getStage() == null);
     }
 
+    /** After a login: the info screen, whose free-room button leads home. */
+    static void home() throws Exception {
+        waitScreen(ScreenType.INFO);
+        tap(screen.infoView.getRoot(), "DisableSoundAction");
+        waitScreen(ScreenType.MENU);
+    }
+
     static void logOut() throws Exception {
         tap(screen.menuView.getRoot(), "ExitButton");
         yes();

@@ -22,7 +22,7 @@ public class LobbyJobsTest {
     public static void up() throws Exception {
         start();
         tap(screen.loginView.getRoot(), "LogoutButton");
-        waitScreen(ScreenType.MENU);
+        home();
         dialogs = screen.dialogStage.getRoot();
     }
 

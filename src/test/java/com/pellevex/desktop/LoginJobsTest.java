@@ -49,7 +49,7 @@ public class LoginJobsTest {
         type(screen.dialogStage.getRoot(), "SĐT", "0912345678");
         type(screen.dialogStage.getRoot(), "Nhập tên", "hoangvan");
         tap(screen.dialogStage.getRoot(), "ConfirmButton2");
-        waitScreen(ScreenType.MENU);
+        home();
         findText(screen.menuView.getRoot(), "hoangvan");
         logOut();
     }
@@ -58,7 +58,7 @@ public class LoginJobsTest {
     public void c_theRightPasswordLogsIn() throws Exception {
         click(login());
         click(login());
-        waitScreen(ScreenType.MENU);
+        home();
         assertEquals("0912345678", GameState.getInstance().player.region);
         logOut();
     }
@@ -81,7 +81,7 @@ public class LoginJobsTest {
         yes();
         tap(screen.loginView.getRoot(), "LoginFormToggleButton");
         tap(screen.loginView.getRoot(), "LogoutButton");
-        waitScreen(ScreenType.MENU);
+        home();
         findText(screen.menuView.getRoot(), "PC-" + System.getProperty("user.name"));
         logOut();
     }

@@ -102,7 +102,7 @@ public class MoneyJobsTest {
         type(dialogs, "Nhập tên", "hoangvan");
         type(dialogs, "Mã Gift", "banhoang");
         tap(dialogs, "ConfirmButton2");
-        waitScreen(ScreenType.MENU);
+        home();
         findText(home, "120,000 Chip");
     }
 }

@@ -18,11 +18,12 @@ class Tables {
     static void signIn() throws Exception {
         start();
         click(find(screen.loginView.getRoot(), "LogoutButton"));
-        waitFor(() -> screen.screenType == ScreenType.MENU);
+        waitFor(() -> screen.screenType == ScreenType.INFO);
         // an offer to read unread mail, if any
         Thread.sleep(1000);
         Actor later = button(screen.dialogStage.getRoot(), "MessageCancelButton");
         if (later != null) click(later);
+        Jobs.home();
     }
 
     /** From the home screen: the game's card (its place in the list), the first table, the buy-in if asked. */

@@ -624,7 +624,7 @@ public class GameMessageHandler implements PacketHandler {
 
         game.config.infoPanel.hide();
         game.config.menuView.refreshUserInfo();
-        game.config.changeScreen(ScreenType.MENU);
+        game.config.changeScreen(ScreenType.INFO);
 
         if (game.compact != -1) {
             game.config.messageBox.show(game.currentQuestion, "", new OkAction(this), new CancelAction(this));
