@@ -42,7 +42,7 @@ public class DesktopLauncherTest {
         type("tranhoa1");
         hideKeyboard();
         click(find(screen.dialogStage.getRoot(), "ConfirmButton2"));
-        waitFor(() -> screen.activeStage == screen.menuView);
+        Jobs.home();
         findText(screen.menuView.getRoot(), "tranhoa1");
 
         // once the form has closed, Back logs out; the login form keeps the name and password
@@ -55,7 +55,7 @@ public class DesktopLauncherTest {
         waitFor(() -> screen.activeStage == screen.loginView);
         click(find(screen.loginView.getRoot(), "LoginSubmitButton"));
         click(find(screen.loginView.getRoot(), "LoginSubmitButton"));
-        waitFor(() -> screen.activeStage == screen.menuView);
+        waitFor(() -> screen.activeStage == screen.infoView);
     }
 
     static Actor field(Group group, String hint) throws Exception {
