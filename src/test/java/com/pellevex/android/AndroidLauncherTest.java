@@ -18,11 +18,16 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.provider.Settings;
 import android.telephony.SignalStrength;
 import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.app.ui.listener.GameListener;
 import com.badlogic.gdx.Files;
@@ -234,11 +239,13 @@ public class AndroidLauncherTest {
 		info.activityInfo.applicationInfo.packageName = app;
 		Intent crop = new Intent("com.android.camera.action.CROP").setType("image/*");
 		shadowOf(launcher.getPackageManager()).addResolveInfoForIntent(crop, info);
+		shadowOf(launcher.getPackageManager()).setApplicationIcon(app, new ColorDrawable(app.hashCode()));
 	}
 
 	private String nextCrop() {
 		ShadowActivity.IntentForResult started = shadowOf(launcher).getNextStartedActivityForResult();
-		return started.intent.getComponent().getPackageName() + " " + started.intent.getData() + " " + started.requestCode;
+		return started.intent.getComponent().getPackageName() + " " + started.intent.getData() + " " + started.requestCode
+				+ " " + started.intent.getIntExtra("outputX", 0) + "x" + started.intent.getIntExtra("outputY", 0);
 	}
 
 	@Test
@@ -257,14 +264,20 @@ public class AndroidLauncherTest {
 		});
 		addCropApp("crop.one");
 		launcher.onActivityResult(3, Activity.RESULT_OK, new Intent().setData(image));
-		assertEquals("crop.one " + image + " 1", nextCrop());
+		assertEquals("crop.one " + image + " 1 80x80", nextCrop());
 
 		addCropApp("crop.two");
 		launcher.onActivityResult(4, Activity.RESULT_OK, null);
 		AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Choose Crop App", shadowOf(chooser).getTitle());
-		shadowOf(chooser).clickOnItem(1);
-		assertEquals("crop.two " + image + " 1", nextCrop());
+		ShadowLooper.idleMainLooper();
+		ListView rows = chooser.getListView();
+		assertEquals(2, rows.getChildCount());
+		View row = rows.getChildAt(1);
+		assertEquals("crop.two", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+		assertEquals("crop.two".hashCode(), ((ColorDrawable) ((ImageView) row.findViewById(R.id.iv_icon)).getDrawable()).getColor());
+		rows.performItemClick(row, 1, rows.getItemIdAtPosition(1));
+		assertEquals("crop.two " + image + " 1 80x80", nextCrop());
 
 		int posted = launcher.getRunnables().size;
 		launcher.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888)));
