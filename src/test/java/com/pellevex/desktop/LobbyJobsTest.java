@@ -3,10 +3,16 @@ package com.pellevex.desktop;
 import static com.pellevex.desktop.GameDriver.*;
 import static com.pellevex.desktop.Jobs.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import com.app.ui.style.TextInput;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.cymetec.app.screen.ScreenType;
 import com.d.a.ui.GameState;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -33,6 +39,29 @@ public class LobbyJobsTest {
 
     static Group rooms() {
         return screen.roomView.getRoot();
+    }
+
+    /** The header each listed table should have at its table (a free room, its number, its bet), by its number. */
+    static Map<String, String> listed() throws Exception {
+        Map<String, String> headers = new LinkedHashMap<>();
+        waitFor(() -> {
+            search(rooms(), a -> {
+                for (Object l : a.getListeners())
+                    if (l.getClass().getSimpleName().equals("TableJoinListener")) {
+                        String n = ((Label) a.getParent().getChild(1)).getText().toString().trim();
+                        headers.put(n, "Phòng FREE\nBàn: " + n + " Mức cược:\n" + ((Label) a.getParent().getChild(2)).getText());
+                    }
+                return false;
+            });
+            return !headers.isEmpty();
+        });
+        return headers;
+    }
+
+    /** The table's header: room and number, then bet. */
+    static String header() throws Exception {
+        Group table = screen.tlmnView.getRoot();
+        return label(table, t -> t.contains("Bàn: ")).getText() + " " + label(table, t -> t.startsWith("Mức cược:")).getText();
     }
 
     /** Leaves the table through its back button and the yes/no box. */
@@ -69,15 +98,32 @@ public class LobbyJobsTest {
         leave();
     }
 
+    /** "Tới bàn" with the second listed table's number seats me at that table. */
     @Test
-    public void d_quickPlaySeatsThePlayer() throws Exception {
+    public void d_goingToATableByItsNumberSeatsThePlayer() throws Exception {
+        Map<String, String> headers = listed();
+        String table = new ArrayList<>(headers.keySet()).get(1);
+        tap(rooms(), "ToggleRewardAction");
+        type(find(dialogs, a -> a instanceof TextInput), table);
+        tap(findText(dialogs, "Tới bàn"));
+        waitScreen(ScreenType.TLMN);
+        waitFor(() -> !GameState.getInstance().spectator);
+        assertEquals(headers.get(table), header());
+        leave();
+    }
+
+    /** The header shows the table found, one of the list. */
+    @Test
+    public void e_quickPlaySeatsThePlayer() throws Exception {
+        Map<String, String> headers = listed();
         tap(rooms(), "ConfirmLeaveAction");
         waitScreen(ScreenType.TLMN);
+        assertTrue(headers.containsValue(header()));
         leave();
     }
 
     @Test
-    public void e_aCreatedTableSeatsItsOwner() throws Exception {
+    public void f_aCreatedTableSeatsItsOwner() throws Exception {
         tap(rooms(), "CreateTableAction");
         // four players and the lowest bet are filled in
         tap(dialogs, "CreateTableButton");
@@ -89,7 +135,7 @@ public class LobbyJobsTest {
     }
 
     @Test
-    public void f_backToTheMenu() throws Exception {
+    public void g_backToTheMenu() throws Exception {
         tap(rooms(), "GoToMenuAction");
         waitScreen(ScreenType.MENU);
     }

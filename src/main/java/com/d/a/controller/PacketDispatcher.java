@@ -165,14 +165,14 @@ public class PacketDispatcher extends PacketHandler {
                     gameLogic.onHandUpdate(packet);
                     break;
                 case -83: {
-                    // On success this message carries only level, rank and coins. Points,
+                    // On success this message carries only level, table number and bet. Points,
                     // experience and playerId are not present, unlike types -65 and 3. On failure
                     // only a text follows.
                     byte view = packet.getInput().readByte();
                     System.out.println("View:" + (int) view);
                     if (view == 1) {
                         GameState.getInstance().level = packet.getInput().readByte();
-                        GameState.getInstance().rank = packet.getInput().readShort();
+                        GameState.getInstance().tableId = packet.getInput().readShort();
                         GameState.getInstance().baseBet = packet.getInput().readLong();
                         gameLogic.onGameRound(packet);
                     } else {
@@ -227,7 +227,7 @@ public class PacketDispatcher extends PacketHandler {
                     if (status == 1) {
                         // the player's stats come before the rest of the message
                         GameState.getInstance().level = packet.getInput().readByte();
-                        GameState.getInstance().rank = packet.getInput().readShort();
+                        GameState.getInstance().tableId = packet.getInput().readShort();
                         GameState.getInstance().baseBet = packet.getInput().readLong();
                         GameState.getInstance().points = packet.getInput().readLong();
                         GameState.getInstance().experience = packet.getInput().readLong();
@@ -298,7 +298,7 @@ public class PacketDispatcher extends PacketHandler {
                     if (packet.getInput().readByte() == 1) {
                         // the player's stats come before the rest of the message
                         GameState.getInstance().level = packet.getInput().readByte();
-                        GameState.getInstance().rank = packet.getInput().readShort();
+                        GameState.getInstance().tableId = packet.getInput().readShort();
                         GameState.getInstance().baseBet = packet.getInput().readLong();
                         GameState.getInstance().points = packet.getInput().readLong();
                         GameState.getInstance().experience = packet.getInput().readLong();

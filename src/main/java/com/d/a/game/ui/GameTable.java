@@ -1061,6 +1061,8 @@ public abstract class GameTable extends BaseStage {
     public void onRoomEnter(Packet con) {
         try {
             GameState.getInstance().spectator = true;
+            // this entry carries no room kind: the table is of the kind listed
+            GameState.getInstance().roomType = GameState.getInstance().currency;
             clearTable();
             for (int i = 0; i < seats.length; i++) {
                 seats[i].reset();
