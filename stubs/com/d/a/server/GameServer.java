@@ -542,6 +542,10 @@ public class GameServer {
             }
             send(m);
             for (Player p : in) pay(p, p == w ? won : -p.stake);
+            // 157: name, money, money at the table, and false to show the change at the seat
+            Msg money = new Msg(157, (byte) in.size());
+            for (Player p : in) money.add(p.user, p.money(this), p.money(this), false);
+            send(money);
             for (Player p : in) if (p.acc != null) (p == w || w == null && p.stake < 0 ? p.acc.wins : p.acc.losses)[game]++;
             // stand-in players stay seated, showing their result, until the table empties
             for (int i = 0; i < seats.length; i++) {

@@ -66,12 +66,19 @@ class Tables {
         return button(screen.activeStage.getRoot(), names);
     }
 
-    /** The hand is over: my result is listed and my chips have moved. Then back to the home screen. */
+    /** The hand is over: my result is listed, my chips have moved and my seat shows my money moved by the result. Then back to the home screen. */
     static void checkResultAndLeave() throws Exception {
         waitFor(() -> !screen.tableScreen.roundActive && GameState.getInstance().player.highScore != chips);
         boolean mine = false;
-        for (Bonus b : GameState.getInstance().bonuses) mine |= b.claimed && b.code.equals(GameState.getInstance().player.avatarUrl);
+        long won = 0;
+        for (Bonus b : GameState.getInstance().bonuses)
+            if (b.claimed && b.code.equals(GameState.getInstance().player.avatarUrl)) {
+                mine = true;
+                won = b.expiresAt;
+            }
         assertTrue(mine);
+        String money = GameState.formatMoney(chips + won);
+        waitFor(() -> screen.tableScreen.seats[0].moneyLabel.getText().toString().equals(money));
         click(button("LeaveTableButton"));
         click(find(screen.dialogStage.getRoot(), "MessageOkButton"));
         waitFor(() -> screen.screenType == ScreenType.ROOM);
