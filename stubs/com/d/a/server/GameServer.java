@@ -183,7 +183,7 @@ public class GameServer {
         boolean locked, playing;
         byte rule;
         List<Integer> deck = new ArrayList<>();
-        /** Xoc Dia: past rounds, 0 even and 1 odd; open while bets are taken (Sam: while Sam may be declared; Xi To: while the card to show may be picked). */
+        /** Xoc Dia: past rounds, 0 even and 1 odd; open while bets are taken (Sam: while Sam may be declared; Xi To: while the card to show may be picked; Mau Binh: while the rows are shown). */
         List<Integer> history = new ArrayList<>();
         boolean open;
         int turn, last, lastCard;
@@ -366,7 +366,7 @@ public class GameServer {
                     // no turns: the hand ends once every player has shown their cards
                     boolean all = true;
                     for (Player p : inHand()) all &= p.acted |= p.client == null;
-                    if (all) end(best());
+                    if (all && !open) end(best());
                     return;
                 }
                 Player p = seats[turn];
@@ -517,7 +517,6 @@ public class GameServer {
 
         /** The winner takes every other player's stake (the table bet plus what they put in). */
         void end(Player w) {
-            playing = false;
             List<Player> in = inHand();
             long won = 0;
             for (Player p : in) if (p != w) won += p.stake = Math.max(0, Math.min(bet + p.put, p.money(this)));
@@ -537,9 +536,16 @@ public class GameServer {
                 if (game == 4) m.add(score(p));
             }
             if (game == 3) {
-                m = compare(in);
-                w = null;
-            }
+                // Mau Binh: the rows come 2 s apart, then the result; the hand stays on meanwhile
+                open = true;
+                Msg result = compare(in);
+                later(6000, () -> settle(in, null, 0, result));
+            } else settle(in, w, won, m);
+        }
+
+        /** Sends the result, pays it and shows each seat's new money; the table then waits for the next hand. */
+        void settle(List<Player> in, Player w, long won, Msg m) {
+            playing = open = false;
             send(m);
             for (Player p : in) pay(p, p == w ? won : -p.stake);
             // 157: name, money, money at the table, and false to show the change at the seat
@@ -565,7 +571,7 @@ public class GameServer {
 
         /**
          * Mau Binh: each row against the same row of every other hand, a table bet a row won or
-         * lost (170 [row, n, n x (name, kind, amount, cards)] per row); the nets go in the 161.
+         * lost (170 [row, n, n x (name, kind, amount, cards)] per row, 2 s apart); the nets go in the 161.
          */
         Msg compare(List<Player> in) {
             for (Player p : in) p.stake = 0;
@@ -578,7 +584,7 @@ public class GameServer {
                     p.stake -= won;
                     m.add(p.user, (byte) (mine / 1485172), won, (byte) (to - from), bytes(p.hand.subList(from, to)));
                 }
-                send(m);
+                later((row - 1) * 2000, () -> send(m));
             }
             Msg m = new Msg(161, (byte) in.size());
             for (Player p : in) m.add(p.user, (byte) (p.stake < 0 ? 1 : 2), -p.stake);
