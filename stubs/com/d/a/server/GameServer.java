@@ -520,8 +520,8 @@ public class GameServer {
             List<Player> in = inHand();
             long won = 0;
             for (Player p : in) if (p != w) won += p.stake = Math.max(0, Math.min(bet + p.put, p.money(this)));
-            if ((board.size() == 5 || game == 2) && in.stream().filter(p -> !p.folded).count() > 1) {
-                // Poker and Xi To showdown: the hands still in are shown (166), then the winner with the pot,
+            if ((board.size() == 5 || game == 2 || game == 5) && in.stream().filter(p -> !p.folded).count() > 1) {
+                // Poker, Xi To and Lieng showdown: the hands still in are shown (166), then the winner with the pot,
                 // their cards and the board (154; Xi To names the winning hand's kind)
                 List<Integer> shown = new ArrayList<>(w.hand);
                 shown.addAll(board);
