@@ -16,8 +16,8 @@ class DismissTask implements Runnable {
 	@Override
 	public void run() {
 		dialog.content.hide();
-		// Outlasts the content's 0.3 s hide, whose last step clears shown; a dialog gone from the
-		// stage first would leave shown set.
-		dialog.hide(Actions.delay(0.4f));
+		// Outlasts the content's 0.3 s hide, whose last step clears shown; a second hide restarts
+		// that one past the dialog's going, so the dialog clears shown too as it goes.
+		dialog.hide(Actions.sequence(Actions.delay(0.4f), Actions.run(new ResetFlagTask(dialog.content))));
 	}
 }
