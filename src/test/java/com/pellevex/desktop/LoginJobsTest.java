@@ -51,6 +51,11 @@ public class LoginJobsTest {
         tap(screen.dialogStage.getRoot(), "ConfirmButton2");
         home();
         findText(screen.menuView.getRoot(), "hoangvan");
+        // with the form gone, the profile's avatar grid sends the picked avatar
+        tap(listening(screen.menuView.getRoot(), "AvatarClickListener"));
+        tap(screen.dialogStage.getRoot(), "InviteButton");
+        tap(find(screen.dialogStage.getRoot(), a -> a.getClass().getSimpleName().equals("AvatarPickButton") && "3".equals(a.getName())));
+        toast("Đổi ảnh đại diện thành công");
         logOut();
     }
 
