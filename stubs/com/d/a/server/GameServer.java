@@ -834,6 +834,8 @@ public class GameServer {
                 }
                 case 0x10:
                     leave();
+                    // the own profile again, with the hands played there
+                    send(profile(acc, 107));
                     break;
                 case 0x72: {
                     List<Account> l = new ArrayList<>();
@@ -1147,11 +1149,11 @@ public class GameServer {
 
         /**
          * 107 is the player's own profile, 104 another player's; the two orders differ. The history
-         * lists each game's hands won (both) and lost (104 only) as "game-count" entries by commas.
+         * lists each game's hands won and lost as "game-count" entries by commas.
          */
         static Msg profile(Account a, int cmd) {
             if (cmd == 107)
-                return new Msg(107, a.user, 0L, a.xu, a.chip, "", a.name, "", a.avatar, 0L, 0L, 0L, 0L, history(a.wins), "", 0L, 0L, 0,
+                return new Msg(107, a.user, 0L, a.xu, a.chip, history(a.losses), a.name, "", a.avatar, 0L, 0L, 0L, 0L, history(a.wins), "", 0L, 0L, 0,
                         a.email + (a.phone.isEmpty() ? "" : "*" + a.phone), a.gender);
             return new Msg(104, a.user, 0L, a.xu, a.chip, "", a.name, 0L, 0L, 0L, 0L, history(a.wins), "", 0L, 0L, 0,
                     history(a.losses), "", a.avatar, a.gender);

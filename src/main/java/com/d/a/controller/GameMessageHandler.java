@@ -1645,7 +1645,7 @@ public class GameMessageHandler implements PacketHandler {
             GameState.getInstance().player.playTime = p.getInput().readLong();
             GameState.getInstance().player.xp = p.getInput().readLong();
             GameState.getInstance().player.highScore = p.getInput().readLong();
-            GameState.getInstance().player.country = p.getInput().readUTF();
+            GameState.getInstance().player.guildName = p.getInput().readUTF();
             GameState.getInstance().player.theme = p.getInput().readUTF();
             GameState.getInstance().player.signature = p.getInput().readUTF();
             GameState.getInstance().player.wins = p.getInput().readInt();

@@ -1,8 +1,7 @@
 package com.d.a.game;
 
 /**
- * Plain holder. Strings start as "" except sessionToken and nickname, which start null; guildName
- * starts "" since the own profile (onMainInfo) carries no second history list.
+ * Plain holder. Strings start as "" except sessionToken, nickname and guildName, which start null.
  * stage starts at 1.
  */
 public class PlayerData {
@@ -31,6 +30,6 @@ public class PlayerData {
 	public int losses = 0;
 	public int draws = 0;
 	public int level;
-	public String guildName = "";
+	public String guildName;
 	public byte prestige = 0;
 }
