@@ -11,6 +11,7 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.cymetec.app.screen.ScreenType;
 import com.d.a.ui.PlayerSeat;
@@ -59,6 +60,13 @@ public class TurnGamesTest {
     @Test
     public void tienLen() throws Exception {
         playHand("0", ScreenType.TLMN);
+        // the own profile's history counts the hand, won or lost
+        Jobs.tap(Jobs.listening(screen.menuView.getRoot(), "AvatarClickListener"));
+        Jobs.tap(screen.dialogStage.getRoot(), "InfoTabButton");
+        find(screen.dialogStage.getRoot(), a -> a instanceof Label && ((Label) a).textEquals("Tiến lên")
+                && ((Label) a.getParent().getChild(2)).getText().toString().matches("1 / 0|0 / 1"));
+        Jobs.tap(screen.dialogStage.getRoot(), "BackButton3");
+        waitFor(() -> screen.gamePanel.getStage() == null);
     }
 
     /** Sam: I declare during the countdown after the deal; the countdown moves beside my seat and I lead. */
