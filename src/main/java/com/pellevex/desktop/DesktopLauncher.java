@@ -1,7 +1,11 @@
 package com.pellevex.desktop;
 
+import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.backends.lwjgl3.DefaultLwjgl3Input;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Input;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Window;
 import com.cymetec.app.GameApp;
 import com.d.a.controller.PacketSender;
 import com.app.ui.listener.GameListener;
@@ -11,7 +15,7 @@ import java.util.ArrayList;
 /**
  * The game in a desktop window, laid out at 800x480 like the phone. Only the calls that talk to
  * the server do anything here; SMS, Facebook, in-app billing and signal strength are phone-only.
- * The assets are read from the class path (src/main/assets).
+ * The assets are read from the class path (src/main/assets). Escape is the phone's Back key.
  */
 public class DesktopLauncher implements GameListener {
 	String deviceId = "PC-" + System.getProperty("user.name");
@@ -23,7 +27,18 @@ public class DesktopLauncher implements GameListener {
 		config.setWindowedMode(800, 480);
 		DesktopLauncher launcher = new DesktopLauncher();
 		launcher.game = new GameApp(launcher);
-		new Lwjgl3Application(launcher.game, config);
+		new Lwjgl3Application(launcher.game, config) {
+			@Override
+			public Lwjgl3Input createInput(Lwjgl3Window window) {
+				return new DefaultLwjgl3Input(window) {
+					@Override
+					public int getGdxKeyCode(int key) {
+						int code = super.getGdxKeyCode(key);
+						return code == Keys.ESCAPE ? Keys.BACK : code;
+					}
+				};
+			}
+		};
 	}
 
 	@Override

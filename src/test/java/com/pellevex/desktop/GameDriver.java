@@ -2,6 +2,7 @@ package com.pellevex.desktop;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.backends.lwjgl3.DefaultLwjgl3Input;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -19,6 +20,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * The real game started through DesktopLauncher (LWJGL3, under Xvfb where there is no display)
@@ -63,6 +65,11 @@ public class GameDriver {
         Gdx.app.exit();
         app.join(10000);
         server.close();
+    }
+
+    /** Presses Escape, which the desktop start reads as the phone's Back key. */
+    public static void escape() throws Exception {
+        run(() -> Gdx.input.getInputProcessor().keyDown(((DefaultLwjgl3Input) Gdx.input).getGdxKeyCode(GLFW.GLFW_KEY_ESCAPE)));
     }
 
     /** Runs the step on the render thread and hands back its result or throws its error. */

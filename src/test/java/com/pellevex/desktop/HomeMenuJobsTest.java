@@ -137,7 +137,10 @@ public class HomeMenuJobsTest {
 
     /** The info screen (rankings, daily chips, missions), where "play now" lands. */
     static Group info() throws Exception {
-        logOut();
+        // Escape, the phone's Back key, logs out once no box on its way out takes it
+        waitFor(Jobs::still);
+        escape();
+        waitScreen(ScreenType.LOGIN);
         tap(screen.loginView.getRoot(), "LogoutButton");
         waitScreen(ScreenType.INFO);
         return screen.infoView.getRoot();

@@ -5,8 +5,6 @@ import static com.pellevex.desktop.Jobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.cymetec.app.screen.ScreenType;
 import com.d.a.ui.GameState;
@@ -87,8 +85,8 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void f_theBackKeyExitsTheGame() throws Exception {
-        run(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.BACK));
+    public void f_escapeExitsTheGame() throws Exception {
+        escape();
         tap(screen.dialogStage.getRoot(), "MessageOkButton");
         app.join(10000);
         assertFalse(app.isAlive());
