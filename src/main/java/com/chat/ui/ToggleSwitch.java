@@ -52,6 +52,7 @@ public abstract class ToggleSwitch extends Group {
         // Alignment 1 centres the knob image on the slider. It is added after the slider, so it
         // draws on top and does not move with the value.
         knobImage.setPosition(this.slider.getX(1) - knobImage.getWidth() / 2.0f, this.slider.getY(1) - knobImage.getHeight() / 2.0f);
+        knobImage.setTouchable(Touchable.disabled);
         this.addActor(this.slider);
         this.addActor(knobImage);
         this.slider.addListener(this.listener);

@@ -74,9 +74,9 @@ public class HomeMenuJobsTest {
     public void c_settingsSwitchSoundAndVibration() throws Exception {
         boolean sound = GameState.getInstance().soundEnabled, vibrate = GameState.getInstance().vibrateEnabled;
         tap(home, "SettingButton");
-        // beside the knob drawn in the middle of each switch
-        click(find(dialogs, "SoundToggleButton"), 20, 20);
-        click(find(dialogs, "MusicToggleButton"), 20, 20);
+        // in the middle of each switch, where its knob is drawn
+        click(find(dialogs, "SoundToggleButton"));
+        click(find(dialogs, "MusicToggleButton"));
         waitFor(() -> GameState.getInstance().soundEnabled != sound && GameState.getInstance().vibrateEnabled != vibrate);
         assertEquals(!sound, game.soundPlayer.isSoundEnabled());
         assertEquals(!vibrate, game.soundPlayer.isVibrationEnabled());
