@@ -16,6 +16,7 @@ import com.app.ui.listener.GameAssets;
 import com.app.ui.listener.GameListener;
 import com.cymetec.app.screen.GameScreen;
 import com.cymetec.app.screen.LoadingScreen;
+import com.d.a.ui.GameState;
 import com.game.poker.UserPrefs;
 
 import java.util.ArrayList;
@@ -88,6 +89,8 @@ public class GameApp extends Game
         // already filled when that screen starts.
         assets = new AssetManager();		
 	soundPlayer = new UserPrefs();		
+	GameState.getInstance().soundEnabled = soundPlayer.isSoundEnabled();
+	GameState.getInstance().vibrateEnabled = soundPlayer.isVibrationEnabled();
 	GameAssets.getInstance().queueAssets(assets);
 		
 	screenController = new GameMessageHandler(this);

@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.cymetec.app.GameApp;
 import com.cymetec.app.screen.GameScreen;
+import com.d.a.net.Connection;
 import com.d.a.server.GameServer;
 import com.d.a.ui.GameState;
 import java.io.File;
@@ -40,6 +41,21 @@ public class GameDriver {
         new File(home, ".prefs/com.game.vgame").delete();
         System.setProperty("user.home", home.getAbsolutePath());
         server = serve();
+        return launch();
+    }
+
+    /** Ends the game and starts it again on the same stand-in with the preferences it saved, its state and connection new. */
+    public static GameScreen restart() throws Exception {
+        Gdx.app.exit();
+        app.join(10000);
+        Connection.getInstance().disconnect();
+        java.lang.reflect.Field state = GameState.class.getDeclaredField("instance");
+        state.setAccessible(true);
+        state.set(null, new GameState());
+        return launch();
+    }
+
+    static GameScreen launch() throws Exception {
         app = new Thread(() -> DesktopLauncher.main(new String[0]));
         app.start();
         // the loading screen hands the game to GameState

@@ -81,6 +81,14 @@ public class HomeMenuJobsTest {
         assertEquals(!sound, game.soundPlayer.isSoundEnabled());
         assertEquals(!vibrate, game.soundPlayer.isVibrationEnabled());
         tap(dialogs, "SettingsCloseButton");
+        // a restarted game starts with them
+        restart();
+        assertEquals(!sound, GameState.getInstance().soundEnabled);
+        assertEquals(!vibrate, GameState.getInstance().vibrateEnabled);
+        tap(screen.loginView.getRoot(), "LogoutButton");
+        home();
+        home = screen.menuView.getRoot();
+        dialogs = screen.dialogStage.getRoot();
     }
 
     @Test
