@@ -57,6 +57,9 @@ public class HomeMenuJobsTest {
         label(dialogs, t -> t.startsWith("Chào mừng"));
         tap(dialogs, "MailItemButton");
         label(dialogs, t -> t.startsWith("Lúc: "));
+        // its box is wide enough for the text to stand on one line
+        Label text = label((Group) find(dialogs, "TransferDialog"), t -> t.equals("Chào mừng bạn!"));
+        waitFor(() -> text.getGlyphLayout().runs.size == 1);
         tap(dialogs, "TransferCloseButton");
         tap(dialogs, "DeleteMessageButton");
         yes();
