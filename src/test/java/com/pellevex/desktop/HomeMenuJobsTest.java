@@ -3,8 +3,10 @@ package com.pellevex.desktop;
 import static com.pellevex.desktop.GameDriver.*;
 import static com.pellevex.desktop.Jobs.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import com.app.ui.listener.GameAssets;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -164,6 +166,13 @@ public class HomeMenuJobsTest {
         waitScreen(ScreenType.MENU);
         tap(home, "EventButton");
         label(dialogs, t -> t.contains("Thưởng 2000 Xu"));
+        // the second tab shows its mission, with nothing over its line
+        tap(find(dialogs, a -> a.getClass().getSimpleName().equals("NotificationTabButton") && a.getX() > 0));
+        Label text = label(dialogs, t -> t.contains("Thưởng 1000 Xu"));
+        assertSame(text, run(() -> {
+            Vector2 line = text.localToStageCoordinates(new Vector2(10, text.getHeight() - 1.5f * text.getStyle().font.getLineHeight()));
+            return text.getStage().hit(line.x, line.y, true);
+        }));
         tap(dialogs, "NotificationBackButton");
     }
 
