@@ -2,6 +2,7 @@ package com.pellevex.desktop;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.backends.lwjgl3.DefaultLwjgl3Input;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -9,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.cymetec.app.GameApp;
 import com.cymetec.app.screen.GameScreen;
+import com.d.a.net.Connection;
 import com.d.a.server.GameServer;
 import com.d.a.ui.GameState;
 import java.io.File;
@@ -19,6 +21,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * The real game started through DesktopLauncher (LWJGL3, under Xvfb where there is no display)
@@ -38,6 +41,21 @@ public class GameDriver {
         new File(home, ".prefs/com.game.vgame").delete();
         System.setProperty("user.home", home.getAbsolutePath());
         server = serve();
+        return launch();
+    }
+
+    /** Ends the game and starts it again on the same stand-in with the preferences it saved, its state and connection new. */
+    public static GameScreen restart() throws Exception {
+        Gdx.app.exit();
+        app.join(10000);
+        Connection.getInstance().disconnect();
+        java.lang.reflect.Field state = GameState.class.getDeclaredField("instance");
+        state.setAccessible(true);
+        state.set(null, new GameState());
+        return launch();
+    }
+
+    static GameScreen launch() throws Exception {
         app = new Thread(() -> DesktopLauncher.main(new String[0]));
         app.start();
         // the loading screen hands the game to GameState
@@ -63,6 +81,11 @@ public class GameDriver {
         Gdx.app.exit();
         app.join(10000);
         server.close();
+    }
+
+    /** Presses Escape, which the desktop start reads as the phone's Back key. */
+    public static void escape() throws Exception {
+        run(() -> Gdx.input.getInputProcessor().keyDown(((DefaultLwjgl3Input) Gdx.input).getGdxKeyCode(GLFW.GLFW_KEY_ESCAPE)));
     }
 
     /** Runs the step on the render thread and hands back its result or throws its error. */

@@ -3,8 +3,10 @@ package com.pellevex.desktop;
 import static com.pellevex.desktop.GameDriver.*;
 import static com.pellevex.desktop.Jobs.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import com.app.ui.listener.GameAssets;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -57,6 +59,9 @@ public class HomeMenuJobsTest {
         label(dialogs, t -> t.startsWith("Chào mừng"));
         tap(dialogs, "MailItemButton");
         label(dialogs, t -> t.startsWith("Lúc: "));
+        // its box is wide enough for the text to stand on one line
+        Label text = label((Group) find(dialogs, "TransferDialog"), t -> t.equals("Chào mừng bạn!"));
+        waitFor(() -> text.getGlyphLayout().runs.size == 1);
         tap(dialogs, "TransferCloseButton");
         tap(dialogs, "DeleteMessageButton");
         yes();
@@ -74,13 +79,21 @@ public class HomeMenuJobsTest {
     public void c_settingsSwitchSoundAndVibration() throws Exception {
         boolean sound = GameState.getInstance().soundEnabled, vibrate = GameState.getInstance().vibrateEnabled;
         tap(home, "SettingButton");
-        // beside the knob drawn in the middle of each switch
-        click(find(dialogs, "SoundToggleButton"), 20, 20);
-        click(find(dialogs, "MusicToggleButton"), 20, 20);
+        // in the middle of each switch, where its knob is drawn
+        click(find(dialogs, "SoundToggleButton"));
+        click(find(dialogs, "MusicToggleButton"));
         waitFor(() -> GameState.getInstance().soundEnabled != sound && GameState.getInstance().vibrateEnabled != vibrate);
         assertEquals(!sound, game.soundPlayer.isSoundEnabled());
         assertEquals(!vibrate, game.soundPlayer.isVibrationEnabled());
         tap(dialogs, "SettingsCloseButton");
+        // a restarted game starts with them
+        restart();
+        assertEquals(!sound, GameState.getInstance().soundEnabled);
+        assertEquals(!vibrate, GameState.getInstance().vibrateEnabled);
+        tap(screen.loginView.getRoot(), "LogoutButton");
+        home();
+        home = screen.menuView.getRoot();
+        dialogs = screen.dialogStage.getRoot();
     }
 
     @Test
@@ -137,7 +150,10 @@ public class HomeMenuJobsTest {
 
     /** The info screen (rankings, daily chips, missions), where "play now" lands. */
     static Group info() throws Exception {
-        logOut();
+        // Escape, the phone's Back key, logs out once no box on its way out takes it
+        waitFor(Jobs::still);
+        escape();
+        waitScreen(ScreenType.LOGIN);
         tap(screen.loginView.getRoot(), "LogoutButton");
         waitScreen(ScreenType.INFO);
         return screen.infoView.getRoot();
@@ -150,6 +166,13 @@ public class HomeMenuJobsTest {
         waitScreen(ScreenType.MENU);
         tap(home, "EventButton");
         label(dialogs, t -> t.contains("Thưởng 2000 Xu"));
+        // the second tab shows its mission, with nothing over its line
+        tap(find(dialogs, a -> a.getClass().getSimpleName().equals("NotificationTabButton") && a.getX() > 0));
+        Label text = label(dialogs, t -> t.contains("Thưởng 1000 Xu"));
+        assertSame(text, run(() -> {
+            Vector2 line = text.localToStageCoordinates(new Vector2(10, text.getHeight() - 1.5f * text.getStyle().font.getLineHeight()));
+            return text.getStage().hit(line.x, line.y, true);
+        }));
         tap(dialogs, "NotificationBackButton");
     }
 
