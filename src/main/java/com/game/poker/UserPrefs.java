@@ -27,7 +27,7 @@ public class UserPrefs {
 		preferences.flush();
 	}
 	public void setSoundEnabled (boolean sndenable) {
-		// The keys "amthanh" and "rung" must match their getters, which read on and off until first
+		// The keys "amthanh" and "rung" must match their getters, which read false until first
 		// set.
 		preferences.putBoolean("amthanh", sndenable);
 		preferences.flush();
@@ -59,7 +59,7 @@ public class UserPrefs {
 		preferences.flush();
 	}
 	public boolean isSoundEnabled (){
-		return preferences.getBoolean("amthanh", true);
+		return preferences.getBoolean("amthanh", false);
 	}
 	public boolean isVibrationEnabled (){
 		return preferences.getBoolean("rung", false);
