@@ -3,6 +3,7 @@ package com.pellevex.desktop;
 import static com.pellevex.desktop.GameDriver.*;
 import static com.pellevex.desktop.Tables.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.app.ui.listener.GameAssets;
@@ -12,6 +13,8 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.chat.ui.Card;
+import com.chat.ui.ChoiceGroup;
 import com.cymetec.app.screen.ScreenType;
 import com.d.a.ui.PlayerSeat;
 import java.util.ArrayList;
@@ -32,12 +35,30 @@ public class TurnGamesTest {
         stop();
     }
 
-    /** The owner starts; then on each turn: draw if offered, else play the first card of the hand. */
-    static void playHand(String card, ScreenType table) throws Exception {
+    /** The owner starts and is dealt this many cards; then on each turn: draw if offered, else play the first card of the hand. */
+    static void playHand(String card, ScreenType table, int cards) throws Exception {
         sit(card, table);
         Jobs.tap(find(screen.activeStage.getRoot(), "StartGameButton"));
         waitFor(() -> screen.tableScreen.roundActive);
+        handFits(cards);
         play();
+    }
+
+    /** My dealt hand lies in the 800-px window, and a tap on its last card, in the middle or at its right edge, reaches that card. */
+    static void handFits(int cards) throws Exception {
+        ChoiceGroup hand = screen.tableScreen.seats[0].hand;
+        waitFor(() -> hand.getSelectedCount() == cards && !hand.getItem(cards - 1).hasActions());
+        run(() -> {
+            Card first = hand.getItem(0), last = hand.getItem(cards - 1);
+            Vector2 left = first.localToStageCoordinates(new Vector2(0, 0));
+            Vector2 right = last.localToStageCoordinates(new Vector2(last.getWidth(), last.getHeight()));
+            assertTrue(left + " to " + right, left.x >= 0 && left.y >= 0 && right.x <= 800 && right.y <= 480);
+            for (float x : new float[] {last.getWidth() / 2, last.getWidth() - 2}) {
+                Vector2 tap = last.localToStageCoordinates(new Vector2(x, last.getHeight() / 2));
+                assertSame(last, last.getStage().hit(tap.x, tap.y, true));
+            }
+            return null;
+        });
     }
 
     static void play() throws Exception {
@@ -58,7 +79,7 @@ public class TurnGamesTest {
 
     @Test
     public void tienLen() throws Exception {
-        playHand("0", ScreenType.TLMN);
+        playHand("0", ScreenType.TLMN, 13);
     }
 
     /** Sam: I declare during the countdown after the deal; the countdown moves beside my seat and I lead. */
@@ -71,12 +92,13 @@ public class TurnGamesTest {
         PlayerSeat me = screen.tableScreen.seats[0];
         waitFor(() -> pile.isVisible() && !pile.hasActions() && pile.getX() == me.getX() - pile.getWidth() / 2);
         find(screen.activeStage.getRoot(), "PlayButton2");
+        handFits(10);
         play();
     }
 
     @Test
     public void phom() throws Exception {
-        playHand("3", ScreenType.PHOM);
+        playHand("3", ScreenType.PHOM, 10);
     }
 
     /**
