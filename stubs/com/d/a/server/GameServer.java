@@ -375,9 +375,13 @@ public class GameServer {
                     if (last < 0 || last == turn) play(p, new int[] {Collections.min(p.hand, Comparator.comparingInt(c -> c % 13 * 4 + c / 13))});
                     else pass(p);
                 } else if (game == 0) {
-                    if (!p.drawn) draw(p);
-                    if (!p.drawn) end(best());
-                    else discard(p, p.hand.get(p.hand.size() - 1));
+                    // at the lay-down a stand-in player lays nothing down
+                    if (layingDown()) layDown(p, new ArrayList<>());
+                    else {
+                        if (!p.drawn) draw(p);
+                        if (!p.drawn) end(best());
+                        else discard(p, p.hand.get(p.hand.size() - 1));
+                    }
                 } else if (betting() && !open) bet(p, 0);
                 else return;
             }
@@ -413,7 +417,7 @@ public class GameServer {
         }
 
         void draw(Player p) {
-            if (!turnOf(p) || p.drawn || deck.isEmpty()) return;
+            if (!turnOf(p) || p.drawn || layingDown() || deck.isEmpty()) return;
             int c = deck.remove(deck.size() - 1);
             p.hand.add(c);
             p.drawn = true;
@@ -421,14 +425,21 @@ public class GameServer {
         }
 
         void eat(Player p) {
-            if (!turnOf(p) || p.drawn || lastCard < 0) return;
+            if (!turnOf(p) || p.drawn || layingDown() || lastCard < 0) return;
             p.hand.add(lastCard);
             p.drawn = true;
             send(new Msg(6, (byte) lastCard, p.user, seats[last].user));
             lastCard = -1;
         }
 
-        /** Phom: the hand ends when everyone has discarded four times or the deck is used up. */
+        /**
+         * Phom: once everyone has discarded four times or the deck is used up, each player in turn
+         * lays down (7) the melds they choose; the hand ends when all have.
+         */
+        boolean layingDown() {
+            return seats[turn].discards >= 4 || deck.isEmpty() && !seats[turn].drawn;
+        }
+
         void discard(Player p, int card) {
             if (!turnOf(p) || !p.drawn || !p.hand.remove((Integer) card)) {
                 reject(p, new Msg(4, (byte) -1));
@@ -440,16 +451,26 @@ public class GameServer {
             last = turn;
             turn = next(turn);
             send(new Msg(4, (byte) card, p.user, seats[turn].user));
-            if (deck.isEmpty() || seats[turn].discards >= 4) end(best());
         }
 
+        /**
+         * Phom, at the player's lay-down turn: the cards go from the hand to the table (7 [1, name,
+         * cards]; none laid sends nothing), then the next player lays down (160) or the hand ends.
+         * The cards are taken as they come: the stand-in does not check that they make melds.
+         */
         void layDown(Player p, List<Integer> cards) {
-            if (!playing || !p.inHand || cards.isEmpty() || !p.hand.containsAll(cards)) {
+            if (!turnOf(p) || !layingDown() || p.acted || !p.hand.containsAll(cards)) {
                 reject(p, new Msg(7, (byte) 0));
                 return;
             }
-            p.hand.removeAll(cards);
-            send(new Msg(7, (byte) 1, p.user, cards.size(), bytes(cards)));
+            p.acted = true;
+            if (!cards.isEmpty()) {
+                p.hand.removeAll(cards);
+                send(new Msg(7, (byte) 1, p.user, cards.size(), bytes(cards)));
+            }
+            turn = next(turn);
+            if (seats[turn].acted) end(best());
+            else send(new Msg(160, seats[turn].user, 0L));
         }
 
         /** Betting games: raise < 0 folds, 0 checks or calls, more raises by that much. */
@@ -986,7 +1007,7 @@ public class GameServer {
                     if (in.readShort() == 1)
                         for (int g = in.readByte(); g > 0; g--)
                             for (int k = in.readInt(); k > 0; k--) cards.add((int) in.readByte());
-                    if (!cards.isEmpty()) t.layDown(me, cards);
+                    if (t.game == 0) t.layDown(me, cards);
                     break;
                 }
                 case 0x44:

@@ -2,6 +2,7 @@ package com.pellevex.desktop;
 
 import static com.pellevex.desktop.GameDriver.*;
 import static com.pellevex.desktop.Tables.*;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -16,8 +17,11 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.chat.ui.Card;
 import com.chat.ui.ChoiceGroup;
 import com.cymetec.app.screen.ScreenType;
+import com.d.a.m.samtable.TableScreen;
 import com.d.a.ui.PlayerSeat;
+import com.game.poker.CardUtils;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -96,9 +100,112 @@ public class TurnGamesTest {
         play();
     }
 
+    /**
+     * Phom, 10 cards to me as the owner: on each turn I eat the last discard when offered, else
+     * draw, then raise a card and discard it ("Đánh bài"): the highest card outside my melds, not
+     * the lowest of the hand. After four discards each I raise one of my melds and lay it down
+     * ("Hạ bài"): those cards, and only they, go from my hand to the table.
+     */
     @Test
     public void phom() throws Exception {
-        playHand("3", ScreenType.PHOM, 10);
+        sit("3", ScreenType.PHOM);
+        Jobs.tap(find(screen.activeStage.getRoot(), "StartGameButton"));
+        waitFor(() -> screen.tableScreen.roundActive);
+        handFits(10);
+        TableScreen table = (TableScreen) screen.tableScreen;
+        PlayerSeat me = table.seats[0];
+        int discarded = 0;
+        boolean laid = false;
+        for (int i = 0; i < 80 && !laid && run(() -> table.roundActive); i++) {
+            Actor eat = phomButton("ClearBetButton"), draw = phomButton("DealButton"), play = phomButton("PlayButton"), layDown = phomButton("ShowSelectedButton");
+            int held = run(me.hand::getSelectedCount);
+            if (layDown != null) {
+                layDown(me, layDown);
+                laid = true;
+            } else if (eat != null || draw != null) {
+                int eaten = run(() -> me.getHandCards().length);
+                click(eat != null ? eat : draw);
+                waitFor(() -> me.hand.getSelectedCount() == held + 1);
+                // an eaten card stays marked in the hand
+                if (eat != null) waitFor(() -> me.getHandCards().length == eaten + 1 && me.hand.findItem(me.getHandCards()[eaten]).isHighlighted());
+            } else if (play != null) {
+                int card = run(() -> discard(me.hand.getSelectedValues(), me.getHandCards()));
+                raiseOnly(me.hand, card);
+                click(play);
+                waitFor(() -> me.hand.findItem(card) == null && table.cardStacks[0].findItem(card) != null);
+                discarded++;
+            }
+            Thread.sleep(600);
+        }
+        assertEquals(4, discarded);
+        assertTrue(laid);
+        checkResultAndLeave();
+    }
+
+    /** The visible button of this class of the Phom table (the deposit button of every table is a PlayButton too). */
+    static Actor phomButton(String simpleName) throws Exception {
+        return run(() -> search(screen.activeStage.getRoot(), a -> a.getClass().getName().equals("com.d.a.m.samtable." + simpleName)));
+    }
+
+    /**
+     * The card to discard, never the lowest of the hand nor an eaten one: outside my melds, with the
+     * fewest cards that could make a meld with it (same rank, or same suit up to two ranks away),
+     * the highest of those.
+     */
+    static int discard(int[] hand, int[] eaten) {
+        int[] sorted = CardUtils.sortCards(hand);
+        List<Integer> inMelds = new ArrayList<>();
+        for (int[] meld : CardUtils.findMeldCandidates(hand, eaten)) for (int c : meld) inMelds.add(c);
+        int best = -1, bestCost = Integer.MAX_VALUE;
+        for (int k = sorted.length - 1; k > 0; k--) {
+            int c = sorted[k], cost = inMelds.contains(c) ? 100 : 0;
+            if (ids(eaten).contains(c)) continue;
+            for (int o : hand) if (o != c && (o % 13 == c % 13 || o / 13 == c / 13 && Math.abs(o - c) <= 2)) cost++;
+            if (cost < bestCost) {
+                best = c;
+                bestCost = cost;
+            }
+        }
+        if (best < 0) throw new AssertionError("nothing to discard in " + Arrays.toString(hand));
+        return best;
+    }
+
+    /** Taps the card until it is the one raised card of the hand (a tap lowers the others, or itself if up). */
+    static void raiseOnly(ChoiceGroup hand, int card) throws Exception {
+        Card item = run(() -> hand.findItem(card));
+        waitFor(() -> !item.hasActions());
+        for (int k = 0; k < 3 && !Arrays.equals(run(hand::getCheckedIds), new int[] {card}); k++) {
+            click(item);
+            Thread.sleep(100);
+        }
+        assertArrayEquals(new int[] {card}, run(hand::getCheckedIds));
+    }
+
+    /**
+     * At the lay-down every tap raises or lowers one card. I raise one meld, fewer cards than all my
+     * best melds when the hand allows (one of two melds, three of a run of four), and tap "Hạ bài":
+     * the table gets just those cards from my hand.
+     */
+    static void layDown(PlayerSeat me, Actor button) throws Exception {
+        int[] hand = run(me.hand::getSelectedValues), eaten = run(me::getHandCards);
+        int[] all = new int[0];
+        for (int[] meld : CardUtils.groupCards(hand, eaten)) for (int c : meld) all = CardUtils.appendCard(all, c);
+        List<Integer> best = ids(all), raise = ids(CardUtils.sortCards(all));
+        for (int[] meld : CardUtils.findMeldCandidates(hand, eaten))
+            if (best.containsAll(ids(meld)) && meld.length < raise.size()) raise = ids(CardUtils.sortCards(meld));
+        List<Integer> raised = raise;
+        for (int c : hand) {
+            Card item = run(() -> me.hand.findItem(c));
+            waitFor(() -> !item.hasActions());
+            if (run(() -> item.faceUp) != raised.contains(c)) click(item);
+        }
+        waitFor(() -> raised.isEmpty() ? me.hand.getCheckedIds() == null : ids(me.hand.getCheckedIds()).equals(raised));
+        click(button);
+        List<Integer> kept = ids(hand);
+        kept.removeAll(raise);
+        waitFor(() -> ids(CardUtils.sortCards(me.hand.getSelectedValues())).equals(kept) && !button.isVisible());
+        if (raise.isEmpty()) assertEquals(0, run(me::getPendingCards).length);
+        else assertEquals(raise, ids(CardUtils.sortCards(run(me::getPendingCards))));
     }
 
     /**

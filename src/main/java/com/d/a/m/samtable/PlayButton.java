@@ -5,7 +5,7 @@ import com.d.a.controller.PacketSender;
 import com.chat.ui.ActionButton;
 
 /**
- * Sends the first selected card, or shows a message when no card is selected.
+ * Phom's "Đánh bài": discards the raised card of the hand, or shows a message when none is raised.
  */
 class PlayButton extends ActionButton {
 	final TableScreen owner;
@@ -20,17 +20,14 @@ class PlayButton extends ActionButton {
 	}
 
 	/**
-	 * Null and empty selections give the same message. With several cards selected, only the first
-	 * one is sent.
+	 * The raised cards are the face-up ones (getCheckedIds, null when none is raised); a tap on a
+	 * card of the hand lowers the others, so one is raised. Should several be, the first is sent.
 	 */
 	@Override
 	public void onClick() {
-		if (owner.seats[0].hand.getSelectedValues() != null) {
-			if (owner.seats[0].hand.getSelectedValues().length > 0) {
-				PacketSender.sendShortByte(owner.seats[0].hand.getSelectedValues()[0]);
-			} else {
-				owner.levelContext.toast.show("Bạn chưa chọn bài");
-			}
+		final int[] raised = owner.seats[0].hand.getCheckedIds();
+		if (raised != null && raised.length > 0) {
+			PacketSender.sendShortByte(raised[0]);
 		} else {
 			owner.levelContext.toast.show("Bạn chưa chọn bài");
 		}

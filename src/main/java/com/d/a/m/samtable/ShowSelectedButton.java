@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.chat.ui.ActionButton;
 
 /**
- * Hands the selected cards of the local hand to the table.
+ * Phom's "Hạ bài": lays down the melds of the raised cards of the local hand.
  */
 class ShowSelectedButton extends ActionButton {
 	final TableScreen owner;
@@ -19,11 +19,12 @@ class ShowSelectedButton extends ActionButton {
 	}
 
 	/**
-	 * A null array goes to cancelEat as null. An empty array still opens the info panel.
+	 * The raised cards are the face-up ones (getCheckedIds); with none raised it is null and goes to
+	 * cancelEat, which lays nothing down.
 	 */
 	@Override
 	public void onClick() {
-		final int[] cards = owner.seats[0].hand.getSelectedValues();
+		final int[] cards = owner.seats[0].hand.getCheckedIds();
 		if (cards != null) {
 			owner.eatCards(cards);
 		} else {
