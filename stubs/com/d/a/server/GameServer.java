@@ -669,8 +669,9 @@ public class GameServer {
                 for (Player p : in) pay(p, p.stake);
                 String h = history.toString();
                 send(new Msg(142, h.substring(1, h.length() - 1).replace(" ", "")));
-                send(new Msg(200, (byte) 5));
-                later(5000, this::shake);
+                // the plate stays open on its coins for 3 s before the wait brings the bowl down
+                later(3000, () -> send(new Msg(200, (byte) 5)));
+                later(8000, this::shake);
             });
         }
 

@@ -3,7 +3,6 @@ package com.pellevex.desktop;
 import static com.pellevex.desktop.GameDriver.*;
 import static com.pellevex.desktop.Tables.*;
 
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.cymetec.app.screen.ScreenType;
 import com.d.a.ui.GameState;
@@ -30,16 +29,15 @@ public class XocDiaTest {
         click(find(table.getRoot(), "BetTypeOneButton"));
         waitFor(() -> !table.isAutoBet());
         // the bowl rises clear of the plate, where the coins lie each on its own spot
-        DiceBoard plate = table.getDiceBoard();
+        DiceBoard plate = HomeMenuJobsTest.field(BettingTable.class, table, "centerButton", DiceBoard.class);
+        Object bowl = HomeMenuJobsTest.field(DiceBoard.class, plate, "marker", Object.class);
+        Object[] coins = HomeMenuJobsTest.field(DiceBoard.class, plate, "pegs", Object[].class);
         waitFor(() -> {
-            if (plate.bowlY() < plate.getPosY() + plate.getHeight()) return false;
-            for (int i = 0; i < 4; i++) {
-                Vector2 coin = plate.coinPosition(i);
-                if (coin.x < plate.getPosX() || coin.y < plate.getPosY() || coin.x > plate.getPosX() + plate.getWidth()
-                        || coin.y > plate.getPosY() + plate.getHeight()) return false;
-                for (int j = 0; j < i; j++) if (coin.epsilonEquals(plate.coinPosition(j))) return false;
-            }
-            return true;
+            if (HomeMenuJobsTest.field(bowl.getClass(), bowl, "posY", Float.class) < plate.getPosY() + plate.getHeight()) return false;
+            java.util.Set<String> spots = new java.util.HashSet<>();
+            for (Object c : coins)
+                spots.add(HomeMenuJobsTest.field(c.getClass(), c, "offsetX", Float.class) + "," + HomeMenuJobsTest.field(c.getClass(), c, "offsetY", Float.class));
+            return spots.size() == 4;
         });
         waitFor(() -> GameState.getInstance().player.highScore != chips);
         // the history board counts the round

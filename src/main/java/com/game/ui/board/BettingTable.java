@@ -1160,11 +1160,6 @@ public class BettingTable extends GameTable {
         return autoBet;
     }
 
-    /** The plate in the middle, its four coins and the bowl over them. */
-    public DiceBoard getDiceBoard() {
-        return centerButton;
-    }
-
     public void onBetTotals(Packet packet) {
         try {
             String username = packet.getInput().readUTF();

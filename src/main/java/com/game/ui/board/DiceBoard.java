@@ -43,15 +43,6 @@ public class DiceBoard {
 	CountdownView marker;
 	private boolean lowering = false;
 	private boolean raising = false;
-	/**
-	 * The plate is open from startRaising until the bowl comes down again; a lowering asked for
-	 * while it opens, or before it has been open SHOW_OPEN seconds, waits (lowerPending) so the
-	 * coins can be read: the result (156) and the wait for the next round (200) may come at once.
-	 */
-	static final float SHOW_OPEN = 3f;
-	private boolean open = false;
-	private boolean lowerPending = false;
-	private float openElapsed;
 
 	public DiceBoard(BettingTable game) {
 
@@ -337,15 +328,6 @@ public class DiceBoard {
 			}
 		}
 
-		if (open) {
-			openElapsed += delta;
-			if (lowerPending && !raising && openElapsed >= SHOW_OPEN) {
-				lowerPending = false;
-				open = false;
-				lowering = true;
-			}
-		}
-
 		// The marker follows the board's x every frame, with the same 1-unit nudge used in draw.
 		marker.posX = posX + getWidth() / 2 - marker.getWidth() / 2 + 1;
 
@@ -429,12 +411,6 @@ public class DiceBoard {
 	 * first update.
 	 */
 	public void startShake(int amount) {
-		// a plate still open is covered at once: the bowl comes down on the coins before the shake
-		if (open) {
-			open = lowerPending = raising = false;
-			lowering = true;
-			marker.posY = getPosY() + getHeight() / 2 - marker.getHeight() / 2;
-		}
 		this.duration = amount - 2;
 		shaking = true;
 		elapsed = 0;
@@ -448,34 +424,11 @@ public class DiceBoard {
 		return width;
 	}
 
-	/**
-	 * Brings the bowl down onto the plate; the coins gather under it when it arrives. An open plate
-	 * stays open until the bowl has risen and SHOW_OPEN seconds have passed.
-	 */
 	public void startLowering() {
-		if (open) {
-			lowerPending = true;
-		} else {
-			raising = false;
-			lowering = true;
-		}
+		lowering = true;
 	}
 
-	/** Lifts the bowl off the plate, showing the coins; a lowering under way stops. */
 	public void startRaising() {
-		lowering = lowerPending = false;
-		open = true;
-		openElapsed = 0;
 		raising = true;
-	}
-
-	/** Where coin i is drawn on the stage (its bottom-left corner), wherever the board is. */
-	public Vector2 coinPosition(int i) {
-		return new Vector2(posX + pegs[i].offsetX, posY + pegs[i].offsetY);
-	}
-
-	/** The bowl's bottom edge on the stage: above the plate's top, the plate is uncovered. */
-	public float bowlY() {
-		return marker.posY;
 	}
 }
