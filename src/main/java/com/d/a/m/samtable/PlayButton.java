@@ -5,7 +5,7 @@ import com.d.a.controller.PacketSender;
 import com.chat.ui.ActionButton;
 
 /**
- * Phom's "Đánh bài": discards the raised card of the hand, or shows a message when none is raised.
+ * Sends the first raised card, or shows a message when no card is raised.
  */
 class PlayButton extends ActionButton {
 	final TableScreen owner;
@@ -20,14 +20,17 @@ class PlayButton extends ActionButton {
 	}
 
 	/**
-	 * The raised cards are the face-up ones (getCheckedIds, null when none is raised); a tap on a
-	 * card of the hand lowers the others, so one is raised. Should several be, the first is sent.
+	 * Null and empty selections give the same message. With several cards raised, only the first
+	 * one is sent.
 	 */
 	@Override
 	public void onClick() {
-		final int[] raised = owner.seats[0].hand.getCheckedIds();
-		if (raised != null && raised.length > 0) {
-			PacketSender.sendShortByte(raised[0]);
+		if (owner.seats[0].hand.getCheckedIds() != null) {
+			if (owner.seats[0].hand.getCheckedIds().length > 0) {
+				PacketSender.sendShortByte(owner.seats[0].hand.getCheckedIds()[0]);
+			} else {
+				owner.levelContext.toast.show("Bạn chưa chọn bài");
+			}
 		} else {
 			owner.levelContext.toast.show("Bạn chưa chọn bài");
 		}
