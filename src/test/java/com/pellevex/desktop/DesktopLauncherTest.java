@@ -1,12 +1,14 @@
 package com.pellevex.desktop;
 
 import static com.pellevex.desktop.GameDriver.*;
+import static org.junit.Assert.assertNotNull;
 
 import com.app.ui.style.TextInput;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,7 +36,9 @@ public class DesktopLauncherTest {
         waitFor(() -> screen.keyboard.getStage() == null);
         click(find(screen.loginView.getRoot(), "LoginSubmitButton"));
 
-        // an unknown name opens the registration form
+        // an unknown name opens the registration form, its Vietnamese title drawn whole
+        Label title = (Label) findText(screen.dialogStage.getRoot(), "ĐĂNG KÝ");
+        for (char c : "ĐĂNG KÝ".toCharArray()) assertNotNull(title.getStyle().font.getData().getGlyph(c));
         click(field(screen.dialogStage.getRoot(), "SĐT"));
         type("0912345678");
         hideKeyboard();
