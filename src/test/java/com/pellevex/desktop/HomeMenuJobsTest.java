@@ -3,6 +3,7 @@ package com.pellevex.desktop;
 import static com.pellevex.desktop.GameDriver.*;
 import static com.pellevex.desktop.Jobs.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 import com.app.ui.listener.GameAssets;
@@ -202,7 +203,9 @@ public class HomeMenuJobsTest {
         // the board holds the Tien Len list asked for at login; its arrow asks for the next game's
         findText(info, GameState.getInstance().player.theme);
         tap(info, "NextLevelAction");
-        findText(info, "Phỏm");
+        // between its arrows, which leave it readable
+        Label title = (Label) findText(info, "Phỏm");
+        assertFalse(overlap(find(info, "NextLevelAction"), title) || overlap(find(info, "PreviousLevelAction"), title));
         // the first row is the richest
         waitFor(() -> "Win: 5000000".equals(String.valueOf(((Label) search(info, a -> a instanceof Label && ((Label) a).getText().toString().startsWith("Win: "))).getText())));
         findText(info, "Cao Thủ");

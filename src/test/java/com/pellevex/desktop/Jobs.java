@@ -3,6 +3,8 @@ package com.pellevex.desktop;
 import static com.pellevex.desktop.GameDriver.*;
 
 import com.app.ui.style.TextInput;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
@@ -22,6 +24,16 @@ class Jobs {
         // a dialog closing over it takes 0.3 s to go
         Thread.sleep(400);
         click(a);
+    }
+
+    /** Whether the two actors' boxes meet on the stage (a rotated one as it is drawn). */
+    static boolean overlap(Actor a, Actor b) throws Exception {
+        return run(() -> box(a).overlaps(box(b)));
+    }
+
+    static Rectangle box(Actor a) {
+        Vector2 p = a.localToStageCoordinates(new Vector2()), q = a.localToStageCoordinates(new Vector2(a.getWidth(), a.getHeight()));
+        return new Rectangle(Math.min(p.x, q.x), Math.min(p.y, q.y), Math.abs(q.x - p.x), Math.abs(q.y - p.y));
     }
 
     static boolean still() {

@@ -4,6 +4,7 @@ import static com.pellevex.desktop.GameDriver.*;
 import static com.pellevex.desktop.Tables.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -117,6 +118,8 @@ public class TurnGamesTest {
     @Test
     public void phom() throws Exception {
         sit("3", ScreenType.PHOM);
+        // the help button, Phom's alone, leaves the header's room and table number readable
+        assertFalse(Jobs.overlap(screen.tableScreen.helpButton, HomeMenuJobsTest.field(com.d.a.game.ui.GameTable.class, screen.tableScreen, "infoLabelLeft", Label.class)));
         Jobs.tap(find(screen.activeStage.getRoot(), "StartGameButton"));
         waitFor(() -> screen.tableScreen.roundActive);
         handFits(10);
