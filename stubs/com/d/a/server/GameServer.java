@@ -884,6 +884,7 @@ public class GameServer {
                         break;
                     }
                     a.mail.add(new Mail(acc.name, "Lời mời", acc.name + " mời bạn vào bàn " + t.id));
+                    if (a.online != null) a.online.mailbox();
                     if (a.online != null && a.online.table == null)
                         a.online.send(new Msg(34, (byte) 1, acc.user, acc.name, (byte) t.game, (short) (t.currency == 0 ? 2 : 1),
                                 (short) t.id, t.bet, t.bet * 10, t.bet * 100));
@@ -927,6 +928,7 @@ public class GameServer {
                     }
                     acc.add(1, -chips);
                     acc.mail.add(new Mail("Admin", "Đổi thưởng", "Thẻ " + chips + " đã được gửi cho bạn"));
+                    mailbox();
                     send(new Msg(20, "Đổi thưởng thành công"));
                     break;
                 }
@@ -1146,12 +1148,8 @@ public class GameServer {
         void signIn(Account a) {
             acc = a;
             a.online = this;
-            int unread = 0;
-            for (Mail x : a.mail) if (!x.read) unread++;
             send(profile(a, 107));
-            // the mailbox comes with the unread count, so the client can offer to open it
-            send(mailList());
-            send(new Msg(52, unread));
+            mailbox();
             // the top-up card values in VND and the chips each would bring, 1 chip a dong
             Msg bank = new Msg(69, CARDS.length);
             for (int v : CARDS) bank.add(v, v);
@@ -1171,6 +1169,14 @@ public class GameServer {
             }
             send(q);
             send(m);
+        }
+
+        /** The mailbox with the unread count (at sign-in, so the client can offer to open it, and with each new mail). */
+        void mailbox() {
+            int unread = 0;
+            for (Mail x : acc.mail) if (!x.read) unread++;
+            send(mailList());
+            send(new Msg(52, unread));
         }
 
         Msg mailList() {

@@ -100,6 +100,8 @@ public class BettingGamesTest {
             s.shutdownOutput();
             s.getInputStream().readAllBytes();
         }
+        // the invitation leaves a mail, listed at once
+        findText(screen.dialogStage.getRoot(), "Từ:  banbacay");
         click(find(screen.dialogStage.getRoot(), "MessageOkButton"));
         waitFor(() -> screen.screenType == ScreenType.BACAY5);
         chips = GameState.getInstance().player.highScore;

@@ -61,6 +61,11 @@ public class MoneyJobsTest {
         yes();
         toast("Đổi thưởng thành công");
         findText(info, "90,000 Chip");
+        // the card comes by mail at once: the mailbox opens on it and the mail button counts it
+        label(dialogs, t -> t.startsWith("Thẻ 10000 đã"));
+        tap(dialogs, "MailBackButton");
+        Label count = HomeMenuJobsTest.field(com.d.a.login.HomeMenu.class, screen.infoView, "messageCountLabel", Label.class);
+        waitFor(() -> count.isVisible() && count.textEquals("1"));
         tap(dialogs, "BackButton");
         tap(info, "DisableSoundAction");
         waitScreen(ScreenType.MENU);
