@@ -669,9 +669,10 @@ public class GameServer {
                 for (Player p : in) pay(p, p.stake);
                 String h = history.toString();
                 send(new Msg(142, h.substring(1, h.length() - 1).replace(" ", "")));
-                // the plate stays open on its coins for 3 s before the wait brings the bowl down
+                // the plate stays open on its coins for 3 s before the wait brings the bowl down; the next
+                // round's bets open once the client has cleared this round's chips, 8 s into the wait
                 later(3000, () -> send(new Msg(200, (byte) 5)));
-                later(8000, this::shake);
+                later(11000, this::shake);
             });
         }
 

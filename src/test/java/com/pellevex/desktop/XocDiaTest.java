@@ -2,6 +2,8 @@ package com.pellevex.desktop;
 
 import static com.pellevex.desktop.GameDriver.*;
 import static com.pellevex.desktop.Tables.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.cymetec.app.screen.ScreenType;
@@ -13,7 +15,7 @@ import org.junit.Test;
 
 /**
  * Xoc Dia: chips on two zones while bets are open; the bowl opens on four coins lying apart on the
- * plate, and the bets are paid.
+ * plate, and the bets are paid; in the next round a bet placed as bets open stays shown and is paid.
  */
 public class XocDiaTest {
     @Test
@@ -43,6 +45,17 @@ public class XocDiaTest {
         // the history board counts the round
         ResultPanel history = (ResultPanel) find(table.getRoot(), "ResultPanel");
         waitFor(() -> Integer.parseInt(history.evenCount.getText().toString()) + Integer.parseInt(history.oddCount.getText().toString()) == 1);
+        // the next round: a bet placed as soon as bets open stays on the plate until the bowl opens, and is paid as shown
+        chips = GameState.getInstance().player.highScore;
+        Thread.sleep(5000);
+        waitFor(table::isAutoBet);
+        click(even);
+        Thread.sleep(1500);
+        waitFor(() -> !table.isAutoBet());
+        long shown = HomeMenuJobsTest.field(even.getClass().getSuperclass(), even, "amount", Long.class);
+        assertTrue(shown > 0);
+        waitFor(() -> GameState.getInstance().player.highScore != chips);
+        assertEquals(shown, Math.abs(GameState.getInstance().player.highScore - chips));
         stop();
     }
 }
