@@ -541,13 +541,13 @@ public class GameServer {
             List<Player> in = inHand();
             long won = 0;
             for (Player p : in) if (p != w) won += p.stake = Math.max(0, Math.min(bet + p.put, p.money(this)));
-            if ((board.size() == 5 || game == 2 || game == 5) && in.stream().filter(p -> !p.folded).count() > 1) {
+            if ((board.size() == 5 || game == 0 || game == 2 || game == 5) && in.stream().filter(p -> !p.folded).count() > 1) {
                 // Poker, Xi To and Lieng showdown: the hands still in are shown (166), then the winner with the pot,
-                // their cards and the board (154; Xi To names the winning hand's kind)
+                // their cards and the board (154; Xi To names the winning hand's kind); Phom shows the cards left, which the table scores
                 List<Integer> shown = new ArrayList<>(w.hand);
                 shown.addAll(board);
                 for (Player p : in) if (!p.folded) send(new Msg(166, p.user, p.hand.size(), bytes(p.hand)));
-                send(new Msg(154, (byte) 1, w.user, won, (byte) 0, (byte) (game == 2 ? score(w) / 1485172 : -1), (byte) shown.size(), bytes(shown)));
+                if (game != 0) send(new Msg(154, (byte) 1, w.user, won, (byte) 0, (byte) (game == 2 ? score(w) / 1485172 : -1), (byte) shown.size(), bytes(shown)));
             }
             Msg m = new Msg(161, (byte) in.size(), w.user, (byte) 1, won);
             // Ba Cay adds each player's points

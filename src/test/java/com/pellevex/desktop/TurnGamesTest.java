@@ -147,6 +147,8 @@ public class TurnGamesTest {
         }
         assertEquals(4, discarded);
         assertTrue(laid);
+        // the stand-in players' seats show the points of the cards they are left with (nine dealt cards that all make melds are too rare to count)
+        for (int i = 1; i < 4; i++) Jobs.label(table.seats[i], t -> t.matches("[1-9]\\d* điểm"));
         checkResultAndLeave();
     }
 
