@@ -541,13 +541,13 @@ public class GameServer {
             List<Player> in = inHand();
             long won = 0;
             for (Player p : in) if (p != w) won += p.stake = Math.max(0, Math.min(bet + p.put, p.money(this)));
-            if ((board.size() == 5 || game == 2 || game == 5) && in.stream().filter(p -> !p.folded).count() > 1) {
+            if ((board.size() == 5 || game == 0 || game == 2 || game == 5) && in.stream().filter(p -> !p.folded).count() > 1) {
                 // Poker, Xi To and Lieng showdown: the hands still in are shown (166), then the winner with the pot,
-                // their cards and the board (154; Xi To names the winning hand's kind)
+                // their cards and the board (154; Xi To names the winning hand's kind); Phom shows the cards left, which the table scores
                 List<Integer> shown = new ArrayList<>(w.hand);
                 shown.addAll(board);
                 for (Player p : in) if (!p.folded) send(new Msg(166, p.user, p.hand.size(), bytes(p.hand)));
-                send(new Msg(154, (byte) 1, w.user, won, (byte) 0, (byte) (game == 2 ? score(w) / 1485172 : -1), (byte) shown.size(), bytes(shown)));
+                if (game != 0) send(new Msg(154, (byte) 1, w.user, won, (byte) 0, (byte) (game == 2 ? score(w) / 1485172 : -1), (byte) shown.size(), bytes(shown)));
             }
             Msg m = new Msg(161, (byte) in.size(), w.user, (byte) 1, won);
             // Ba Cay adds each player's points
@@ -669,9 +669,10 @@ public class GameServer {
                 for (Player p : in) pay(p, p.stake);
                 String h = history.toString();
                 send(new Msg(142, h.substring(1, h.length() - 1).replace(" ", "")));
-                // the plate stays open on its coins for 3 s before the wait brings the bowl down
+                // the plate stays open on its coins for 3 s before the wait brings the bowl down; the next
+                // round's bets open once the client has cleared this round's chips, 8 s into the wait
                 later(3000, () -> send(new Msg(200, (byte) 5)));
-                later(8000, this::shake);
+                later(11000, this::shake);
             });
         }
 
@@ -884,6 +885,7 @@ public class GameServer {
                         break;
                     }
                     a.mail.add(new Mail(acc.name, "Lời mời", acc.name + " mời bạn vào bàn " + t.id));
+                    if (a.online != null) a.online.mailbox();
                     if (a.online != null && a.online.table == null)
                         a.online.send(new Msg(34, (byte) 1, acc.user, acc.name, (byte) t.game, (short) (t.currency == 0 ? 2 : 1),
                                 (short) t.id, t.bet, t.bet * 10, t.bet * 100));
@@ -927,6 +929,7 @@ public class GameServer {
                     }
                     acc.add(1, -chips);
                     acc.mail.add(new Mail("Admin", "Đổi thưởng", "Thẻ " + chips + " đã được gửi cho bạn"));
+                    mailbox();
                     send(new Msg(20, "Đổi thưởng thành công"));
                     break;
                 }
@@ -1146,12 +1149,8 @@ public class GameServer {
         void signIn(Account a) {
             acc = a;
             a.online = this;
-            int unread = 0;
-            for (Mail x : a.mail) if (!x.read) unread++;
             send(profile(a, 107));
-            // the mailbox comes with the unread count, so the client can offer to open it
-            send(mailList());
-            send(new Msg(52, unread));
+            mailbox();
             // the top-up card values in VND and the chips each would bring, 1 chip a dong
             Msg bank = new Msg(69, CARDS.length);
             for (int v : CARDS) bank.add(v, v);
@@ -1171,6 +1170,14 @@ public class GameServer {
             }
             send(q);
             send(m);
+        }
+
+        /** The mailbox with the unread count (at sign-in, so the client can offer to open it, and with each new mail). */
+        void mailbox() {
+            int unread = 0;
+            for (Mail x : acc.mail) if (!x.read) unread++;
+            send(mailList());
+            send(new Msg(52, unread));
         }
 
         Msg mailList() {
