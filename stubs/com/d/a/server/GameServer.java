@@ -3,12 +3,13 @@
 // that the client's own code can run. It keeps accounts, chips, mail and tables in memory and
 // answers from them, deals shuffled hands and fills empty seats with stand-in players that take the
 // plainest move. It judges no more of a game than the client needs to go on: a hand is won by the
-// first player out (Tien Len, Sam), the lowest points (Phom), the best points (Ba Cay, Lieng), the
+// first player out (Tien Len, Sam), the lowest points outside melds (Phom), the best points (Ba Cay, Lieng), the
 // last player in or the highest card (the rest); Mau Binh compares row by row, Xi To the five cards
 // as poker hands. Purchases are never paid.
 // Start: java -cp target/classes com.d.a.server.GameServer [port]   (127.0.0.1, port 4322 by default)
 package com.d.a.server;
 
+import com.game.poker.CardUtils;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -530,9 +531,11 @@ public class GameServer {
         int score(Player p) {
             // Xi To's cards run A, 2, ..., K within a suit; strength() takes them from 3 up to 2
             if (game == 2) return (int) strength(p.hand.stream().map(c -> c / 13 * 13 + (c % 13 + 11) % 13).toList());
+            // Phom counts the cards left outside melds, as the table shows them
+            if (game == 0) return -CardUtils.scoreHand(p.hand.stream().mapToInt(Integer::intValue).toArray());
             int s = 0;
             for (int c : p.hand)
-                s = game == 0 ? s - c % 13 - 1 : game == 4 || game == 5 ? s + Math.min(c % 13 + 1, 10) : Math.max(s, c % 13 * 4 + c / 13);
+                s = game == 4 || game == 5 ? s + Math.min(c % 13 + 1, 10) : Math.max(s, c % 13 * 4 + c / 13);
             return game == 4 || game == 5 ? s % 10 : s;
         }
 
