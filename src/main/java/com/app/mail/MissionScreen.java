@@ -144,6 +144,10 @@ public class MissionScreen extends AnimatedPopup {
             fButton.setBackgroundDrawable(new TextureRegionDrawable(GameAssets.getInstance().mainAtlas.findRegion("btnNVan")));
             fButton.setPosition(priceLabel.getX(Align.right) + 35, button.getY(Align.center) - fButton.getHeight() / 2);
             spinImage.setPosition(fButton.getX(Align.center) - spinImage.getWidth() / 2, fButton.getY(Align.center) - spinImage.getHeight() / 2);
+            // The spinner marks a reward that can be claimed.
+            if (item.unlocked) {
+                groups[i].addActor(spinImage);
+            }
             groups[i].addActor(fButton);
             // The claim button is enabled only while item.unlocked is true (setEnabled(true) disables).
             fButton.setEnabled(!item.unlocked);
