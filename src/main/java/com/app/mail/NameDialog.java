@@ -77,6 +77,8 @@ public class NameDialog extends AnimatedPopup {
 			errorMessage = "Tên không được chứa ký tự đặc biệt!";
 		} else if (this.validateName(name) == -3) {
 			errorMessage = "Tên phải nhiều hơn 4 và ít hơn 20 ký tự";
+		} else if (this.validateName(name) == -4) {
+			errorMessage = "Tên không hợp lệ!";
 		} else {
 			PacketSender.sendStringValue(name);
 		}

@@ -101,6 +101,12 @@ public class HomeMenuJobsTest {
     public void d_theProfileRenamesThePlayer() throws Exception {
         tap(listening(home, "AvatarClickListener"));
         tap(dialogs, "ChallengeButton");
+        // a name of one repeated letter is refused, not sent
+        type(listening(dialogs, "NameInputListener"), "aaaaa");
+        tap(dialogs, "NameConfirmButton");
+        toast("Tên không hợp lệ!");
+        tap(listening(home, "AvatarClickListener"));
+        tap(dialogs, "ChallengeButton");
         type(listening(dialogs, "NameInputListener"), "hoangmoi");
         tap(dialogs, "NameConfirmButton");
         toast("Đổi tên thành công");
