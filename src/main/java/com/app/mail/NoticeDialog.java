@@ -43,6 +43,7 @@ public class NoticeDialog extends AnimatedPopup {
         titleLabel.setPosition(0, getHeight() - 40);
         titleLabel.setAlignment(Align.center);
         titleLabel.setWrap(true);
+        addActor(titleLabel);
 
         messageLabel = new Label("Thông báo", GameAssets.getInstance().labelTahoma18Style);
         // The message wraps within the dialog width minus 80, leaving 40 on each side.
