@@ -16,7 +16,7 @@ class NotificationRunnable implements Runnable {
 	public void run() {
 		this.dialog.contentLabel.setText(this.message.iconName);
 
-		if (this.dialog.titleLabel.equals(""))
+		if (this.dialog.titleLabel.getText().toString().equals(""))
 			this.dialog.titleLabel.setText("THÔNG BÁO");
 		// Grows the box to 250 plus the text's preferred height. Text 100px high gives a 350px
 		// background.
