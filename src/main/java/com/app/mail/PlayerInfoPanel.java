@@ -335,7 +335,7 @@ public class PlayerInfoPanel extends AnimatedPopup {
         }
         // Star count grows with streak. For example, a streak of 250 falls in 100 to 299 and shows
         // 2 stars; 5000 shows 3.
-        if (player.streak < 10L) {
+        if (player.streak < 30L) {
             this.rankIcon.setStars(0);
         } else {
             if (player.streak >= 30L && player.streak < 100L) {
@@ -350,7 +350,7 @@ public class PlayerInfoPanel extends AnimatedPopup {
                         if (player.streak >= 10000L && player.streak < 100000L) {
                             this.rankIcon.setStars(4);
                         } else {
-                            if (player.streak > 100000L) {
+                            if (player.streak >= 100000L) {
                                 this.rankIcon.setStars(5);
                             }
                         }
