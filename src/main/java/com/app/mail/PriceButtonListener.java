@@ -23,8 +23,11 @@ class PriceButtonListener extends ClickListener {
 			int button) {
 		// A press shrinks the tile to 0.7 around its center. touchUp sets 1.0 again even if the
 		// release is outside.
-		priceButton.setScale(0.7f);
-		return super.touchDown(event, x, y, pointer, button);
+		boolean handled = super.touchDown(event, x, y, pointer, button);
+		if (handled) {
+			priceButton.setScale(0.7f);
+		}
+		return handled;
 	}
 
 	@Override
