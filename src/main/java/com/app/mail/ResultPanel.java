@@ -126,7 +126,7 @@ public class ResultPanel extends Group {
         setVisible(true);
         // Snaps to x = −width before the 0.5 s slide. opened turns true only when the move ends.
         setPosition(-getWidth(), 0);
-        SequenceAction action = Actions.sequence(Actions.moveTo(-GameState.screenWidth + 0, 0, 0.5f),
+        SequenceAction action = Actions.sequence(Actions.moveTo(0, 0, 0.5f),
                 new ResultShowAction(this));
 
         addAction(action);

@@ -120,6 +120,12 @@ public class TurnGamesTest {
         sit("3", ScreenType.PHOM);
         // the help button, Phom's alone, leaves the header's room and table number readable
         assertFalse(Jobs.overlap(screen.tableScreen.helpButton, HomeMenuJobsTest.field(com.d.a.game.ui.GameTable.class, screen.tableScreen, "infoLabelLeft", Label.class)));
+        // it slides the help sheet in to the screen's left edge
+        click(screen.tableScreen.helpButton, 1, 20); // the owner's lock control covers all but its left edge
+        waitFor(() -> screen.tableScreen.resultPanel.isOpen());
+        assertEquals(0, screen.tableScreen.resultPanel.getX(), 0);
+        click(screen.tableScreen.resultPanel, 700, 240); // a tap on the dim beside the sheet
+        waitFor(() -> !screen.tableScreen.resultPanel.isOpen());
         Jobs.tap(find(screen.activeStage.getRoot(), "StartGameButton"));
         waitFor(() -> screen.tableScreen.roundActive);
         handFits(10);
