@@ -89,7 +89,7 @@ public class SlotPanel extends Group {
         setVisible(true);
         // Snaps to x = −width before sliding, so every show starts from the same spot.
         setPosition(-getWidth(), 0);
-        SequenceAction action = Actions.sequence(Actions.moveTo(-GameState.screenWidth + 0, 0, 0.5f),
+        SequenceAction action = Actions.sequence(Actions.moveTo(0, 0, 0.5f),
                 new SlotShowAction(this));
         addAction(action);
     }
