@@ -79,10 +79,12 @@ public class MarqueeLabel extends Group
         }
         // Clip the children to this group's bounds.
         this.stage.calculateScissors(this.clipBounds, this.scissorBounds);
+        batch.flush();
         // pushScissors returns false for an empty area. Then nothing is drawn and nothing must be
         // popped.
         if (ScissorStack.pushScissors(this.scissorBounds)) {
             this.drawChildren(batch, parentAlpha);
+            batch.flush();
             ScissorStack.popScissors();
         }
         if (this.isTransform()) {
