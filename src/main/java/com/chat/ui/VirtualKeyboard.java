@@ -212,6 +212,7 @@ public class VirtualKeyboard extends Group {
 		textField.setHint("Text input");
 		textField.setPosition(fieldX, fieldY);
 		textField.getStyle().focusedBackground = new TextureRegionDrawable(GameAssets.getInstance().mainAtlas.findRegion("focus"));
+		addActor(textField);
 
 		// clear button
 		clearIcon = new Image(new TextureRegionDrawable(GameAssets.getInstance().keyboardAtlas.findRegion("default_icon_delete")));
@@ -219,6 +220,7 @@ public class VirtualKeyboard extends Group {
 		clearIcon.setPosition(420, fieldY + 15);
 		clearIcon.setVisible(false);
 		clearIcon.addListener(new ClearInputListener(this));
+		addActor(clearIcon);
 
 		popupButton = new TextButton("", GameAssets.getInstance().popupButtonStyle);
 		popupButton.setSize(100, 100);
@@ -314,6 +316,11 @@ public class VirtualKeyboard extends Group {
 		// remove symbol buttons
 		for (int i = 0; i < symbolButtons.length; i++) {
 			if (symbolButtons[i] != null) symbolButtons[i].remove();
+		}
+
+		// remove existing letter buttons
+		for (int i = 0; i < letterButtons.length; i++) {
+			if (letterButtons[i] != null) letterButtons[i].remove();
 		}
 
 		// create letter buttons
@@ -504,7 +511,7 @@ public class VirtualKeyboard extends Group {
 		text = !uppercase ? text.toLowerCase() : text;
 		final String newTargetText = targetField.getText().toString().substring(0, targetCursorPos) + text + targetField.getText().toString().substring(targetField.getCursorPosition(), targetField.getText().length());
 		targetField.setText(newTargetText);
-		targetField.setCursorPosition(cursorPos + 1);
+		targetField.setCursorPosition(targetCursorPos + 1);
 	}
 
 	/** Shows the keyboard for the attached text field */
@@ -525,6 +532,7 @@ public class VirtualKeyboard extends Group {
 			keyboardMode = 0;
 			numbersButton.setText("123");
 			buildLetterKeys();
+			setShiftIcon(false);
 		}
 
 		this.inputCallback = callback;

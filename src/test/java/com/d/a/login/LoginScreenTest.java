@@ -88,6 +88,11 @@ public class LoginScreenTest {
         click(key("E"));
         assertEquals("e", login.passwordField.getText());
         assertEquals("qw", login.usernameField.getText());
+        // a tap back at the field's start puts the next letters there, one after the other
+        login.passwordField.setCursorPosition(0);
+        click(key("R"));
+        click(key("T"));
+        assertEquals("rte", login.passwordField.getText());
     }
 
     @Test
