@@ -502,6 +502,9 @@ public class GameScreen extends BaseScreen implements InputProcessor{
     }
     @Override
     public void dispose() {
+        batch.dispose();
+        dialogStage.dispose();
+        actorLayer.dispose();
     }
 
 }
