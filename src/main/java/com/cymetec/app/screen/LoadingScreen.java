@@ -63,6 +63,7 @@ public class LoadingScreen extends BaseScreen {
 
         // The 15-unit left and right edges keep their size while the middle stretches, so the bar
         // ends keep their shape at any width.
+        barPatch.getTexture().dispose();
         barPatch = new NinePatch(new Texture(Gdx.files.internal("data/load2.png")),15,15,0,0);
         barImage = new Image(barPatch);
         // Full bar width in world units; the drawn width is barWidth * progress, e.g. 0.5 gives
