@@ -229,7 +229,7 @@ public class GameMessageHandler implements PacketHandler {
                     slots.add(info);
                     int idx = slots.size() - 1;
                     // When the last five cards match the previous entry by rank, it shares that entry's place.
-                    if ((slots.get(idx)).payload.length > 0 && idx > 0) {
+                    if ((slots.get(idx)).payload.length >= 5 && idx > 0) {
                         boolean same = true;
                         for (int k = info.payload.length - 5; k < info.payload.length; k++) {
                             if (((slots.get(idx)).payload[k] % 13) != ((slots.get(idx - 1)).payload[k]
@@ -425,7 +425,7 @@ public class GameMessageHandler implements PacketHandler {
             topCount = 1;
         }
 
-        long prevStart = (game.labels.get(0)).startTime;
+        long prevStart = game.labels.isEmpty() ? 0L : (game.labels.get(0)).startTime;
         int count9 = 0;
         int count6 = 0;
 

@@ -102,6 +102,10 @@ public class DispatchPathTest {
         assertEquals(5, game.labels.get(1).width);
         assertEquals(7, game.labels.get(2).width);
         assertEquals(1, GameState.getInstance().currency);
+        // a list whose first part is empty still lists the rest
+        receive(frame(2, o -> { o.writeShort(0); o.writeShort(1); table(o, 9, 0, 100); }));
+        assertEquals(1, game.labels.size());
+        assertEquals(9, game.labels.get(0).width);
     }
 
     @Test
