@@ -24,6 +24,6 @@ class PlayerPositionComparator implements Comparator {
      * Earlier startTime sorts first.
      */
     public int compareByPosition(LevelInfo l1, LevelInfo l2) {
-        return (int) (l1.startTime - l2.startTime);
+        return l1.startTime < l2.startTime ? -1 : (l1.startTime == l2.startTime ? 0 : 1);
     }
 }
