@@ -11,6 +11,7 @@ import com.badlogic.gdx.graphics.PixmapIO;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.app.ui.listener.GameAssets;
@@ -25,6 +26,7 @@ public class AvatarImage extends Image implements HttpResponseListener {
     HttpRequest request;
     Texture texture;
     String userId;
+    boolean released;
 
     public AvatarImage(String url, String userId) {
         // random(0, 29) includes both ends, so letterRegions needs at least 30 entries.
@@ -85,6 +87,33 @@ public class AvatarImage extends Image implements HttpResponseListener {
     @Override
     public void cancelled() {
 
+    }
+
+    @Override
+    protected void setStage(Stage stage) {
+        super.setStage(stage);
+        if (stage == null && texture != null) {
+            texture.dispose();
+            texture = null;
+            released = true;
+        } else if (stage != null && released) {
+            released = false;
+            reloadCached();
+        }
+    }
+
+    private void reloadCached() {
+        FileHandle f = Gdx.files.local("thanbai/avatar/facebook/friends/" + userId);
+        if (!f.exists()) return;
+        try {
+            Pixmap p = PixmapIO.readCIM(f);
+            texture = new Texture(p);
+            texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+            setDrawable(new TextureRegionDrawable(new TextureRegion(texture)));
+            p.dispose();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
 }
