@@ -49,9 +49,9 @@ public class FriendPanel extends AnimatedPopup {
         grid.align(Align.left | Align.top);
 
         // pageCount is the zero-based last page, e.g. 85 choices: pageCount 2, tail 5, so pages 0
-        // and 1 hold 40 and page 2 holds 5. With exactly 80, page 2 is empty.
-        pageCount = game.choices.size() / pageSize;
-        int tail = game.choices.size() % pageSize;
+        // and 1 hold 40 and page 2 holds 5. With exactly 80, pageCount is 1 and page 1 holds 40.
+        pageCount = (game.choices.size() - 1) / pageSize;
+        int tail = game.choices.size() - pageCount * pageSize;
         int maxIndex;
         if (page == pageCount)
             maxIndex = tail;
