@@ -36,6 +36,9 @@ public class ImageDownloader implements HttpResponseListener {
 	@Override
 	public void handleHttpResponse(final HttpResponse httpResponse) {
 		final int statusCode = httpResponse.getStatus().getStatusCode();
+		if (statusCode < 200 || statusCode >= 300) {
+			return;
+		}
 		byte[] imageData = httpResponse.getResult();
 		try {
 			// A Texture needs the GL context, so its creation is posted to the render thread. The
