@@ -32,15 +32,15 @@ public class RewardTable {
 				// first and 100 picks the second.
 				if(atScore < normalTiers.get(i).threshold) return normalTiers.get(i).amounts; 
 			}
-			// The last tier is used only when there are at least two tiers. With exactly one tier
-			// and a score at or above its threshold, the default list is returned.
-			if(normalTiers.size()-1>0) return normalTiers.get(normalTiers.size()-1).amounts;
+			// The last tier is used whenever there is at least one tier. With no tiers, the
+			// default list is returned.
+			if(normalTiers.size()>0) return normalTiers.get(normalTiers.size()-1).amounts;
 			break;
 		case 1:
 			for(int i =0;i<eliteTiers.size();i++){
 				if(atScore < eliteTiers.get(i).threshold) return eliteTiers.get(i).amounts; 
 			}
-			if(eliteTiers.size()-1>0) return eliteTiers.get(eliteTiers.size()-1).amounts;
+			if(eliteTiers.size()>0) return eliteTiers.get(eliteTiers.size()-1).amounts;
 			break;
 		default:
 			break;
