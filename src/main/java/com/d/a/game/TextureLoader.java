@@ -19,5 +19,6 @@ class TextureLoader implements Runnable {
 		// are not a decodable image.
 		Pixmap pixmap = new Pixmap(pngData, 0, pngData.length);
 		downloader.texture = new Texture(pixmap);
+		pixmap.dispose();
 	}
 }
