@@ -31,7 +31,9 @@ class UpdateBalanceTask
     }
     // A hidden call button always leaves the bar at zero.
     if (!this.table.thirdButton.isVisible())
+    {
       this.table.countdownBar.updateChip(0L);
-    this.table.thirdButton.setLabel(GameConfig.callLabels[this.table.gameMode]);
+      this.table.thirdButton.setLabel(GameConfig.callLabels[this.table.gameMode]);
+    }
   }
 }
