@@ -183,6 +183,11 @@ public class HomeScreen extends BaseStage {
         // Stays hidden until act() sees a non-zero rewardState.
         rewardButtonField.setVisible(false);
 
+        addActor(topBar);
+        addActor(moneyBar);
+        addActor(bottomBar);
+        addActor(xuIcon);
+        addActor(xuLabel);
         addActor(rewardButtonField);
 
         // Player panel in the lower-left corner; name and chip balance are stacked beside the
@@ -252,6 +257,8 @@ public class HomeScreen extends BaseStage {
             gameIcon.setPosition(gameButton.getX(Align.center) - gameIcon.getWidth() / 2, gameImage.getY(Align.bottom) - gameIcon.getHeight() - 10);
 
             g.addActor(gameButton);
+            g.addActor(gameImage);
+            g.addActor(gameIcon);
             // The group is 3 wider and 10 taller than the button so the button's y offset of 10
             // stays inside the table cell.
             g.setSize(gameButton.getWidth() + 3, gameButton.getHeight() + 10);
