@@ -208,7 +208,7 @@ public class RoomScreen extends BaseStage {
 		rewardInfoButton = new RewardInfoButton(this, GameAssets.getInstance().mainAtlas.findRegion("doithuonginfo"), context);
 		// Placed left of the deposit button. It stays hidden until act sees a non-zero reward
 		// state.
-		rewardInfoButton.setPosition(depositButton.getX() - depositButton.getWidth() - 20, 4);
+		rewardInfoButton.setPosition(depositButton.getX() - rewardInfoButton.getWidth() - 20, 4);
 		rewardInfoButton.setVisible(false);
 		
 		
