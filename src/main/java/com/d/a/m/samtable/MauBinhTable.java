@@ -417,8 +417,8 @@ public class MauBinhTable extends GameTable {
             // The value is captured now, so the posted update shows this frame's count even though
             // it runs later on the render thread.
             Gdx.app.postRunnable(new CountdownUpdater(this, countdownValue));
-            // Only an exact 0 hides the timer and pauses the sound.
-            if (countdownValue == 0) {
+            // Reaching or passing 0 hides the timer and pauses the sound.
+            if (countdownValue <= 0) {
                 countdownGroup.setVisible(false);
                 GameState.getInstance().countdownSound.pause();
             }
@@ -485,7 +485,7 @@ public class MauBinhTable extends GameTable {
         if (indexOfSeat(playerName) != 0 && cardIndices.length > 0)
             dealCards(cardIndices, indexOfSeat(playerName), false, false);
 
-        if (indexOfSeat(playerName) == 0 && !GameState.getInstance().player.avatarUrl.equals(playerName))
+        if (indexOfSeat(playerName) == 0 && !GameState.getInstance().player.avatarUrl.equals(playerName) && cardIndices.length > 0)
             dealCards(cardIndices, indexOfSeat(playerName), false, false);
     }
 
