@@ -78,7 +78,7 @@ public class AvatarLoader {
         if (!fileHandle.exists()) {
             fileHandle = Gdx.files.local(pathAvatar);
         }
-        if (fileHandle.exists()) {
+        if (!pathAvatar.isEmpty() && fileHandle.exists()) {
             try {
                 Gdx.app.postRunnable(new FileTextureRunnable(this, fileHandle));
                 return;
