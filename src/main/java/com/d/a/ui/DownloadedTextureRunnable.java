@@ -30,6 +30,8 @@ class DownloadedTextureRunnable implements Runnable {
                     if (!this.listener.loader.seat.avatarLoaded) {
                         this.listener.loader.avatar.setDrawable(new TextureRegionDrawable(new TextureRegion(tex)));
                         this.listener.loader.seat.avatarLoaded = true;
+                    } else {
+                        tex.dispose();
                     }
                 } else {
                     this.listener.loader.avatar.setDrawable(new TextureRegionDrawable(new TextureRegion(tex)));
