@@ -29,6 +29,7 @@ class FileTextureRunnable implements Runnable {
                 this.loader.seat.avatarLoaded = true;
                 return;
             }
+            tex.dispose();
             return;
         }
         this.loader.avatar.setDrawable(new TextureRegionDrawable(new TextureRegion(tex)));
