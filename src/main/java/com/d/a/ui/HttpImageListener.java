@@ -41,11 +41,13 @@ class HttpImageListener implements HttpResponseListener {
         // Responses outside 2xx are dropped without touching the image.
         if (httpResponse.getStatus().getStatusCode() >= 200 && httpResponse.getStatus().getStatusCode() < 300) {
             InputStream in = httpResponse.getResultAsStream();
+            FileHandle file = null;
+            BufferedOutputStream os = null;
             try {
                 String path = this.loader.getGiftPath(this.url);
                 // Writes to external storage when available, else local. load checks both.
-                FileHandle file = Gdx.files.isExternalStorageAvailable() ? Gdx.files.external(path) : Gdx.files.local(path);
-                BufferedOutputStream os = new BufferedOutputStream(file.write(false));
+                file = Gdx.files.isExternalStorageAvailable() ? Gdx.files.external(path) : Gdx.files.local(path);
+                os = new BufferedOutputStream(file.write(false));
                 BufferedInputStream bis = new BufferedInputStream(in);
                 byte[] bytes = new byte[16384];
                 while (true) {
@@ -59,10 +61,18 @@ class HttpImageListener implements HttpResponseListener {
                 // is read.
                 os.flush();
                 os.close();
+                os = null;
                 bis.close();
                 Gdx.app.postRunnable(new ImageTextureLoader(this, file, this.image));
             } catch (Exception e) {
                 e.printStackTrace();
+                if (os != null) {
+                    try {
+                        os.close();
+                    } catch (IOException e3) {
+                    }
+                    file.delete();
+                }
             } finally {
                 if (in != null) {
                     try {
