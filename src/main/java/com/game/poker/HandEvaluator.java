@@ -48,7 +48,8 @@ public class HandEvaluator {
 	
 	/**
 	 * True only when a strictly beats b. Equal types are settled by the rank of the first matching
-	 * group, then card by card. getHandType and the sorts reorder both callers' arrays in place.
+	 * group, then card by card; two pairs by the second pair, then the kicker. getHandType and the
+	 * sorts reorder both callers' arrays in place.
 	 */
 	public static boolean compareHands(int[] a, int[] b) {
 		boolean bLess = false;
@@ -157,10 +158,30 @@ public class HandEvaluator {
 		    		return true;
 		    	else if(rankInPair1<rankInPair2&&rankInPair1!=1||rankInPair2==1&&rankInPair1!=1)
 		    		return bLess;
+		    	else if(pairRank(a,rankInPair1)!=pairRank(b,rankInPair2))
+		    		return highRank(pairRank(a,rankInPair1))>highRank(pairRank(b,rankInPair2));
 		    	else
-		    		return compareRanks(a, b);
+		    		return highRank(kickerRank(a,rankInPair1,pairRank(a,rankInPair1)))>highRank(kickerRank(b,rankInPair2,pairRank(b,rankInPair2)));
 			}
 			return bLess;
+	}
+
+	private static int pairRank(final int[] sorted, final int skip) {
+		for (int i = 0; i < sorted.length - 1; i++)
+			if (getRank(sorted[i]) == getRank(sorted[i + 1]) && getRank(sorted[i]) != skip)
+				return getRank(sorted[i]);
+		return -1;
+	}
+
+	private static int kickerRank(final int[] sorted, final int first, final int second) {
+		for (int i = 0; i < sorted.length; i++)
+			if (getRank(sorted[i]) != first && getRank(sorted[i]) != second)
+				return getRank(sorted[i]);
+		return -1;
+	}
+
+	private static int highRank(final int rank) {
+		return rank == 1 ? 14 : rank;
 	}
 	/**
 	 * A null side counts as empty, and the result is always a new array; for example, {1,2} and

@@ -53,5 +53,8 @@ public class HandEvaluatorTest {
 		// A-2-3-4-5 loses to 2-3-4-5-6.
 		assertFalse(HandEvaluator.compareHands(new int[] { 0, 14, 28, 42, 4 }, new int[] { 1, 15, 29, 43, 5 }));
 		assertTrue(HandEvaluator.compareHands(new int[] { 1, 15, 29, 43, 5 }, new int[] { 0, 14, 28, 42, 4 }));
+		// Two pairs: K-K-Q-Q-2 beats K-K-5-5-A, the second pair before the kicker.
+		assertTrue(HandEvaluator.compareHands(new int[] { 12, 25, 11, 24, 1 }, new int[] { 38, 51, 4, 17, 0 }));
+		assertFalse(HandEvaluator.compareHands(new int[] { 38, 51, 4, 17, 0 }, new int[] { 12, 25, 11, 24, 1 }));
 	}
 }
