@@ -23,8 +23,9 @@ class BetTypeZoneListener extends ClickListener
     }
 
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+      if (!super.touchDown(event, x, y, pointer, button)) return false;
       this.zone.background.setDrawable(new TextureRegionDrawable(this.zone.pressedRegion));
-      return super.touchDown(event, x, y, pointer, button);
+      return true;
     }
 
     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
