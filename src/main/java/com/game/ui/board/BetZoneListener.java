@@ -23,8 +23,9 @@ class BetZoneListener extends ClickListener
     }
 
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-      this.zone.background.setDrawable(new TextureRegionDrawable(this.zone.pressedRegion));
-      return super.touchDown(event, x, y, pointer, button);
+      boolean handled = super.touchDown(event, x, y, pointer, button);
+      if (handled) this.zone.background.setDrawable(new TextureRegionDrawable(this.zone.pressedRegion));
+      return handled;
     }
 
     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
