@@ -25,9 +25,12 @@ class CupTouchListener extends ClickListener {
     // Show the pressed artwork while touched
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        // The artwork switches before super decides whether to track this touch.
-        this.panel.cupImage.setDrawable(new TextureRegionDrawable(this.panel.openCupRegion));
-        return super.touchDown(event, x, y, pointer, button);
+        // The artwork switches only when super decides to track this touch.
+        boolean handled = super.touchDown(event, x, y, pointer, button);
+        if (handled) {
+            this.panel.cupImage.setDrawable(new TextureRegionDrawable(this.panel.openCupRegion));
+        }
+        return handled;
     }
 
     @Override
