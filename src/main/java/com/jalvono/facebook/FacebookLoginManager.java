@@ -114,8 +114,8 @@ public class FacebookLoginManager {
         } else {
             switch (error.getCategory()) {
             case AUTHENTICATION_RETRY:
-                dialogBody = "An error occurred that requires your attention. %1$s:" + (error.shouldNotifyUser() ? ""
-                                : activity.getString(error.getUserActionMessageId()));
+                dialogBody = String.format("An error occurred that requires your attention. %1$s", (error.shouldNotifyUser() ? ""
+                                : activity.getString(error.getUserActionMessageId())));
                 listener = new OpenLinkClickListener(this);
                 break;
 
@@ -135,8 +135,8 @@ public class FacebookLoginManager {
                 break;
 
             case BAD_REQUEST:
-                dialogBody = "An error occurred, please contact the developer with the following message: %1$s:"
-                                + error.getErrorMessage();
+                dialogBody = String.format("An error occurred, please contact the developer with the following message: %1$s",
+                                error.getErrorMessage());
                 break;
 
             case CLIENT:
@@ -145,8 +145,8 @@ public class FacebookLoginManager {
 
             case OTHER:
             default:
-                dialogBody = "An unknown error occurred, please contact the developer with the following message: %1$s:"
-                                + error.getErrorMessage();
+                dialogBody = String.format("An unknown error occurred, please contact the developer with the following message: %1$s",
+                                error.getErrorMessage());
                 break;
             }
         }
