@@ -292,6 +292,7 @@ public class AndroidLauncher extends AndroidApplication implements InviteListene
 	}
 	Bitmap croppedBitmap;
 	public String cropImagePath;
+	private boolean cropFromGallery;
 
 	public void showNetworkError() {
 
@@ -359,6 +360,8 @@ public class AndroidLauncher extends AndroidApplication implements InviteListene
 	@Override
 	public int getScore() {
 		int status = 0;
+		if (connectivityManager != null)
+			activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
 
 		if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
 			int type = activeNetworkInfo.getType();
@@ -419,7 +422,7 @@ public class AndroidLauncher extends AndroidApplication implements InviteListene
 						float w = photo.getWidth();
 						float h = photo.getHeight();
 					}
-					if (cropImagePath != null) {
+					if (cropImagePath != null && !cropFromGallery) {
 
 						File old = new File(cropImagePath);
 						if (old.exists()) {
@@ -433,9 +436,14 @@ public class AndroidLauncher extends AndroidApplication implements InviteListene
 
 					String[] projection = {MediaStore.Images.Media.DATA};
 					Cursor cursor =  getContentResolver().query(selectedImageUri, projection, null, null, null);
-					cursor.moveToFirst();
-					int column_index = cursor.getColumnIndex(projection[0]);
-					cropImagePath = cursor.getString(column_index);
+					if (cursor != null) {
+						if (cursor.moveToFirst()) {
+							int column_index = cursor.getColumnIndex(projection[0]);
+							cropImagePath = cursor.getString(column_index);
+						}
+						cursor.close();
+					}
+					cropFromGallery = true;
 					startCropIntent();
 					break;
 				case 4:
@@ -515,7 +523,10 @@ public class AndroidLauncher extends AndroidApplication implements InviteListene
 	@Override
 	public void onDestroy() {
 
-		wakeLock.release();
+		if (wakeLock.isHeld())
+			wakeLock.release();
+		if (telephonyManager != null)
+			telephonyManager.listen(signalListener, SignalStrengthListener.LISTEN_NONE);
 
 		super.onDestroy();
 		this.helper.onDestroy();
@@ -527,6 +538,8 @@ public class AndroidLauncher extends AndroidApplication implements InviteListene
 
 		super.onPause();
 		this.helper.onPause();
+		if (wakeLock != null && wakeLock.isHeld())
+			wakeLock.release();
 
 	}
 
@@ -535,6 +548,8 @@ public class AndroidLauncher extends AndroidApplication implements InviteListene
 
 		super.onResume();
 		this.helper.onResume();
+		if (wakeLock != null && !wakeLock.isHeld())
+			wakeLock.acquire();
 
 	}
 

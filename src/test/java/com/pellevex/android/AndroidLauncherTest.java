@@ -261,6 +261,7 @@ public class AndroidLauncherTest {
 			public boolean moveToFirst() { return true; }
 			public int getColumnIndex(String column) { return 0; }
 			public String getString(int column) { return picked.getPath(); }
+			public void close() {}
 		});
 		addCropApp("crop.one");
 		launcher.onActivityResult(3, Activity.RESULT_OK, new Intent().setData(image));
@@ -282,7 +283,7 @@ public class AndroidLauncherTest {
 		int posted = launcher.getRunnables().size;
 		launcher.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888)));
 		assertEquals(posted + 1, launcher.getRunnables().size);
-		assertFalse(picked.exists());
+		assertTrue(picked.exists());
 	}
 
 	@Test
