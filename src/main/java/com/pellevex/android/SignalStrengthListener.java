@@ -27,6 +27,7 @@ public class SignalStrengthListener extends PhoneStateListener {
                 dbmStrength = parameterSignalStrength.getGsmSignalStrength()*2 -113;
             } else {
                 dbmStrength = parameterSignalStrength.getGsmSignalStrength();
+                return;
             }
         }
         else {

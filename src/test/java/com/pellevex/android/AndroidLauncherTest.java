@@ -22,6 +22,12 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.provider.Settings;
+import android.telephony.CellSignalStrengthCdma;
+import android.telephony.CellSignalStrengthGsm;
+import android.telephony.CellSignalStrengthLte;
+import android.telephony.CellSignalStrengthNr;
+import android.telephony.CellSignalStrengthTdscdma;
+import android.telephony.CellSignalStrengthWcdma;
 import android.telephony.SignalStrength;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -170,8 +176,12 @@ public class AndroidLauncherTest {
 	public void signalLevelFollowsThePhoneSignal() {
 		GameListener listener = start();
 		assertEquals(0, listener.getScore());
+		// A blank reading is GSM's unknown code 99, which shows no bars.
 		shadowOf((TelephonyManager) service(Context.TELEPHONY_SERVICE)).setSignalStrength(Shadow.newInstanceOf(SignalStrength.class));
-		assertEquals(3, listener.getScore());
+		assertEquals(0, listener.getScore());
+		shadowOf((TelephonyManager) service(Context.TELEPHONY_SERVICE)).setSignalStrength(new SignalStrength(new CellSignalStrengthCdma(),
+				new CellSignalStrengthGsm(-75, 0, 0), new CellSignalStrengthWcdma(), new CellSignalStrengthTdscdma(), new CellSignalStrengthLte(), new CellSignalStrengthNr()));
+		assertEquals(1, listener.getScore());
 	}
 
 	@Test
