@@ -32,11 +32,12 @@ class ButtonClickListener extends ClickListener {
 
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        if (!this.owner.disabled && !GameApp.isPaused) {
+        boolean handled = super.touchDown(event, x, y, pointer, button);
+        if (handled && !this.owner.disabled && !GameApp.isPaused) {
             // Half alpha while pressed. touchUp restores full alpha under the same gate.
             this.owner.addAction(Actions.alpha(0.5f));
         }
-        return super.touchDown(event, x, y, pointer, button);
+        return handled;
     }
 
     @Override

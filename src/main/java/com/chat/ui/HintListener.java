@@ -31,8 +31,9 @@ class HintListener extends ClickListener {
         // Show the pressed key enlarged above the finger
         this.owner.popupButton.setPosition(this.startX - 5.0f, this.startY + 70.0f);
         this.owner.popupButton.setText(this.hintText);
-        this.owner.popupButton.setVisible(true);
-        return super.touchDown(event, x, y, pointer, button);
+        boolean handled = super.touchDown(event, x, y, pointer, button);
+        this.owner.popupButton.setVisible(handled);
+        return handled;
     }
 
     @Override

@@ -17,8 +17,9 @@ class HoldListener extends ClickListener {
     @Override
     public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
         GameState.getInstance().startHold();
-        this.owner.deleteHeld = true;
-        return super.touchDown(event, x, y, pointer, button);
+        boolean handled = super.touchDown(event, x, y, pointer, button);
+        if (handled) this.owner.deleteHeld = true;
+        return handled;
     }
 
     @Override

@@ -30,9 +30,10 @@ class TooltipTrigger extends ClickListener {
         // Popup sits 5 left of and 70 above the anchor.
         owner.popupButton.setPosition(anchorX - 5.0f, anchorY + 70.0f);
         owner.popupButton.setText(text);
-        owner.popupButton.setVisible(true);
-        // Super's return value decides whether touchUp later reaches this listener.
-        return super.touchDown(event, x, y, pointer, button);
+        // Super's return value decides whether touchUp later reaches this listener to hide it.
+        boolean handled = super.touchDown(event, x, y, pointer, button);
+        owner.popupButton.setVisible(handled);
+        return handled;
     }
 
     @Override

@@ -34,8 +34,9 @@ class CellClickListener extends ClickListener {
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         // Scales around the centre origin set in FriendCell; touchUp restores it.
-        cell.setScale(.9f);
-        return super.touchDown(event, x, y, pointer, button);
+        boolean handled = super.touchDown(event, x, y, pointer, button);
+        if (handled) cell.setScale(.9f);
+        return handled;
     }
 
     @Override

@@ -15,8 +15,9 @@ class WheelPanelListener extends ClickListener {
 
 	@Override
 	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-		panel.setScale(0.9f);
-		return super.touchDown(event, x, y, pointer, button);
+		boolean handled = super.touchDown(event, x, y, pointer, button);
+		if (handled) panel.setScale(0.9f);
+		return handled;
 	}
 
 	@Override
