@@ -1672,7 +1672,7 @@ public class GameMessageHandler implements PacketHandler {
             } else {
                 GameState.getInstance().player.region = "";
             }
-            if (GameState.getInstance().player.streak < 10L) {
+            if (GameState.getInstance().player.streak < 30L) {
                 GameState.getInstance().player.losses = 0;
             } else if (GameState.getInstance().player.streak >= 30L && GameState.getInstance().player.streak <
                   100L) {
@@ -1686,7 +1686,7 @@ public class GameMessageHandler implements PacketHandler {
             } else if (GameState.getInstance().player.streak >= 10000L && GameState.getInstance().player.streak <
                   100000L) {
                 GameState.getInstance().player.losses = 4;
-            } else if (GameState.getInstance().player.streak > 100000L) {
+            } else if (GameState.getInstance().player.streak >= 100000L) {
                 GameState.getInstance().player.losses = 5;
             }
             game.config.roomView.refreshPlayerInfo();
