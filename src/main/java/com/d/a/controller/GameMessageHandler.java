@@ -1494,7 +1494,7 @@ public class GameMessageHandler implements PacketHandler {
                 maxPerGroup = 1;
             }
 
-            long groupKey = (game.labels.get(0)).startTime;
+            long groupKey = game.labels.isEmpty() ? 0L : (game.labels.get(0)).startTime;
 
             // Entries with rows set are always kept; of the others, at most maxPerGroup per startTime
             // with columns below 9 and at most maxPerGroup with columns equal to 9.
