@@ -17,6 +17,6 @@ class BetDescComparator implements Comparator {
     public int compare(Object lhs, Object rhs) {
         LevelInfo l1 = (LevelInfo) lhs;
         LevelInfo l2 = (LevelInfo) rhs;
-        return (int) (l2.startTime - l1.startTime);
+        return l2.startTime < l1.startTime ? -1 : (l2.startTime == l1.startTime ? 0 : 1);
     }
 }

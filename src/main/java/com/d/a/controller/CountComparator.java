@@ -11,7 +11,7 @@ class CountComparator implements Comparator {
     }
 
     public int compareByCount(ScoreRecord scoreRecord, ScoreRecord scoreRecord2) {
-        return (int) (scoreRecord.threshold - scoreRecord2.threshold);
+        return scoreRecord.threshold < scoreRecord2.threshold ? -1 : (scoreRecord.threshold == scoreRecord2.threshold ? 0 : 1);
     }
 
     @Override

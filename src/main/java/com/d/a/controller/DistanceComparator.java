@@ -11,7 +11,7 @@ class DistanceComparator implements Comparator {
     }
 
     public int compareByDistance(LabelInfo labelInfo, LabelInfo labelInfo2) {
-        return (int) (labelInfo.size - labelInfo2.size);
+        return labelInfo.size < labelInfo2.size ? -1 : (labelInfo.size == labelInfo2.size ? 0 : 1);
     }
 
     @Override
