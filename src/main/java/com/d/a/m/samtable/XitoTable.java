@@ -207,7 +207,7 @@ public class XitoTable extends BetTable {
 			}
 			// The label hides once the remaining seconds reach zero. For example, with 15 s and
 			// 4.5 s elapsed, integer division gives 4, so 11 is shown.
-			if ((byte)remaining == 0) {
+			if (remaining <= 0) {
 				this.countdownLabel2.setVisible(false);
 				this.choosing = false;
 			}
