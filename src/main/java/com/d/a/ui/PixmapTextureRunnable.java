@@ -22,5 +22,6 @@ class PixmapTextureRunnable implements Runnable {
     @Override
     public void run() {
         this.image.setDrawable(new TextureRegionDrawable(new TextureRegion(new Texture(this.pixmap))));
+        this.pixmap.dispose();
     }
 }
