@@ -42,13 +42,15 @@ class HttpFileListener implements HttpResponseListener {
             return;
         }
         InputStream in = httpResponse.getResultAsStream();
+        FileHandle file = null;
+        BufferedOutputStream os = null;
         try {
             String path2;
             path2 = this.loader.getAvatarPath(this.url, this.email);
             // Writes to external storage when available, else local. load looks in both.
-            FileHandle file = Gdx.files.isExternalStorageAvailable() ? Gdx.files.external(path2) : Gdx.files.local(path2);
+            file = Gdx.files.isExternalStorageAvailable() ? Gdx.files.external(path2) : Gdx.files.local(path2);
             // false overwrites any existing file instead of appending.
-            BufferedOutputStream os = new BufferedOutputStream(file.write(false));
+            os = new BufferedOutputStream(file.write(false));
             BufferedInputStream bis = new BufferedInputStream(in);
             byte[] bytes = new byte[16384];
             while (true) {
@@ -60,6 +62,7 @@ class HttpFileListener implements HttpResponseListener {
                 } else {
                     os.flush();
                     os.close();
+                    os = null;
                     bis.close();
                     Gdx.app.postRunnable(new DownloadedTextureRunnable(this, file));
                     return;
@@ -67,6 +70,13 @@ class HttpFileListener implements HttpResponseListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (IOException e3) {
+                }
+                file.delete();
+            }
         } finally {
             if (in != null) {
                 try {
