@@ -229,7 +229,7 @@ public class GameMessageHandler implements PacketHandler {
                     slots.add(info);
                     int idx = slots.size() - 1;
                     // When the last five cards match the previous entry by rank, it shares that entry's place.
-                    if ((slots.get(idx)).payload.length > 0 && idx > 0) {
+                    if ((slots.get(idx)).payload.length >= 5 && idx > 0) {
                         boolean same = true;
                         for (int k = info.payload.length - 5; k < info.payload.length; k++) {
                             if (((slots.get(idx)).payload[k] % 13) != ((slots.get(idx - 1)).payload[k]
@@ -425,7 +425,7 @@ public class GameMessageHandler implements PacketHandler {
             topCount = 1;
         }
 
-        long prevStart = (game.labels.get(0)).startTime;
+        long prevStart = game.labels.isEmpty() ? 0L : (game.labels.get(0)).startTime;
         int count9 = 0;
         int count6 = 0;
 
@@ -1494,7 +1494,7 @@ public class GameMessageHandler implements PacketHandler {
                 maxPerGroup = 1;
             }
 
-            long groupKey = (game.labels.get(0)).startTime;
+            long groupKey = game.labels.isEmpty() ? 0L : (game.labels.get(0)).startTime;
 
             // Entries with rows set are always kept; of the others, at most maxPerGroup per startTime
             // with columns below 9 and at most maxPerGroup with columns equal to 9.
@@ -1672,7 +1672,7 @@ public class GameMessageHandler implements PacketHandler {
             } else {
                 GameState.getInstance().player.region = "";
             }
-            if (GameState.getInstance().player.streak < 10L) {
+            if (GameState.getInstance().player.streak < 30L) {
                 GameState.getInstance().player.losses = 0;
             } else if (GameState.getInstance().player.streak >= 30L && GameState.getInstance().player.streak <
                   100L) {
@@ -1686,7 +1686,7 @@ public class GameMessageHandler implements PacketHandler {
             } else if (GameState.getInstance().player.streak >= 10000L && GameState.getInstance().player.streak <
                   100000L) {
                 GameState.getInstance().player.losses = 4;
-            } else if (GameState.getInstance().player.streak > 100000L) {
+            } else if (GameState.getInstance().player.streak >= 100000L) {
                 GameState.getInstance().player.losses = 5;
             }
             game.config.roomView.refreshPlayerInfo();
