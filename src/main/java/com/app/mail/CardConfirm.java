@@ -33,7 +33,7 @@ class CardConfirm implements Callback {
 					((LabelInfo) items
 							.get(index)).description
 							+ "##"
-							+ GameState.getInstance().player.avatarUrl,
+							+ GameState.getInstance().player.userName,
 							"" + (int) ((LabelInfo) items
 									.get(index)).code);
 		}

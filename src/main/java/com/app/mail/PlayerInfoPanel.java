@@ -275,7 +275,7 @@ public class PlayerInfoPanel extends AnimatedPopup {
         this.infoTabButton.setPosition(this.background.getX() + this.infoTabButton.getWidth() + 20.0f,
                 (this.background.getY(2) - this.infoTabButton.getHeight()) - 12.0f);
         this.historyTabButton.setPosition(this.infoTabButton.getX(16) + 10.0f, this.infoTabButton.getY() + 7.0f);
-        if (player.avatarUrl.equals(GameState.getInstance().player.avatarUrl) && GameState.getInstance().role == 2) {
+        if (player.userName.equals(GameState.getInstance().player.userName) && GameState.getInstance().role == 2) {
             this.challengeButton.setVisible(true);
             this.blockButton.setVisible(true);
         } else {
@@ -296,9 +296,9 @@ public class PlayerInfoPanel extends AnimatedPopup {
             this.blockButton.setVisible(false);
             this.inviteButton.setVisible(false);
         }
-        // A profile counts as the local player's own when the avatarUrl values match. Only then
+        // A profile counts as the local player's own when the userName values match. Only then
         // are the email and phone editors shown.
-        if (player.avatarUrl.equals(GameState.getInstance().player.avatarUrl)) {
+        if (player.userName.equals(GameState.getInstance().player.userName)) {
             this.emailLabel.setVisible(true);
             this.phoneLabel.setVisible(true);
             this.emailField.setVisible(true);
@@ -319,7 +319,7 @@ public class PlayerInfoPanel extends AnimatedPopup {
             if (!player.sessionToken.equals("")) {
                 this.avatarImage.setVisible(true);
                 try {
-                    new AvatarLoader().load(null, player.sessionToken, avatarImage, player.avatarUrl);
+                    new AvatarLoader().load(null, player.sessionToken, avatarImage, player.userName);
                 } catch (Exception e) {
                     this.avatarImage.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().numberRegions[0]));
                     e.printStackTrace();

@@ -215,7 +215,7 @@ public class RegisterDialog extends AnimatedPopup {
       if (GameState.getInstance().player.wins != -1) {
          this.setAvatarIndex(GameState.getInstance().player.wins);
       } else if (!GameState.getInstance().player.sessionToken.equals("")) {
-         new AvatarLoader().load(null, GameState.getInstance().player.sessionToken, this.avatarImage, GameState.getInstance().player.avatarUrl);
+         new AvatarLoader().load(null, GameState.getInstance().player.sessionToken, this.avatarImage, GameState.getInstance().player.userName);
       } else {
          this.setAvatarIndex(0);
       }

@@ -19,7 +19,7 @@ class Sms10kConfirm implements Callback {
 	public void perform() {
 		if (GameConfig.debugMode) {
 			parent.screen.game.platformServices.onChat(
-					GameState.getInstance().smsSyntax10k + " " + GameState.getInstance().player.avatarUrl,
+					GameState.getInstance().smsSyntax10k + " " + GameState.getInstance().player.userName,
 					GameState.getInstance().smsNumber10k);
 		}
 	}

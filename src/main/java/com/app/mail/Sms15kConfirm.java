@@ -19,7 +19,7 @@ class Sms15kConfirm implements Callback {
 	public void perform() {
 		if (GameConfig.debugMode) {
 			parent.screen.game.platformServices.onChat(
-					GameState.getInstance().smsSyntax15k + " " + GameState.getInstance().player.avatarUrl,
+					GameState.getInstance().smsSyntax15k + " " + GameState.getInstance().player.userName,
 					GameState.getInstance().smsNumber15k);
 		}
 	}

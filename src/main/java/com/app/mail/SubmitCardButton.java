@@ -22,7 +22,7 @@ class SubmitCardButton extends ActionButton {
 				this.owner.game.config.toast.show("Loại thẻ không hợp lệ!", new CardInvalidCallback(this));
 			} else {
 				// Sends the raw, untrimmed code and serial, then shows the processing notice.
-				this.owner.sendTopupRequest(GameState.getInstance().player.avatarUrl, this.owner.selectedSlot, this.owner.codeField.getText().toString(), this.owner.serialField.getText().toString());
+				this.owner.sendTopupRequest(GameState.getInstance().player.userName, this.owner.selectedSlot, this.owner.codeField.getText().toString(), this.owner.serialField.getText().toString());
 				this.owner.game.config.toast.show("Hệ thống đang xử lý!", new CardProcessingCallback(this));
 			}
 		} else {

@@ -33,9 +33,9 @@ class WithdrawConfirmButton extends ActionButton {
             case 0:
                 screen.game.config.tableScreen.clearTable();
                 if (screen.variant == 1) {
-                    PacketSender.sendStringShortLongs(GameState.getInstance().player.avatarUrl, screen.itemId, "", screen.selectedAmount);
+                    PacketSender.sendStringShortLongs(GameState.getInstance().player.userName, screen.itemId, "", screen.selectedAmount);
                 } else {
-                    PacketSender.sendStringShortLongsAlt(GameState.getInstance().player.avatarUrl, screen.itemId, "", screen.selectedAmount);
+                    PacketSender.sendStringShortLongsAlt(GameState.getInstance().player.userName, screen.itemId, "", screen.selectedAmount);
                 }
                 break;
             case 1:

@@ -21,7 +21,7 @@ public class ChoicePanel extends PlayerSeat {
 	@Override
 	public void showCards(int[] ids) {
 		// the local player's hand is described from the cards already held
-		if(!getName().equals(GameState.getInstance().player.avatarUrl)) {
+		if(!getName().equals(GameState.getInstance().player.userName)) {
 			super.showCards(ids);
 			lastMessage = LiengTable.describeHand(ids);
 		} else {

@@ -157,7 +157,7 @@ public class ReelPanel extends PlayerSeat {
     public void onStateChanged(int score, boolean fromSelf) {
         super.onStateChanged(score, fromSelf);
         // isLocal is true only when this seat's name equals the local player's name.
-        if (this.getName().equals(GameState.getInstance().player.avatarUrl)) {
+        if (this.getName().equals(GameState.getInstance().player.userName)) {
             this.showCard(this.hand, score, true, fromSelf, true);
         } else {
             this.showCard(this.hand, score, true, fromSelf, false);

@@ -95,7 +95,7 @@ public class BettingGamesTest {
             frame(out, 0xAF, (byte) 0, "banbacay", "mk", "", (byte) 0, "", "", (byte) 0, "", "");
             frame(out, 0x08, (byte) 4);
             frame(out, 0x90);
-            frame(out, 0x22, GameState.getInstance().player.avatarUrl);
+            frame(out, 0x22, GameState.getInstance().player.userName);
             frame(out, 0x10);
             s.shutdownOutput();
             s.getInputStream().readAllBytes();

@@ -49,7 +49,7 @@ public class HomeMenuJobsTest {
     @Test
     public void b_mailIsListedReadAndDeleted() throws Exception {
         // a letter in the stand-in's mailbox for this player
-        Object account = field(GameServer.class, null, "accounts", java.util.Map.class).get(GameState.getInstance().player.avatarUrl);
+        Object account = field(GameServer.class, null, "accounts", java.util.Map.class).get(GameState.getInstance().player.userName);
         Class<?> mail = Class.forName("com.d.a.server.GameServer$Mail");
         java.lang.reflect.Constructor<?> c = mail.getDeclaredConstructor(String.class, String.class, String.class);
         c.setAccessible(true);

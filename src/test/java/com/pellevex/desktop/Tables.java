@@ -72,7 +72,7 @@ class Tables {
         boolean mine = false;
         long won = 0;
         for (Bonus b : GameState.getInstance().bonuses)
-            if (b.claimed && b.code.equals(GameState.getInstance().player.avatarUrl)) {
+            if (b.claimed && b.code.equals(GameState.getInstance().player.userName)) {
                 mine = true;
                 won = b.expiresAt;
             }

@@ -56,7 +56,7 @@ public class GameMessageHandler implements PacketHandler {
     public void onPlayerInfo(Packet p) {
         try {
             PlayerData player = new PlayerData();
-            player.avatarUrl = p.getInput().readUTF();
+            player.userName = p.getInput().readUTF();
             player.playTime = p.getInput().readLong();
             player.xp = p.getInput().readLong();
             player.highScore = p.getInput().readLong();
@@ -547,7 +547,7 @@ public class GameMessageHandler implements PacketHandler {
 
     @Override
     public void onLoginResult(int code, String status, String nickname) {
-        if (nickname.equals(GameState.getInstance().player.avatarUrl)) {
+        if (nickname.equals(GameState.getInstance().player.userName)) {
             game.config.tableScreen.ended = true;
             game.config.tableScreen.clearTable();
             game.config.infoPanel.hide();
@@ -1404,9 +1404,9 @@ public class GameMessageHandler implements PacketHandler {
             }
             GameState.getInstance().pendingCode = p.getInput().readInt();
             if (HomeMenu.sidebarOpen) {
-                PacketSender.sendStringByte(GameState.getInstance().player.avatarUrl, 2);
+                PacketSender.sendStringByte(GameState.getInstance().player.userName, 2);
             } else {
-                PacketSender.sendStringByte(GameState.getInstance().player.avatarUrl, 1);
+                PacketSender.sendStringByte(GameState.getInstance().player.userName, 1);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -1641,7 +1641,7 @@ public class GameMessageHandler implements PacketHandler {
     @Override
     public void onMainInfo(Packet p) {
         try {
-            GameState.getInstance().player.avatarUrl = p.getInput().readUTF();
+            GameState.getInstance().player.userName = p.getInput().readUTF();
             GameState.getInstance().player.playTime = p.getInput().readLong();
             GameState.getInstance().player.xp = p.getInput().readLong();
             GameState.getInstance().player.highScore = p.getInput().readLong();
@@ -1845,7 +1845,7 @@ public class GameMessageHandler implements PacketHandler {
                     }
                     game.config.tableScreen.seats[seat].setActive(left);
                 }
-                if (nickname.equals(GameState.getInstance().player.avatarUrl)) {
+                if (nickname.equals(GameState.getInstance().player.userName)) {
                     if (!left) {
                         if (game.currentIndex == 0 || game.currentIndex == 1 ||
                               game.currentIndex == 6) {

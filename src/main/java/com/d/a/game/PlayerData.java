@@ -11,7 +11,7 @@ public class PlayerData {
 	public String nickname;
 	public long coins;
 	public long gems;
-	public String avatarUrl = "";
+	public String userName = "";
 	public long playTime = 0l;
 	public String country = "";
 	public String language = "";

@@ -29,14 +29,14 @@ class AvatarUpdater implements Runnable {
                 owner.nameLabel.setText(GameState.getInstance().player.theme);
         }
         else
-            owner.nameLabel.setText(GameState.getInstance().player.avatarUrl);
+            owner.nameLabel.setText(GameState.getInstance().player.userName);
 
         // -1 means load from avatarUrl, falling back to numberRegions[0] when the URL is empty or
         // loading throws; any other value indexes numberRegions directly.
         if (GameState.getInstance().player.wins == -1) {
             if (!GameState.getInstance().player.sessionToken.equals(""))
                 try {
-                    new AvatarLoader().load(null, GameState.getInstance().player.sessionToken, owner.avatar, GameState.getInstance().player.avatarUrl);
+                    new AvatarLoader().load(null, GameState.getInstance().player.sessionToken, owner.avatar, GameState.getInstance().player.userName);
                 } catch (Exception e) {
                     owner.avatar.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().numberRegions[0]));
                     e.printStackTrace();

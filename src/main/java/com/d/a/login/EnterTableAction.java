@@ -25,6 +25,6 @@ class EnterTableAction extends ActionButton {
         this.lobby.firstTabButton.setActive(false, true);
         this.lobby.secondTabButton.setActive(true, true);
         this.screen.infoPanel.show();
-        PacketSender.sendStringByte(GameState.getInstance().player.avatarUrl, 2);
+        PacketSender.sendStringByte(GameState.getInstance().player.userName, 2);
     }
 }

@@ -22,7 +22,7 @@ class FirstTabButton extends ActionButton {
 		room.firstTabButton.setActive(true,true);
 		room.secondTabButton.setActive(false,true);
 		context.infoPanel.show();
-		PacketSender.sendStringByte(GameState.getInstance().player.avatarUrl, 1);
+		PacketSender.sendStringByte(GameState.getInstance().player.userName, 1);
 	}
 	private final GameScreen context;
 }

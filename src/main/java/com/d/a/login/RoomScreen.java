@@ -451,7 +451,7 @@ public class RoomScreen extends BaseStage {
 		if(GameState.getInstance().player.wins == -1) {
 			if(!GameState.getInstance().player.sessionToken.equals("")) {
 				try {
-					new AvatarLoader().load(null, GameState.getInstance().player.sessionToken, avatarImage, GameState.getInstance().player.avatarUrl);  
+					new AvatarLoader().load(null, GameState.getInstance().player.sessionToken, avatarImage, GameState.getInstance().player.userName);  
 				} catch (Exception e) {
 					avatarImage.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().numberRegions[0])); 
 					e.printStackTrace();

@@ -70,7 +70,7 @@ class TableJoinListener extends ClickListener {
         } else {
             lobby.levelContext.infoPanel.show();
             PacketSender.sendStringShortLongsAlt(
-                GameState.getInstance().player.avatarUrl,
+                GameState.getInstance().player.userName,
                 this.room.width,
                 "",
                 -1L);

@@ -22,9 +22,9 @@ class UserNameUpdater implements Runnable {
                 ? (GameState.getInstance().player.theme.substring(0, 10) + "..")
                 : GameState.getInstance().player.theme);
         } else {
-            this.lobby.nameLabel.setText(GameState.getInstance().player.avatarUrl.length() > 10
-                ? (GameState.getInstance().player.avatarUrl.substring(0, 10) + "..")
-                : GameState.getInstance().player.avatarUrl);
+            this.lobby.nameLabel.setText(GameState.getInstance().player.userName.length() > 10
+                ? (GameState.getInstance().player.userName.substring(0, 10) + "..")
+                : GameState.getInstance().player.userName);
         }
     }
 }

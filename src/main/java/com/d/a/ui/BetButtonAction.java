@@ -58,7 +58,7 @@ class BetButtonAction extends ActionButton
 				else
 				{
 					table.levelContext.infoPanel.show();
-					PacketSender.sendStringShortLongs( GameState.getInstance().player.avatarUrl,
+					PacketSender.sendStringShortLongs( GameState.getInstance().player.userName,
 							GameState.getInstance().tableId, "", -1L );
 				}
 			}

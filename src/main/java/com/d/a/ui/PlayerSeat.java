@@ -536,7 +536,7 @@ public class PlayerSeat extends Group {
 		this.position = actorEvent.position;
 		this.setOccupied(true);
 		this.hideOwnerMarker(actorEvent.markerIndex);
-		if (actorEvent.name.equals(GameState.getInstance().player.avatarUrl)) {
+		if (actorEvent.name.equals(GameState.getInstance().player.userName)) {
 			this.ownerMarker.setTouchable(Touchable.enabled);
 		}
 		else {
@@ -625,7 +625,7 @@ public class PlayerSeat extends Group {
 	 * shown here, never hidden.
 	 */
 	public void setButtonsVisible(boolean b, final boolean b2, final boolean b3) {
-		if (!GameState.getInstance().player.avatarUrl.equals(this.table.currentPlayer) || GameState.getInstance().spectator) {
+		if (!GameState.getInstance().player.userName.equals(this.table.currentPlayer) || GameState.getInstance().spectator) {
 			b = false;
 		}
 		if (b || b2 || b3) {
@@ -870,7 +870,7 @@ public class PlayerSeat extends Group {
 				this.spinner.setVisible(true);
 				// Compares the player name, since getName is overridden, and does not check the
 				// seat number.
-				if (this.getName().equals(GameState.getInstance().player.avatarUrl)) {
+				if (this.getName().equals(GameState.getInstance().player.userName)) {
 					GameState.getInstance().onPlayerWaiting();
 				}
 				break;

@@ -21,7 +21,7 @@ class WheelButton3 extends ActionButton
 		// send blocks all six buttons.
 		if( System.currentTimeMillis() - wheel.lastNotifyTime > 10000L )
 		{
-			PacketSender.sendIntStrings( 3, GameState.getInstance().player.avatarUrl, wheel.owner.getName() );
+			PacketSender.sendIntStrings( 3, GameState.getInstance().player.userName, wheel.owner.getName() );
 			wheel.lastNotifyTime = System.currentTimeMillis();
 		}
 		// With more than four players or variant 3, the first seat button stays hidden.

@@ -19,7 +19,7 @@ class BetTypeFourButton extends BetTypeZone {
    */
   public void onBet() {
     if (this.game.isAutoBet()) {
-      if (!GameState.getInstance().player.avatarUrl.equals(game.bankerName)) {
+      if (!GameState.getInstance().player.userName.equals(game.bankerName)) {
         if (this.game.levelContext.popupLayer.isVisible()) {
           // The popup is hidden before the bet goes out.
           this.game.levelContext.popupLayer.hide();

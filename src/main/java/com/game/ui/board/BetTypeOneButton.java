@@ -19,7 +19,7 @@ class BetTypeOneButton extends BetTypeZone {
 	 */
 	public void onBet() {
 		if (this.game.isAutoBet()) {
-			if (!GameState.getInstance().player.avatarUrl.equals(game.bankerName)) {
+			if (!GameState.getInstance().player.userName.equals(game.bankerName)) {
 				if (game.levelContext.popupLayer.isVisible()) {
 					// The popup is hidden before the bet goes out.
 					game.levelContext.popupLayer.hide();

@@ -20,7 +20,7 @@ class BetTypeThreeButton extends BetTypeZone {
   public void onBet()
   {
     if (this.game.isAutoBet()) {
-      if (!GameState.getInstance().player.avatarUrl.equals(this.game.bankerName)) {
+      if (!GameState.getInstance().player.userName.equals(this.game.bankerName)) {
         if (this.game.levelContext.popupLayer.isVisible()) {
           // The popup is hidden before the bet goes out.
           this.game.levelContext.popupLayer.hide();

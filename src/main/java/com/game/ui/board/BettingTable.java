@@ -585,42 +585,42 @@ public class BettingTable extends GameTable {
         switch (zone) {
             case 0: {
                 this.leftSeatPanel.addTotal(amount);
-                if (GameState.getInstance().player.avatarUrl.equals(username)) {
+                if (GameState.getInstance().player.userName.equals(username)) {
                     this.leftSeatPanel.addAmount(amount);
                 }
                 break;
             }
             case 1: {
                 this.rightSeatPanel.addTotal(amount);
-                if (GameState.getInstance().player.avatarUrl.equals(username)) {
+                if (GameState.getInstance().player.userName.equals(username)) {
                     this.rightSeatPanel.addAmount(amount);
                 }
                 break;
             }
             case 2: {
                 this.zonePanel.typeOne.addTotal(amount);
-                if (GameState.getInstance().player.avatarUrl.equals(username)) {
+                if (GameState.getInstance().player.userName.equals(username)) {
                     this.zonePanel.typeOne.addAmount(amount);
                 }
                 break;
             }
             case 3: {
                 this.zonePanel.typeTwo.addTotal(amount);
-                if (GameState.getInstance().player.avatarUrl.equals(username)) {
+                if (GameState.getInstance().player.userName.equals(username)) {
                     this.zonePanel.typeTwo.addAmount(amount);
                 }
                 break;
             }
             case 4: {
                 this.zonePanel.typeThree.addTotal(amount);
-                if (GameState.getInstance().player.avatarUrl.equals(username)) {
+                if (GameState.getInstance().player.userName.equals(username)) {
                     this.zonePanel.typeThree.addAmount(amount);
                 }
                 break;
             }
             case 5: {
                 this.zonePanel.typeFour.addTotal(amount);
-                if (GameState.getInstance().player.avatarUrl.equals(username)) {
+                if (GameState.getInstance().player.userName.equals(username)) {
                     this.zonePanel.typeFour.addAmount(amount);
                 }
                 break;
@@ -798,7 +798,7 @@ public class BettingTable extends GameTable {
             // setBetButtonsVisible below runs after the hide above, so for the local banker its
             // last flag shows bankerButton again as the "Hủy cái" button. Other players keep it
             // hidden.
-            if (GameState.getInstance().player.avatarUrl.equals(bankerName)) {
+            if (GameState.getInstance().player.userName.equals(bankerName)) {
                 setBetButtonsVisible(true, true, false, false, false, true);
                 bankerButton.setLabel("Hủy cái");
             } else {
@@ -1077,7 +1077,7 @@ public class BettingTable extends GameTable {
                 // revealAll forces it back to false for everyone.
                 if (acEvent[i].name.equals(tableName)) {
                     acEvent[i].banker = true;
-                    if (acEvent[i].name.equals(GameState.getInstance().player.avatarUrl)) {
+                    if (acEvent[i].name.equals(GameState.getInstance().player.userName)) {
                         acEvent[i].highlighted = true;
                     } else {
                         acEvent[i].highlighted = false;
@@ -1090,7 +1090,7 @@ public class BettingTable extends GameTable {
                 }
                 // The local player always goes into seats[0], and its seat number becomes the base
                 // for placePlayer below. Its highlight is cleared even when it is the banker.
-                if (acEvent[i].name.equals(GameState.getInstance().player.avatarUrl)) {
+                if (acEvent[i].name.equals(GameState.getInstance().player.userName)) {
                     acEvent[i].highlighted = false;
                     seats[0].applyPlayerInfo(acEvent[i]);
                     bailer = acEvent[i].seat;
@@ -1180,7 +1180,7 @@ public class BettingTable extends GameTable {
 
             // The own columns change only when the packet names the local user. Totals change for
             // every packet.
-            if (GameState.getInstance().player.avatarUrl.equals(username)) {
+            if (GameState.getInstance().player.userName.equals(username)) {
                 leftSeatPanel.setAmount(totalWins[0]);
                 rightSeatPanel.setAmount(totalWins[1]);
                 zonePanel.typeOne.setAmount(totalWins[2]);
@@ -1314,7 +1314,7 @@ public class BettingTable extends GameTable {
 
             String user1 = packet.getInput().readUTF();
 
-            if (GameState.getInstance().player.avatarUrl.equals(user1)) {
+            if (GameState.getInstance().player.userName.equals(user1)) {
                 // Only doubles by the local user are counted. After the fourth, the double button
                 // locks. onRoundWaiting, onShakeStart and onBetsCancelled reset the count.
                 roundCount++;

@@ -21,7 +21,7 @@ class HighBetAction extends BetZone {
     public void onBet() {
         if (this.table.isAutoBet()) {
             // The banker's taps are ignored, and nothing is shown to them.
-            if (!GameState.getInstance().player.avatarUrl.equals(this.table.bankerName)) {
+            if (!GameState.getInstance().player.userName.equals(this.table.bankerName)) {
                 if (this.screen.popupLayer.isVisible()) {
                     this.screen.popupLayer.hide();
                 }

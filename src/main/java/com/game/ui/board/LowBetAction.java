@@ -21,7 +21,7 @@ class LowBetAction extends BettingPanel {
     public void onTap() {
         // Outside betting time a message is shown. Inside it, taps by the banker do nothing.
         if (this.table.isAutoBet()) {
-            if (!GameState.getInstance().player.avatarUrl.equals(this.table.bankerName)) {
+            if (!GameState.getInstance().player.userName.equals(this.table.bankerName)) {
                 // Any open popup is closed before the bet is sent.
                 if (this.screen.popupLayer.isVisible()) {
                     this.screen.popupLayer.hide();

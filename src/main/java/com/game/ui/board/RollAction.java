@@ -23,7 +23,7 @@ class RollAction extends ActionButton {
         GameState.getInstance().playClickSound();
         // The click sound always plays. The request goes only from a non-banker while roundCount
         // is 0 to 3.
-        if (!GameState.getInstance().player.avatarUrl.equals(this.table.bankerName) && this.table.roundCount < 4) {
+        if (!GameState.getInstance().player.userName.equals(this.table.bankerName) && this.table.roundCount < 4) {
             PacketSender.sendNoPayloadG();
         }
 

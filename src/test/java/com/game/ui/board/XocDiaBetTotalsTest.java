@@ -43,7 +43,7 @@ public class XocDiaBetTotalsTest {
 		GameAssets assets = GameAssets.getInstance();
 		assets.mainAtlas = new TextureAtlas();
 		assets.labelTahoma14Style = assets.labelTahoma16Style = new Label.LabelStyle(new BitmapFont(), Color.WHITE);
-		GameState.getInstance().player.avatarUrl = "me";
+		GameState.getInstance().player.userName = "me";
 
 		Field u = Unsafe.class.getDeclaredField("theUnsafe");
 		u.setAccessible(true);

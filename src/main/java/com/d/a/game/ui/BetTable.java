@@ -376,7 +376,7 @@ public class BetTable extends GameTable {
 	public void onTurnChanged(String name, Packet packet) {
 		super.onTurnChanged(name, packet);
 		// Labels are refreshed for every name except the current user.
-		if (!name.equals(GameState.getInstance().player.avatarUrl))
+		if (!name.equals(GameState.getInstance().player.userName))
 			refreshLabels();
 	}
 

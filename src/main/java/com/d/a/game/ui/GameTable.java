@@ -348,7 +348,7 @@ public abstract class GameTable extends BaseStage {
                 // player's ready flag is forced to false.
                 if (players[i].name.equals(owner)) {
                     players[i].isOwner = true;
-                    if (players[i].name.equals(GameState.getInstance().player.avatarUrl)) {
+                    if (players[i].name.equals(GameState.getInstance().player.userName)) {
                         players[i].hostIsSelf = true;
                     } else {
                         players[i].hostIsSelf = false;
@@ -361,7 +361,7 @@ public abstract class GameTable extends BaseStage {
                 }
                 // The local player always goes to seat 0, and hostIsSelf is cleared here even when
                 // that player owns the room. offset stays 0 if the local user is not in the list.
-                if (players[i].name.equals(GameState.getInstance().player.avatarUrl)) {
+                if (players[i].name.equals(GameState.getInstance().player.userName)) {
                     players[i].hostIsSelf = false;
                     seats[0].applyPlayerInfo(players[i]);
                     offset = players[i].position;
@@ -450,7 +450,7 @@ public abstract class GameTable extends BaseStage {
             activePlayer = id;
             timerValue = GameState.getInstance().turnTime;
             seats[indexOfSeat(id)].startTimer(true, (int) timerValue);
-            if (id.equals(GameState.getInstance().player.avatarUrl)) {
+            if (id.equals(GameState.getInstance().player.userName)) {
                 GameState.getInstance().vibrateShort();
             }
         }
@@ -891,7 +891,7 @@ public abstract class GameTable extends BaseStage {
                 if (seats[i] != null) {
                     if (seats[i].getName().equals(owner)) {
                         seats[i].setCameraVisible(true);
-                        if (seats[i].getName().equals(GameState.getInstance().player.avatarUrl)) {
+                        if (seats[i].getName().equals(GameState.getInstance().player.userName)) {
                             transparentButton.setVisible(true);
                         } else {
                             transparentButton.setVisible(false);
@@ -926,7 +926,7 @@ public abstract class GameTable extends BaseStage {
                     seats[i].reset();
                     int count = countPlayers();
                     if (count <= 1) {
-                        if (GameState.getInstance().player.avatarUrl.equals(currentPlayer)) {
+                        if (GameState.getInstance().player.userName.equals(currentPlayer)) {
                             transparentButton.setVisible(true);
                             lockOverlay.setLocked(false);
                         }
@@ -1094,7 +1094,7 @@ public abstract class GameTable extends BaseStage {
                 players[i].balance = balance;
                 if (players[i].name.equals(owner)) {
                     players[i].isOwner = true;
-                    if (players[i].name.equals(GameState.getInstance().player.avatarUrl)) {
+                    if (players[i].name.equals(GameState.getInstance().player.userName)) {
                         players[i].hostIsSelf = true;
                     } else {
                         players[i].hostIsSelf = false;
@@ -1112,7 +1112,7 @@ public abstract class GameTable extends BaseStage {
             levelContext.infoPanel.hide();
             // The request is sent only while the player count is below maxPlayers.
             if (length < GameState.getInstance().maxPlayers) {
-                PacketSender.sendStringShortLongs(GameState.getInstance().player.avatarUrl, GameState.getInstance().tableId, "", -1L);
+                PacketSender.sendStringShortLongs(GameState.getInstance().player.userName, GameState.getInstance().tableId, "", -1L);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -1160,7 +1160,7 @@ public abstract class GameTable extends BaseStage {
                 players[i].level = level;
                 if (players[i].name.equals(owner)) {
                     players[i].isOwner = true;
-                    if (players[i].name.equals(GameState.getInstance().player.avatarUrl)) {
+                    if (players[i].name.equals(GameState.getInstance().player.userName)) {
                         players[i].hostIsSelf = true;
                     } else {
                         players[i].hostIsSelf = false;
@@ -1171,7 +1171,7 @@ public abstract class GameTable extends BaseStage {
                 if (roomLocked) {
                     players[i].ready = false;
                 }
-                if (players[i].name.equals(GameState.getInstance().player.avatarUrl)) {
+                if (players[i].name.equals(GameState.getInstance().player.userName)) {
                     players[i].hostIsSelf = false;
                     seats[0].applyPlayerInfo(players[i]);
                     offset = players[i].position;

@@ -19,7 +19,7 @@ class LockToggleButton extends ActionButton
   public void onClick()
   {
     // Only the room owner, currentPlayer, can toggle the lock.
-    if (GameState.getInstance().player.avatarUrl.equals(this.table.currentPlayer))
+    if (GameState.getInstance().player.userName.equals(this.table.currentPlayer))
     {
       if (this.table.lockOverlay.locked)
         PacketSender.sendShortZeroString("");

@@ -217,7 +217,7 @@ public class BettingTable extends GameTable {
 		}
 		// The cast needs HintPanel seats, which initSeats creates. hand2 is shown only when seat 0
 		// belongs to the logged-in user.
-		if (seats[0].getName().equals(GameState.getInstance().player.avatarUrl)) {
+		if (seats[0].getName().equals(GameState.getInstance().player.userName)) {
 			((HintPanel) seats[0]).hand2.setVisible(true);
 		}
 		betOpen = false;

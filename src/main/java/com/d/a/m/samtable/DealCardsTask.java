@@ -40,7 +40,7 @@ class DealCardsTask implements Runnable {
 		// The base image shows when any of the three comparisons of first, second and ids is true.
 		if (index == 0) {
 			owner.seats[index].extraHands[0].animateSelection(ids, animate, false, flag);
-			if (GameState.getInstance().player.avatarUrl.equals(owner.seats[0].getName())) {
+			if (GameState.getInstance().player.userName.equals(owner.seats[0].getName())) {
 				owner.seats[index].extraHands[0].animateSelection(ids, animate, false, flag);
 				owner.showChiMark(3, HandEvaluator.getHandType(ids));
 				if (HandEvaluator.compareHands(first, second)

@@ -28,7 +28,7 @@ class DealSlot1Task implements Runnable {
     // Same as DealSlot2Task, but for row 1, and it updates image 2.
     if (this.index == 0) {
       this.owner.seats[this.index].extraHands[1].animateSelection(this.ids, this.animate, false, this.flag);
-      if (GameState.getInstance().player.avatarUrl.equals(this.owner.seats[0].getName()))
+      if (GameState.getInstance().player.userName.equals(this.owner.seats[0].getName()))
         this.owner.showChiMark(2, HandEvaluator.getHandType(this.ids)); 
     } else {
       this.owner.seats[this.index].extraHands[1].animateSelection(this.ids, this.animate, false, false);

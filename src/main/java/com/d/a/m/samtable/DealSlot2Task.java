@@ -29,7 +29,7 @@ class DealSlot2Task implements Runnable {
     // hand type. Other seats always pass false.
     if (this.index == 0) {
       this.owner.seats[this.index].extraHands[2].animateSelection(this.ids, this.animate, false, this.flag);
-      if (GameState.getInstance().player.avatarUrl.equals(this.owner.seats[0].getName()))
+      if (GameState.getInstance().player.userName.equals(this.owner.seats[0].getName()))
         this.owner.showChiMark(1, HandEvaluator.getHandType(this.ids)); 
     } else {
       this.owner.seats[this.index].extraHands[2].animateSelection(this.ids, this.animate, false, false);

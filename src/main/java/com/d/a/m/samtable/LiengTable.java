@@ -140,7 +140,7 @@ public class LiengTable extends BetTable {
 			if (super.roundActive) {
 				final long time = packet.getInput().readLong();
 				// Unlike XitoTable, this player comparison is case-sensitive.
-				if (playerName.equals(GameState.getInstance().player.avatarUrl)) {
+				if (playerName.equals(GameState.getInstance().player.userName)) {
 					if (super.seats[0].getBalance() == 0L) {
 						PacketSender.sendShortSixty();
 					}
@@ -228,7 +228,7 @@ public class LiengTable extends BetTable {
 			// Every seat loses its active turn and stops its timer.
 			for (int k = 0; k < super.seatCount; ++k) {
 				if (super.seats[k].isTurnActive()) {
-					if (!super.seats[k].getName().equals(GameState.getInstance().player.avatarUrl)) {
+					if (!super.seats[k].getName().equals(GameState.getInstance().player.userName)) {
 						super.seats[k].showTextAndFlag(false, false, true, super.seats[k].lastMessage, true);
 					}
 					else {
@@ -286,7 +286,7 @@ public class LiengTable extends BetTable {
 		packet.getInput().readLong();
 		super.seats[0].setCoins(coins);
 		this.startTurn(turnPlayer, turnTime);
-		if (turnPlayer.equals(GameState.getInstance().player.avatarUrl)) {
+		if (turnPlayer.equals(GameState.getInstance().player.userName)) {
 			this.applyTimeState(time);
 		}
 		else {

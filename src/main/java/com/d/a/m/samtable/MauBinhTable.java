@@ -150,7 +150,7 @@ public class MauBinhTable extends GameTable {
 
         // Counted as a local win only when the gain lands on seat 0 and seat 0 belongs to the
         // local player.
-        if (balanceChange > 0 && playerIndex == 0 && this.seats[playerIndex].getName().equals(GameState.getInstance().player.avatarUrl)) {
+        if (balanceChange > 0 && playerIndex == 0 && this.seats[playerIndex].getName().equals(GameState.getInstance().player.userName)) {
             GameState.getInstance().onLocalWin();
         }
 
@@ -216,7 +216,7 @@ public class MauBinhTable extends GameTable {
         // occupant of seat 0 gets the cards placed and re-laid.
         if (seat != 0)
             this.seats[indexOfSeat(playerId)].extraHands[handIndex].setSelection(cards);
-        else if (!this.seats[0].getName().equals(GameState.getInstance().player.avatarUrl)) {
+        else if (!this.seats[0].getName().equals(GameState.getInstance().player.userName)) {
             this.seats[indexOfSeat(playerId)].extraHands[handIndex].setSelection(cards);
             layoutCards();
         }
@@ -267,7 +267,7 @@ public class MauBinhTable extends GameTable {
     @Override
     public void onTurnAmount(String playerName, long balanceChange) {
         super.onTurnAmount(playerName, balanceChange);
-        if (playerName.equals(GameState.getInstance().player.avatarUrl))
+        if (playerName.equals(GameState.getInstance().player.userName))
             GameState.getInstance().onLocalPlayerMoney();
         final BonusPanel seat;
         seat = (BonusPanel) seats[indexOfSeat(playerName)];
@@ -284,7 +284,7 @@ public class MauBinhTable extends GameTable {
     public void onCardsReceived(int[] cards) {
         super.onCardsReceived(cards);
         // Only the local player's own seat 0 gets its cards revealed here.
-        if (seats[0].getName().equals(GameState.getInstance().player.avatarUrl))
+        if (seats[0].getName().equals(GameState.getInstance().player.userName))
             revealArranged(cards);
     }
 
@@ -485,7 +485,7 @@ public class MauBinhTable extends GameTable {
         if (indexOfSeat(playerName) != 0 && cardIndices.length > 0)
             dealCards(cardIndices, indexOfSeat(playerName), false, false);
 
-        if (indexOfSeat(playerName) == 0 && !GameState.getInstance().player.avatarUrl.equals(playerName) && cardIndices.length > 0)
+        if (indexOfSeat(playerName) == 0 && !GameState.getInstance().player.userName.equals(playerName) && cardIndices.length > 0)
             dealCards(cardIndices, indexOfSeat(playerName), false, false);
     }
 

@@ -220,7 +220,7 @@ public class PokerTable extends BetTable {
 			{
 				long amount = packet.getInput().readLong();
 				// Usernames are compared case-insensitively.
-				if(playerName.toLowerCase().equals(GameState.getInstance().player.avatarUrl.toLowerCase())){
+				if(playerName.toLowerCase().equals(GameState.getInstance().player.userName.toLowerCase())){
 					// On the local turn with a zero balance, a packet is sent instead of applying
 					// the time state.
 					if(this.seats[0].getBalance()==0)
@@ -422,7 +422,7 @@ public class PokerTable extends BetTable {
 		packet.getInput().readLong();
 		this.seats[0].setCoins(coins);
 		this.startTurn(playerName, serverTime);
-		if(playerName.toLowerCase().equals(GameState.getInstance().player.avatarUrl.toLowerCase())){
+		if(playerName.toLowerCase().equals(GameState.getInstance().player.userName.toLowerCase())){
 			applyTimeState(maxBet);
 		}
 		else{

@@ -17,7 +17,7 @@ class RefreshVisibilityAction extends Action {
   @Override
   public boolean act(final float delta) {
     // Only the client whose user owns seat 0 sends the ids. Other viewers just update buttons.
-    if (GameState.getInstance().player.avatarUrl.equals(owner.seats[0].getName()))
+    if (GameState.getInstance().player.userName.equals(owner.seats[0].getName()))
       PacketSender.sendByteArrayAlt(ids); 
     // Done is always hidden here. Reset shows only while neither submitted nor finished.
     if (!this.owner.submitted) {

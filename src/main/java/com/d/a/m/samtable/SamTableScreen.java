@@ -201,7 +201,7 @@ public class SamTableScreen extends TableScreen {
         try {
             // The name comparison ignores case. Pass is offered only when pendingCards holds at
             // least one card; null and empty both show play alone.
-            if (playerName.toLowerCase().equals(GameState.getInstance().player.avatarUrl.toLowerCase())) {
+            if (playerName.toLowerCase().equals(GameState.getInstance().player.userName.toLowerCase())) {
                 this.playButton.setVisible(true);
                 if (this.pendingCards != null) {
                     if (this.pendingCards.length > 0) {
@@ -346,7 +346,7 @@ public class SamTableScreen extends TableScreen {
         super.onRoundEnded(name);
 
         // This comparison is exact and case-sensitive, unlike onPlayerTurn.
-        if (GameState.getInstance().player.avatarUrl.equals(name)) {
+        if (GameState.getInstance().player.userName.equals(name)) {
             this.startButton.setVisible(true);
             this.betButton.setVisible(true);
             this.readyButton.setVisible(false);
@@ -388,7 +388,7 @@ public class SamTableScreen extends TableScreen {
         super.onTurnTimeout(count);
         // Sam and skip appear only when the local player is in seat 0 and that seat plays this round.
         // The countdown runs for everyone.
-        if (this.seats[0].isTurnActive() && this.seats[0].getName().equals(GameState.getInstance().player.avatarUrl)) {
+        if (this.seats[0].isTurnActive() && this.seats[0].getName().equals(GameState.getInstance().player.userName)) {
             this.samButton.setVisible(true);
             this.skipButton.setVisible(true);
         }
@@ -423,14 +423,14 @@ public class SamTableScreen extends TableScreen {
                     if (this.seats[seatIndex].getName().equals(playerName)) {
                         this.seats[seatIndex].setTurnActive(true);
 
-                        if (this.seats[seatIndex].getName().equals(GameState.getInstance().player.avatarUrl)) {
+                        if (this.seats[seatIndex].getName().equals(GameState.getInstance().player.userName)) {
                             transparentButton.setVisible(true);
                         } else {
                             transparentButton.setVisible(false);
                         }
                         this.seats[seatIndex].setReady(false);
                         if (!this.roundActive) {
-                            if (playerName.equals(GameState.getInstance().player.avatarUrl)) {
+                            if (playerName.equals(GameState.getInstance().player.userName)) {
                                 this.startButton.setVisible(true);
                                 this.betButton.setVisible(true);
                                 this.readyButton.setVisible(false);
@@ -515,7 +515,7 @@ public class SamTableScreen extends TableScreen {
             int time = ev.getInput().readInt();
             this.lastPlayer = ev.getInput().readUTF();
             startTurn(player, time);
-            if (player.toLowerCase().equals(GameState.getInstance().player.avatarUrl.toLowerCase())) {
+            if (player.toLowerCase().equals(GameState.getInstance().player.userName.toLowerCase())) {
                 this.playButton.setVisible(true);
                 if (this.pendingCards != null) {
                     if (this.pendingCards.length > 0) {
@@ -584,7 +584,7 @@ public class SamTableScreen extends TableScreen {
     public void onGameSync(Packet event) {
         super.onGameSync(event);
         // The ready text is updated only when the local player is in seat 0.
-        if (this.seats[0].getName().equals(GameState.getInstance().player.avatarUrl)) {
+        if (this.seats[0].getName().equals(GameState.getInstance().player.userName)) {
             if (GameState.getInstance().waitingNextRound) {
                 this.readyButton.setLabel("Xin chờ...");
             } else {

@@ -293,7 +293,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
             boolean showDraw = false;
             // Both names are lower-cased before comparing, unlike the exact comparisons used in
             // the other handlers.
-            final boolean ourTurn = betterId.toLowerCase().equals(GameState.getInstance().player.avatarUrl.toLowerCase());
+            final boolean ourTurn = betterId.toLowerCase().equals(GameState.getInstance().player.userName.toLowerCase());
             if (ourTurn) {
                 // Drawing is offered only while the hand holds fewer than 10 cards.
                 if(seats[0].hand.getSelectedCount() < 10) showDraw = true;else showDraw = false;
@@ -429,7 +429,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
 
         int index = indexOfSeat(playerId);
         int betterIndex = indexOfSeat(betterId);
-        if(betterId.equals(GameState.getInstance().player.avatarUrl)){
+        if(betterId.equals(GameState.getInstance().player.userName)){
             GameState.getInstance().notifyCardsSent();
         }
 
@@ -439,7 +439,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
 
         // Only the sender's own view removes the sent ids from the hand. The removal is guarded by
         // the monitor on that player object.
-        if(betterId.equals(GameState.getInstance().player.avatarUrl)) {
+        if(betterId.equals(GameState.getInstance().player.userName)) {
             synchronized (seats[betterIndex]) {
                 for (int i = 0; i < selectedIds.length; i++) {
                     seats[betterIndex].hand.removeSelectedId(selectedIds[i]);
@@ -487,7 +487,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
             }
         } catch(Exception e){}
 
-        if(betterId.equals(GameState.getInstance().player.avatarUrl)) {
+        if(betterId.equals(GameState.getInstance().player.userName)) {
             onRoundReset();
 
             GameState.getInstance().notifyLaidDown();
@@ -659,7 +659,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
         int index = indexOfSeat(playerId);
         GameState.getInstance().notifyTurnAction();
         if (index != -1) {
-            if(seats[index].getName().equals(GameState.getInstance().player.avatarUrl)){
+            if(seats[index].getName().equals(GameState.getInstance().player.userName)){
                 seats[index].onStateChanged(state,true);
                 seats[index].flagged = false;
             }else{
@@ -732,7 +732,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
     public void onRoundEnded(String playerId) {
         super.onRoundEnded(playerId);
 
-        final boolean ourTurn = (GameState.getInstance().player.avatarUrl.equals(playerId));
+        final boolean ourTurn = (GameState.getInstance().player.userName.equals(playerId));
         if (ourTurn) {
             startButton.setVisible(true);
             readyButton.setVisible(false);
@@ -825,7 +825,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
                 if (seats[i] != null) {
                     if (seats[i].getName().equals(playerId)) {
                         seats[i].setCameraVisible( true);
-                        if (seats[i].getName().equals(GameState.getInstance().player.avatarUrl)) {
+                        if (seats[i].getName().equals(GameState.getInstance().player.userName)) {
                             transparentButton.setVisible(true);
                         } else {
                             transparentButton.setVisible(false);
@@ -834,7 +834,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
                         seats[i].setReady( false);
 
                         if(!roundActive){
-                            if(playerId.equals(GameState.getInstance().player.avatarUrl)) {
+                            if(playerId.equals(GameState.getInstance().player.userName)) {
                                 startButton.setVisible(true);
                                 betButton.setVisible(true);
                                 readyButton.setVisible(false);
@@ -854,7 +854,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
 
                             }
                         }else{
-                            if(playerId.equals(GameState.getInstance().player.avatarUrl)) {
+                            if(playerId.equals(GameState.getInstance().player.userName)) {
                                 changeTurnButton.setVisible(false);
                             }
                         }
@@ -1034,7 +1034,7 @@ public class TableScreen extends com.d.a.game.ui.TableScreen {
             int result =  p.getInput().readInt();
             startTurn(betterId,result);
 
-            final boolean ourTurn = activePlayer.equals(GameState.getInstance().player.avatarUrl);
+            final boolean ourTurn = activePlayer.equals(GameState.getInstance().player.userName);
             if (ourTurn) {
                 if(cardStacks[0].getSelectedCount() == 4){
                     show2Play = false;

@@ -121,7 +121,7 @@ public class TienLenTable extends TableScreen {
 		
 		super.onTurnChanged(playerName, packet);
 		try {
-			if(playerName.toLowerCase().equals(GameState.getInstance().player.avatarUrl.toLowerCase()))
+			if(playerName.toLowerCase().equals(GameState.getInstance().player.userName.toLowerCase()))
 			{
 			
 				// Pass is offered only when pendingCards holds at least one id.
@@ -292,7 +292,7 @@ public class TienLenTable extends TableScreen {
 	public void onRoundEnded(String player) {
 		super.onRoundEnded(player);
 		// Compared case-sensitively, unlike onTurnChanged.
-		if(GameState.getInstance().player.avatarUrl.equals(player))
+		if(GameState.getInstance().player.userName.equals(player))
 		{
 			
 			startButton.setVisible(true);
@@ -359,7 +359,7 @@ public class TienLenTable extends TableScreen {
 			}
 			if (this.seats[i].getName().equals(player)) {
 				this.seats[i].setCameraVisible(true);
-				if(this.seats[i].getName().equals(GameState.getInstance().player.avatarUrl))
+				if(this.seats[i].getName().equals(GameState.getInstance().player.userName))
 				{
 					this.transparentButton.setVisible(true);
 				}
@@ -371,7 +371,7 @@ public class TienLenTable extends TableScreen {
 				seats[i].setReady(false);
 				if(!roundActive)
 				{
-					if(player.equals(GameState.getInstance().player.avatarUrl))
+					if(player.equals(GameState.getInstance().player.userName))
 					{
 						startButton.setVisible(true);
 						betButton.setVisible(true);
@@ -461,7 +461,7 @@ public class TienLenTable extends TableScreen {
 			String currentTurn = packet.getInput().readUTF();
 			int timeout = packet.getInput().readInt();
 			this.startTurn(currentTurn, timeout);
-			if(currentTurn.toLowerCase().equals(GameState.getInstance().player.avatarUrl.toLowerCase()))
+			if(currentTurn.toLowerCase().equals(GameState.getInstance().player.userName.toLowerCase()))
 			{
 				playButton.setVisible(true);
 				// Same pass rule as onTurnChanged: pass needs a combination on the table.

@@ -28,7 +28,7 @@ class ToggleVisibilityTask implements Runnable {
 		// Only seat 0 is handled. When visible is false, the button follows fallback. A seat 0
 		// that belongs to someone else hides the button and lays the cards out again.
 		if (index == 0) {
-			if (owner.seats[0].getName().equals(GameState.getInstance().player.avatarUrl)) {
+			if (owner.seats[0].getName().equals(GameState.getInstance().player.userName)) {
 				if (visible) {
 					owner.doneButton.setVisible(true);
 				} else {

@@ -15,7 +15,7 @@ class TurnClickListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
-        if (this.screen.seats[0].isTurnActive() && this.screen.seats[0].getName().equals(GameState.getInstance().player.avatarUrl)) {
+        if (this.screen.seats[0].isTurnActive() && this.screen.seats[0].getName().equals(GameState.getInstance().player.userName)) {
             PacketSender.sendByteInt(1);
             this.screen.samButton.setVisible(false);
             this.screen.skipButton.setVisible(false);

@@ -15,7 +15,7 @@ class WaitingLabelTask implements Runnable {
 	@Override
 	public void run() {
 		// The text is set only when showing; hiding leaves the previous text in place.
-		if (owner.seats[0].getName().equals(GameState.getInstance().player.avatarUrl)) {
+		if (owner.seats[0].getName().equals(GameState.getInstance().player.userName)) {
 			owner.readyButton.setLabel("Xin chờ...");
 			owner.readyButton.setVisible(true);
 		} else {

@@ -135,7 +135,7 @@ public class XitoTable extends BetTable {
 		if (super.roundActive) {
 			final long time = packet.getInput().readLong();
 			this.countdownLabel2.setVisible(false);
-			if (playerName.toLowerCase().equals(GameState.getInstance().player.avatarUrl.toLowerCase())) {
+			if (playerName.toLowerCase().equals(GameState.getInstance().player.userName.toLowerCase())) {
 				// On the local player's turn with a zero balance, the request is sent instead of
 				// starting the local timer.
 				if (super.seats[0].getBalance() == 0L) {
@@ -289,7 +289,7 @@ public class XitoTable extends BetTable {
 		packet.getInput().readLong();
 		super.seats[0].setCoins(coins);
 		this.startTurn(turnPlayer, turnTime);
-		if (turnPlayer.toLowerCase().equals(GameState.getInstance().player.avatarUrl.toLowerCase())) {
+		if (turnPlayer.toLowerCase().equals(GameState.getInstance().player.userName.toLowerCase())) {
 			this.applyTimeState(time);
 		}
 		else {

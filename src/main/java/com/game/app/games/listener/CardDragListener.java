@@ -76,7 +76,7 @@ public class CardDragListener extends DragListener {
   
   @Override
   public void drag(final InputEvent event, final float x, final float y, final int pointer) {
-    if (!this.screen.getName().equals(GameState.getInstance().player.avatarUrl))
+    if (!this.screen.getName().equals(GameState.getInstance().player.userName))
       return; 
     super.drag(event, x, y, pointer);
     // Only the first pointer drags. The guards match dragStart, so the tile moves only after
@@ -113,7 +113,7 @@ public class CardDragListener extends DragListener {
   
   @Override
   public void dragStart(final InputEvent event, final float x, final float y, final int pointer) {
-    if (!this.screen.getName().equals(GameState.getInstance().player.avatarUrl))
+    if (!this.screen.getName().equals(GameState.getInstance().player.userName))
       return; 
     // This runs before any guard, so a rejected drag never leaves a card hidden.
     for (int i = 0; i < this.table.seats[0].extraHands.length; i++) {
@@ -150,7 +150,7 @@ public class CardDragListener extends DragListener {
   
   @Override
   public void dragStop(final InputEvent event, final float x, final float y, final int pointer) {
-    if (!this.screen.getName().equals(GameState.getInstance().player.avatarUrl))
+    if (!this.screen.getName().equals(GameState.getInstance().player.userName))
       return; 
     super.dragStop(event, x, y, pointer);
     if (pointer > 0)

@@ -33,7 +33,7 @@ public class ChoiceClickListener extends ClickListener
 	@Override
 	public void clicked(InputEvent event, float x, float y)
 	{
-		if(actor.getName().equals(GameState.getInstance().player.avatarUrl))
+		if(actor.getName().equals(GameState.getInstance().player.userName))
 		{
 			super.clicked(event, x, y);
 			// Choosing is cleared before sending, so further taps send nothing until the table

@@ -57,7 +57,7 @@ public class ScoreClickListener extends ClickListener {
   @Override
   public void clicked(final InputEvent event, final float x, final float y) {
     // Clicks on another user's seat are ignored before super.clicked runs.
-    if (!this.screen.getName().equals(GameState.getInstance().player.avatarUrl))
+    if (!this.screen.getName().equals(GameState.getInstance().player.userName))
       return; 
     super.clicked(event, x, y);
     ((HintPanel)this.screen).hand2.setVisible(false);

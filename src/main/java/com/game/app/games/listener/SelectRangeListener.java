@@ -36,7 +36,7 @@ public class SelectRangeListener extends ClickListener
 	{
 		// Only the current user's seat reacts. Taps on other seats skip everything, including
 		// super.clicked.
-		if(actor.getName().equals(GameState.getInstance().player.avatarUrl))
+		if(actor.getName().equals(GameState.getInstance().player.userName))
 		{
 			super.clicked(event, x, y);
 			if (cells == null)

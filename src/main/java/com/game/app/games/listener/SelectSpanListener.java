@@ -36,7 +36,7 @@ public class SelectSpanListener extends ClickListener
 	{
 		// Taps on seats other than the current user's are ignored, and ClickListener state is not
 		// updated for them.
-		if(actor.getName().equals(GameState.getInstance().player.avatarUrl))
+		if(actor.getName().equals(GameState.getInstance().player.userName))
 		{
 			super.clicked(event, x, y);
 			if (cells == null)

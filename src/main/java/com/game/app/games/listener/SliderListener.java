@@ -31,7 +31,7 @@ public class SliderListener extends ClickListener {
   @Override
   public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
     // Other users' seats still pass to super, but no drag offset is stored for them.
-    if (!this.screen.getName().equals(GameState.getInstance().player.avatarUrl))
+    if (!this.screen.getName().equals(GameState.getInstance().player.userName))
       return super.touchDown(event, x, y, pointer, button); 
     this.dragOffset = event.getStageY() - this.slots.getParent().getY();
     return super.touchDown(event, x, y, pointer, button);
@@ -42,7 +42,7 @@ public class SliderListener extends ClickListener {
     int c = 0;
     // super runs before the owner check, so listener state updates for every user.
     super.touchDragged(event, x, y, pointer);
-    if (!this.screen.getName().equals(GameState.getInstance().player.avatarUrl))
+    if (!this.screen.getName().equals(GameState.getInstance().player.userName))
       return; 
     // Reacts only while the button's card index is below 0 or at least 52.
     if (this.button.getCardIndex() < 0 || this.button.getCardIndex() >= 52) {

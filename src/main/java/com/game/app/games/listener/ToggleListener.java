@@ -27,7 +27,7 @@ public class ToggleListener extends ClickListener {
   
   @Override
   public void clicked(final InputEvent event, final float x, final float y) {
-    if (!this.screen.getName().equals(GameState.getInstance().player.avatarUrl))
+    if (!this.screen.getName().equals(GameState.getInstance().player.userName))
       return; 
     super.clicked(event, x, y);
     // The state is read first because the loop below may turn this same card face down.

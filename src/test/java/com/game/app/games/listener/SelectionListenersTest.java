@@ -38,7 +38,7 @@ public class SelectionListenersTest {
 		assets.cardRegions = new TextureRegion[60];
 		Arrays.fill(assets.cardRegions, new TextureRegion());
 		Card.setMapping(1);
-		GameState.getInstance().player.avatarUrl = "me";
+		GameState.getInstance().player.userName = "me";
 		seat = blank(PlayerSeat.class);
 		seat.playerName = "me";
 	}
