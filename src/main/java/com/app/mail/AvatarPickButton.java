@@ -16,19 +16,19 @@ class AvatarPickButton extends ActionButton {
 	public void onClick()
 	{
 		// While the profile form is shown the index only goes to it. Otherwise it is stored in
-		// player.wins and sent through PacketSender.
+		// player.avatarIndex and sent through PacketSender.
 		if(owner.game.config.profilePanel.shown)
 		{
 			owner.game.config.profilePanel.setAvatarIndex(Integer.parseInt(getName()));
 			owner.manager.hide();
 		}
 		else 
-			if(GameState.getInstance().player.wins==Integer.parseInt(getName()))
+			if(GameState.getInstance().player.avatarIndex==Integer.parseInt(getName()))
 				owner.game.config.toast.show("Avata này hiện đang sử dụng, bạn hãy chọn avata khác!");
 			else {
 				// Updated locally before sending, so a second click on the same avatar shows the
 				// in-use message.
-				GameState.getInstance().player.wins=Integer.parseInt(getName());
+				GameState.getInstance().player.avatarIndex=Integer.parseInt(getName());
 				PacketSender.sendIntSimple(Integer.parseInt(getName()));
 				owner.manager.hide();
 			}

@@ -112,11 +112,11 @@ public class BetDialog extends AnimatedPopup {
 		// call slider is still null.
 		game.removeActorLater(slider);
 		if (GameState.getInstance().roomType == 1) {
-			long maxBet = GameState.getInstance().player.highScore;
+			long maxBet = GameState.getInstance().player.chipBalance;
 			// A copy, so the clear() on a later reload never empties the RewardTable's own list.
 			amountSteps = (ArrayList<Long>) RewardTable.getInstance().rewardsFor(1, maxBet).clone();
 		} else {
-			long maxBet = GameState.getInstance().player.xp;
+			long maxBet = GameState.getInstance().player.xuBalance;
 			amountSteps = (ArrayList<Long>) RewardTable.getInstance().rewardsFor(0, maxBet).clone();
 		}
 		if (amountSteps == null) {

@@ -186,7 +186,7 @@ public class CreateTablePanel extends AnimatedPopup {
             // type does nothing.
             switch (GameState.getInstance().currency) {
                 case 0:
-                    if (bet * 15 > GameState.getInstance().player.xp) {
+                    if (bet * 15 > GameState.getInstance().player.xuBalance) {
                         // The message is skipped while the box is already showing, so an open
                         // message is left as it is.
                         if (!game.config.toast.shown)
@@ -197,7 +197,7 @@ public class CreateTablePanel extends AnimatedPopup {
                     manager.hide();
                     break;
                 case 1:
-                    if (bet * 15 > GameState.getInstance().player.highScore) {
+                    if (bet * 15 > GameState.getInstance().player.chipBalance) {
                         if (!game.config.toast.shown)
                             game.config.toast.show("Không đủ tiền để tạo bàn!");
                         return;
@@ -239,12 +239,12 @@ public class CreateTablePanel extends AnimatedPopup {
         passwordField.setText("");
 
         if (GameState.getInstance().currency == 1) {
-            long v = GameState.getInstance().player.highScore;
+            long v = GameState.getInstance().player.chipBalance;
             // The list is cloned so that clearing betValues later leaves the table's own list
             // untouched.
             betValues = (ArrayList<Long>) RewardTable.getInstance().rewardsFor(1, v).clone();
         } else {
-            long v = GameState.getInstance().player.xp;
+            long v = GameState.getInstance().player.xuBalance;
             betValues = (ArrayList<Long>) RewardTable.getInstance().rewardsFor(0, v).clone();
         }
         if (betValues == null) {

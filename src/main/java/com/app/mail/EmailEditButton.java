@@ -6,7 +6,7 @@ import com.d.a.controller.PacketSender;
 import com.d.a.ui.GameState;
 
 /**
- * Sends only when the text differs from player.language. The stored region goes along as the
+ * Sends only when the text differs from player.emailAddress. The stored region goes along as the
  * second value.
  */
 class EmailEditButton extends ActionButton {
@@ -20,12 +20,12 @@ class EmailEditButton extends ActionButton {
     @Override
     public void onClick() {
         if (!owner.emailField.getText().equals(
-            GameState.getInstance().player.language)) {
+            GameState.getInstance().player.emailAddress)) {
             PacketSender.sendStringPair(owner.emailField.getText(),
-                GameState.getInstance().player.region);
+                GameState.getInstance().player.phone);
             // The local copy is updated after sending, so pressing again with the same text sends
             // nothing.
-            GameState.getInstance().player.language = owner.emailField.getText();
+            GameState.getInstance().player.emailAddress = owner.emailField.getText();
         }
     }
 }

@@ -136,7 +136,7 @@ public class NameDialog extends AnimatedPopup {
 	public void show() {
 		// Each showing refreshes the current name and clears the previous entry.
 		super.show();
-		this.currentNameValue.setText(GameState.getInstance().player.theme);
+		this.currentNameValue.setText(GameState.getInstance().player.displayName);
 		this.nameInput.setText("");
 	}
 }

@@ -20,14 +20,14 @@ class PhoneEditButton extends ActionButton {
     public void onClick() {
         // Unchanged text does nothing and shows no toast.
         if (!owner.phoneField.getText().equals(
-            GameState.getInstance().player.region)) {
+            GameState.getInstance().player.phone)) {
             if (owner.phoneField.getText().length() == 10
                 || owner.phoneField.getText().length() == 11
                 || owner.phoneField.getText().length() == 12) {
                 PacketSender.sendStringPair(
-                    GameState.getInstance().player.language,
+                    GameState.getInstance().player.emailAddress,
                     owner.phoneField.getText());
-                GameState.getInstance().player.region = owner.phoneField
+                GameState.getInstance().player.phone = owner.phoneField
                     .getText();
                 // Returning here skips the invalid-number toast that other lengths receive.
                 return;

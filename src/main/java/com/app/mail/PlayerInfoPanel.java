@@ -313,13 +313,13 @@ public class PlayerInfoPanel extends AnimatedPopup {
             this.editMailButton.setVisible(false);
             this.editPhoneButton.setVisible(false);
         }
-        // A wins value of -1 means the avatar is loaded using sessionToken. An empty token or a
+        // An avatarIndex of -1 means the avatar is loaded using avatarPhotoUrl. An empty token or a
         // load failure falls back to numberRegions[0].
-        if (player.wins == -1) {
-            if (!player.sessionToken.equals("")) {
+        if (player.avatarIndex == -1) {
+            if (!player.avatarPhotoUrl.equals("")) {
                 this.avatarImage.setVisible(true);
                 try {
-                    new AvatarLoader().load(null, player.sessionToken, avatarImage, player.userName);
+                    new AvatarLoader().load(null, player.avatarPhotoUrl, avatarImage, player.userName);
                 } catch (Exception e) {
                     this.avatarImage.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().numberRegions[0]));
                     e.printStackTrace();
@@ -331,26 +331,26 @@ public class PlayerInfoPanel extends AnimatedPopup {
         } else {
             this.avatarImage.setVisible(true);
             // Any other wins value must be a valid index into numberRegions.
-            this.avatarImage.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().numberRegions[player.wins]));
+            this.avatarImage.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().numberRegions[player.avatarIndex]));
         }
-        // Star count grows with streak. For example, a streak of 250 falls in 100 to 299 and shows
+        // Star count grows with rankPoints. For example, 250 points fall in 100 to 299 and shows
         // 2 stars; 5000 shows 3.
-        if (player.streak < 30L) {
+        if (player.rankPoints < 30L) {
             this.rankIcon.setStars(0);
         } else {
-            if (player.streak >= 30L && player.streak < 100L) {
+            if (player.rankPoints >= 30L && player.rankPoints < 100L) {
                 this.rankIcon.setStars(1);
             } else {
-                if (player.streak >= 100L && player.streak < 300L) {
+                if (player.rankPoints >= 100L && player.rankPoints < 300L) {
                     this.rankIcon.setStars(2);
                 } else {
-                    if (player.streak >= 300L && player.streak < 10000L) {
+                    if (player.rankPoints >= 300L && player.rankPoints < 10000L) {
                         this.rankIcon.setStars(3);
                     } else {
-                        if (player.streak >= 10000L && player.streak < 100000L) {
+                        if (player.rankPoints >= 10000L && player.rankPoints < 100000L) {
                             this.rankIcon.setStars(4);
                         } else {
-                            if (player.streak >= 100000L) {
+                            if (player.rankPoints >= 100000L) {
                                 this.rankIcon.setStars(5);
                             }
                         }
@@ -360,22 +360,22 @@ public class PlayerInfoPanel extends AnimatedPopup {
         }
         // Names longer than 20 characters are cut to 20 plus "...". A 25-character name therefore
         // shows 23 characters.
-        String name = player.theme.length() > 20 ? player.theme.substring(0, 20) + "..." : player.theme;
+        String name = player.displayName.length() > 20 ? player.displayName.substring(0, 20) + "..." : player.displayName;
         this.nameLabel.setText("Tên: " + name);
-        this.idLabel.setText("ID: " + player.playTime);
+        this.idLabel.setText("ID: " + player.userId);
         // Both strings are comma-separated "id-count" lists whose entries pair up by position.
-        addHistoryRows(player.nickname, player.guildName);
-        this.goldLabel.setText("Xu: " + GameState.formatMoney(player.xp));
-        this.chipLabel.setText("Chip: " + GameState.formatMoney(player.highScore));
+        addHistoryRows(player.winsByGame, player.lossesByGame);
+        this.goldLabel.setText("Xu: " + GameState.formatMoney(player.xuBalance));
+        this.chipLabel.setText("Chip: " + GameState.formatMoney(player.chipBalance));
         this.rightsLabel.setText("Quyền lợi: ");
         this.rankLabel.setText("Xếp hạng: ");
         // The fields show the local player's stored values, not the viewed player's. They are only
         // visible on the user's own profile.
-        this.phoneField.setText(GameState.getInstance().player.region);
-        this.emailField.setText(GameState.getInstance().player.language);
+        this.phoneField.setText(GameState.getInstance().player.phone);
+        this.emailField.setText(GameState.getInstance().player.emailAddress);
 
-        // A prestige of 0 selects the "nu" icon; any other value selects "nam".
-        if (player.prestige == 0) {
+        // A gender of 0 selects the "nu" icon; any other value selects "nam".
+        if (player.gender == 0) {
             this.genderImage.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().mainAtlas.findRegion("nu")));
         } else {
             this.genderImage.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().mainAtlas.findRegion("nam")));

@@ -212,10 +212,10 @@ public class RegisterDialog extends AnimatedPopup {
     */
    public void resetForm() {
       this.phoneField.setText("");
-      if (GameState.getInstance().player.wins != -1) {
-         this.setAvatarIndex(GameState.getInstance().player.wins);
-      } else if (!GameState.getInstance().player.sessionToken.equals("")) {
-         new AvatarLoader().load(null, GameState.getInstance().player.sessionToken, this.avatarImage, GameState.getInstance().player.userName);
+      if (GameState.getInstance().player.avatarIndex != -1) {
+         this.setAvatarIndex(GameState.getInstance().player.avatarIndex);
+      } else if (!GameState.getInstance().player.avatarPhotoUrl.equals("")) {
+         new AvatarLoader().load(null, GameState.getInstance().player.avatarPhotoUrl, this.avatarImage, GameState.getInstance().player.userName);
       } else {
          this.setAvatarIndex(0);
       }

@@ -109,8 +109,8 @@ public class WithdrawScreen extends AnimatedPopup {
     public void setup(long b, long max, int wt, int itemId, int slot, int kind, int variant) {
         // lay ra balance cua nhan vat
         maxBalance = 0;
-        if (GameState.getInstance().currency == 0) maxBalance = GameState.getInstance().player.xp;
-        else maxBalance = GameState.getInstance().player.highScore;
+        if (GameState.getInstance().currency == 0) maxBalance = GameState.getInstance().player.xuBalance;
+        else maxBalance = GameState.getInstance().player.chipBalance;
 
         if (max > maxBalance) max = maxBalance;
         if (maxBalance < b) b = maxBalance;

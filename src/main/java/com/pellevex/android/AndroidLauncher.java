@@ -195,7 +195,7 @@ public class AndroidLauncher extends AndroidApplication implements InviteListene
 			com.c.a.a.c.b.a.a_2 currentPerson = com.c.a.a.c.d.g.a(googleApiClient);
 			com.c.a.a.c.d.h.a(googleApiClient);
 			System.out.println("Name gmail: " + currentPerson.d());
-			GameState.getInstance().player.sessionToken = currentPerson.e().d();
+			GameState.getInstance().player.avatarPhotoUrl = currentPerson.e().d();
 			PacketSender.sendLogin(deviceId,deviceId,(byte)2,deviceId,"",(byte)1,currentPerson.d(),"","");
 		} else {
 			Toast.makeText(getApplicationContext(),
@@ -223,7 +223,7 @@ public class AndroidLauncher extends AndroidApplication implements InviteListene
 	@Override
 	public void onCurrentUserLoaded(GraphUser user) {
 		System.out.println("Send login facebook: " + user.getName());
-		GameState.getInstance().player.sessionToken = "https://graph.facebook.com/" + user.getId() + "/picture?type=large";
+		GameState.getInstance().player.avatarPhotoUrl = "https://graph.facebook.com/" + user.getId() + "/picture?type=large";
 		if (GameState.offlineMode) {
 			GameState.offlineMode = false;
 			PacketSender.sendLogin("","",(byte)1,deviceId,"",(byte)1,"",Session.getActiveSession().getAccessToken(),"");

@@ -214,7 +214,7 @@ public class AndroidLauncherTest {
 		ShadowLooper.idleMainLooper();
 		assertFalse(GameState.offlineMode);
 		assertEquals("1   DefaultIMEI  " + Session.getActiveSession().getAccessToken(), login());
-		assertTrue(GameState.getInstance().player.sessionToken.startsWith("https://graph.facebook.com/"));
+		assertTrue(GameState.getInstance().player.avatarPhotoUrl.startsWith("https://graph.facebook.com/"));
 		assertTrue(game.choices.isEmpty());
 
 		listener.onRankingUpdate(new ArrayList<String>(Arrays.asList("1", "2")));

@@ -59,7 +59,7 @@ public class BettingGamesTest {
             Thread.sleep(300);
         }
         checkResultAndLeave();
-        assertTrue(GameState.getInstance().player.highScore < chips);
+        assertTrue(GameState.getInstance().player.chipBalance < chips);
     }
 
     /** I pick the card to show; a card face up after each round of bets up to five each, then the best hand takes the stakes. */
@@ -77,7 +77,7 @@ public class BettingGamesTest {
         long won = 0;
         for (Bonus b : GameState.getInstance().bonuses) if (b.claimed) won = b.expiresAt;
         checkResultAndLeave();
-        assertEquals(GameState.getInstance().player.highScore - chips, won);
+        assertEquals(GameState.getInstance().player.chipBalance - chips, won);
     }
 
     @Test
@@ -104,7 +104,7 @@ public class BettingGamesTest {
         findText(screen.dialogStage.getRoot(), "Từ:  banbacay");
         click(find(screen.dialogStage.getRoot(), "MessageOkButton"));
         waitFor(() -> screen.screenType == ScreenType.BACAY5);
-        chips = GameState.getInstance().player.highScore;
+        chips = GameState.getInstance().player.chipBalance;
         GameTable t = screen.tableScreen;
         // the bet countdown: "Đặt Cược", the slider to its top, "Chọn"; my bet shows at my seat
         click(find(t.getRoot(), "AutoBetTask"));
@@ -120,10 +120,10 @@ public class BettingGamesTest {
             Jobs.tap(card);
         }
         // my result, as listed, is what my chips moved by (the Ba Cay table keeps its hand flag up)
-        waitFor(() -> GameState.getInstance().player.highScore != chips);
+        waitFor(() -> GameState.getInstance().player.chipBalance != chips);
         long won = 0;
         for (Bonus b : GameState.getInstance().bonuses) if (b.claimed) won = b.expiresAt;
-        assertEquals(GameState.getInstance().player.highScore - chips, won);
+        assertEquals(GameState.getInstance().player.chipBalance - chips, won);
         // leaving goes back where the invitation found me
         click(button("LeaveTableButton"));
         click(find(screen.dialogStage.getRoot(), "MessageOkButton"));

@@ -125,8 +125,8 @@ public class HomeMenuJobsTest {
         tap(dialogs, "BackButton3");
         logOut();
         tap(screen.loginView.getRoot(), "LogoutButton");
-        waitFor(() -> "hoang@mail.vn".equals(GameState.getInstance().player.language));
-        assertEquals("0987654321", GameState.getInstance().player.region);
+        waitFor(() -> "hoang@mail.vn".equals(GameState.getInstance().player.emailAddress));
+        assertEquals("0987654321", GameState.getInstance().player.phone);
         home();
     }
 
@@ -207,7 +207,7 @@ public class HomeMenuJobsTest {
         }
         Group info = info();
         // the board holds the Tien Len list asked for at login; its arrow asks for the next game's
-        findText(info, GameState.getInstance().player.theme);
+        findText(info, GameState.getInstance().player.displayName);
         tap(info, "NextLevelAction");
         // between its arrows, which leave it readable
         Label title = (Label) findText(info, "Phỏm");

@@ -62,7 +62,7 @@ public class LoginJobsTest {
         click(login());
         click(login());
         home();
-        assertEquals("0912345678", GameState.getInstance().player.region);
+        assertEquals("0912345678", GameState.getInstance().player.phone);
         logOut();
     }
 

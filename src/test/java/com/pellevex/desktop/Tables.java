@@ -44,7 +44,7 @@ class Tables {
         Actor buyIn = button(screen.dialogStage.getRoot(), "WithdrawConfirmButton");
         if (buyIn != null) click(buyIn);
         waitFor(() -> screen.screenType == table);
-        chips = GameState.getInstance().player.highScore;
+        chips = GameState.getInstance().player.chipBalance;
     }
 
     /** Checks or calls ("Xem" or "Theo") at each turn until the hand is over. */
@@ -68,7 +68,7 @@ class Tables {
 
     /** The hand is over: my result is listed, my chips have moved and my seat shows my money moved by the result. Then back to the home screen. */
     static void checkResultAndLeave() throws Exception {
-        waitFor(() -> !screen.tableScreen.roundActive && GameState.getInstance().player.highScore != chips);
+        waitFor(() -> !screen.tableScreen.roundActive && GameState.getInstance().player.chipBalance != chips);
         boolean mine = false;
         long won = 0;
         for (Bonus b : GameState.getInstance().bonuses)

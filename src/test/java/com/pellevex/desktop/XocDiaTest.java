@@ -41,12 +41,12 @@ public class XocDiaTest {
                 spots.add(HomeMenuJobsTest.field(c.getClass(), c, "offsetX", Float.class) + "," + HomeMenuJobsTest.field(c.getClass(), c, "offsetY", Float.class));
             return spots.size() == 4;
         });
-        waitFor(() -> GameState.getInstance().player.highScore != chips);
+        waitFor(() -> GameState.getInstance().player.chipBalance != chips);
         // the history board counts the round
         ResultPanel history = (ResultPanel) find(table.getRoot(), "ResultPanel");
         waitFor(() -> Integer.parseInt(history.evenCount.getText().toString()) + Integer.parseInt(history.oddCount.getText().toString()) == 1);
         // the next round: a bet placed as soon as bets open stays on the plate until the bowl opens, and is paid as shown
-        chips = GameState.getInstance().player.highScore;
+        chips = GameState.getInstance().player.chipBalance;
         Thread.sleep(5000);
         waitFor(table::isAutoBet);
         click(even);
@@ -54,8 +54,8 @@ public class XocDiaTest {
         waitFor(() -> !table.isAutoBet());
         long shown = HomeMenuJobsTest.field(even.getClass().getSuperclass(), even, "amount", Long.class);
         assertTrue(shown > 0);
-        waitFor(() -> GameState.getInstance().player.highScore != chips);
-        assertEquals(shown, Math.abs(GameState.getInstance().player.highScore - chips));
+        waitFor(() -> GameState.getInstance().player.chipBalance != chips);
+        assertEquals(shown, Math.abs(GameState.getInstance().player.chipBalance - chips));
         stop();
     }
 }

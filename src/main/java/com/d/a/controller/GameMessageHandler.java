@@ -57,25 +57,25 @@ public class GameMessageHandler implements PacketHandler {
         try {
             PlayerData player = new PlayerData();
             player.userName = p.getInput().readUTF();
-            player.playTime = p.getInput().readLong();
-            player.xp = p.getInput().readLong();
-            player.highScore = p.getInput().readLong();
+            player.userId = p.getInput().readLong();
+            player.xuBalance = p.getInput().readLong();
+            player.chipBalance = p.getInput().readLong();
             player.country = p.getInput().readUTF();
-            player.theme = p.getInput().readUTF();
-            player.streak = p.getInput().readLong();
+            player.displayName = p.getInput().readUTF();
+            player.rankPoints = p.getInput().readLong();
             player.lastSync = p.getInput().readLong();
             player.lastDaily = p.getInput().readLong();
             player.lastWeekly = p.getInput().readLong();
-            player.nickname = p.getInput().readUTF();
-            System.out.println("soLanThang: " + player.nickname);
-            player.sessionToken = p.getInput().readUTF();
+            player.winsByGame = p.getInput().readUTF();
+            System.out.println("soLanThang: " + player.winsByGame);
+            player.avatarPhotoUrl = p.getInput().readUTF();
             player.coins = p.getInput().readLong();
             player.gems = p.getInput().readLong();
             player.level = p.getInput().readInt();
-            player.guildName = p.getInput().readUTF();
+            player.lossesByGame = p.getInput().readUTF();
             player.signature = p.getInput().readUTF();
-            player.wins = p.getInput().readInt();
-            player.prestige = p.getInput().readByte();
+            player.avatarIndex = p.getInput().readInt();
+            player.gender = p.getInput().readByte();
             game.config.gamePanel.hide();
             game.config.gamePanel.setPlayer(player);
         } catch (Exception e) {
@@ -654,9 +654,9 @@ public class GameMessageHandler implements PacketHandler {
     @Override
     public void onCoinUpdate(String text, int type, long val) {
         if (type == 0) {
-            GameState.getInstance().player.xp = val;
+            GameState.getInstance().player.xuBalance = val;
         } else if (type == 1) {
-            GameState.getInstance().player.highScore = val;
+            GameState.getInstance().player.chipBalance = val;
         }
     }
 
@@ -826,7 +826,7 @@ public class GameMessageHandler implements PacketHandler {
             byte vip = p.getInput().readByte();
             String name = p.getInput().readUTF();
             if (vip == 1) {
-                GameState.getInstance().player.theme = p.getInput().readUTF();
+                GameState.getInstance().player.displayName = p.getInput().readUTF();
                 game.config.roomView.refreshPlayerInfo();
                 game.config.menuView.refreshUserInfo();
             }
@@ -903,7 +903,7 @@ public class GameMessageHandler implements PacketHandler {
             byte status = p.getInput().readByte();
             if (status == 1) {
                 long amount = p.getInput().readLong();
-                GameState.getInstance().player.highScore += amount;
+                GameState.getInstance().player.chipBalance += amount;
                 game.config.toast.hide();
                 game.config.toast.show("Bạn đã được cộng " + amount + " tiền free");
             } else {
@@ -946,7 +946,7 @@ public class GameMessageHandler implements PacketHandler {
             if (count == 1) {
                 long gain = p.getInput().readLong();
                 PlayerData player = GameState.getInstance().player;
-                player.xp += gain;
+                player.xuBalance += gain;
             }
             String str = p.getInput().readUTF();
             game.config.toast.show(str);
@@ -962,9 +962,9 @@ public class GameMessageHandler implements PacketHandler {
             if (count == 1) {
                 long xpLoss = p.getInput().readLong();
                 long hsLoss = p.getInput().readLong();
-                GameState.getInstance().player.xp -= xpLoss;
+                GameState.getInstance().player.xuBalance -= xpLoss;
                 PlayerData player = GameState.getInstance().player;
-                player.highScore += hsLoss;
+                player.chipBalance += hsLoss;
             }
             String str = p.getInput().readUTF();
             game.config.toast.show(str);
@@ -1032,8 +1032,8 @@ public class GameMessageHandler implements PacketHandler {
                 long add = p.getInput().readLong();
                 long sub = p.getInput().readLong();
                 PlayerData player = GameState.getInstance().player;
-                player.xp += add;
-                GameState.getInstance().player.highScore -= sub;
+                player.xuBalance += add;
+                GameState.getInstance().player.chipBalance -= sub;
             }
             String str = p.getInput().readUTF();
             game.config.toast.show(str);
@@ -1642,52 +1642,52 @@ public class GameMessageHandler implements PacketHandler {
     public void onMainInfo(Packet p) {
         try {
             GameState.getInstance().player.userName = p.getInput().readUTF();
-            GameState.getInstance().player.playTime = p.getInput().readLong();
-            GameState.getInstance().player.xp = p.getInput().readLong();
-            GameState.getInstance().player.highScore = p.getInput().readLong();
-            GameState.getInstance().player.guildName = p.getInput().readUTF();
-            GameState.getInstance().player.theme = p.getInput().readUTF();
+            GameState.getInstance().player.userId = p.getInput().readLong();
+            GameState.getInstance().player.xuBalance = p.getInput().readLong();
+            GameState.getInstance().player.chipBalance = p.getInput().readLong();
+            GameState.getInstance().player.lossesByGame = p.getInput().readUTF();
+            GameState.getInstance().player.displayName = p.getInput().readUTF();
             GameState.getInstance().player.signature = p.getInput().readUTF();
-            GameState.getInstance().player.wins = p.getInput().readInt();
+            GameState.getInstance().player.avatarIndex = p.getInput().readInt();
             System.out.println(GameState.getInstance().player.signature);
-            System.out.println(GameState.getInstance().player.wins);
-            GameState.getInstance().player.streak = p.getInput().readLong();
+            System.out.println(GameState.getInstance().player.avatarIndex);
+            GameState.getInstance().player.rankPoints = p.getInput().readLong();
             GameState.getInstance().player.lastSync = p.getInput().readLong();
             GameState.getInstance().player.lastDaily = p.getInput().readLong();
             GameState.getInstance().player.lastWeekly = p.getInput().readLong();
-            GameState.getInstance().player.nickname = p.getInput().readUTF();
-            GameState.getInstance().player.sessionToken = p.getInput().readUTF();
+            GameState.getInstance().player.winsByGame = p.getInput().readUTF();
+            GameState.getInstance().player.avatarPhotoUrl = p.getInput().readUTF();
             GameState.getInstance().player.coins = p.getInput().readLong();
             GameState.getInstance().player.gems = p.getInput().readLong();
             GameState.getInstance().player.level = p.getInput().readInt();
             String regionInfo = p.getInput().readUTF();
-            GameState.getInstance().player.prestige = p.getInput().readByte();
+            GameState.getInstance().player.gender = p.getInput().readByte();
             System.out.println("BaseInfo.gI().mainInfo.gioitinh " +
-                  GameState.getInstance().player.prestige);
-            // The value comes as "language*region"; the region part may be missing.
+                  GameState.getInstance().player.gender);
+            // The value comes as "email*phone"; the phone part may be missing.
             String[] parts = regionInfo.split("\\*");
-            GameState.getInstance().player.language = parts[0];
+            GameState.getInstance().player.emailAddress = parts[0];
             if (parts.length > 1) {
-                GameState.getInstance().player.region = parts[1];
+                GameState.getInstance().player.phone = parts[1];
             } else {
-                GameState.getInstance().player.region = "";
+                GameState.getInstance().player.phone = "";
             }
-            if (GameState.getInstance().player.streak < 30L) {
-                GameState.getInstance().player.losses = 0;
-            } else if (GameState.getInstance().player.streak >= 30L && GameState.getInstance().player.streak <
+            if (GameState.getInstance().player.rankPoints < 30L) {
+                GameState.getInstance().player.rankStars = 0;
+            } else if (GameState.getInstance().player.rankPoints >= 30L && GameState.getInstance().player.rankPoints <
                   100L) {
-                GameState.getInstance().player.losses = 1;
-            } else if (GameState.getInstance().player.streak >= 100L && GameState.getInstance().player.streak <
+                GameState.getInstance().player.rankStars = 1;
+            } else if (GameState.getInstance().player.rankPoints >= 100L && GameState.getInstance().player.rankPoints <
                   300L) {
-                GameState.getInstance().player.losses = 2;
-            } else if (GameState.getInstance().player.streak >= 300L && GameState.getInstance().player.streak <
+                GameState.getInstance().player.rankStars = 2;
+            } else if (GameState.getInstance().player.rankPoints >= 300L && GameState.getInstance().player.rankPoints <
                   10000L) {
-                GameState.getInstance().player.losses = 3;
-            } else if (GameState.getInstance().player.streak >= 10000L && GameState.getInstance().player.streak <
+                GameState.getInstance().player.rankStars = 3;
+            } else if (GameState.getInstance().player.rankPoints >= 10000L && GameState.getInstance().player.rankPoints <
                   100000L) {
-                GameState.getInstance().player.losses = 4;
-            } else if (GameState.getInstance().player.streak >= 100000L) {
-                GameState.getInstance().player.losses = 5;
+                GameState.getInstance().player.rankStars = 4;
+            } else if (GameState.getInstance().player.rankPoints >= 100000L) {
+                GameState.getInstance().player.rankStars = 5;
             }
             game.config.roomView.refreshPlayerInfo();
             game.config.menuView.refreshUserInfo();
@@ -1775,14 +1775,14 @@ public class GameMessageHandler implements PacketHandler {
     public void onWithdrawPrompt() {
         if (GameState.getInstance().autoWithdraw) {
             if (GameState.getInstance().currency == 0) {
-                if (GameState.getInstance().player.xp < GameState.getInstance().maxWithdraw) {
-                    PacketSender.sendLong(GameState.getInstance().player.xp);
+                if (GameState.getInstance().player.xuBalance < GameState.getInstance().maxWithdraw) {
+                    PacketSender.sendLong(GameState.getInstance().player.xuBalance);
                 } else {
                     PacketSender.sendLong(GameState.getInstance().maxWithdraw);
                 }
             } else if (GameState.getInstance().currency == 1) {
-                if (GameState.getInstance().player.highScore < GameState.getInstance().maxWithdraw) {
-                    PacketSender.sendLong(GameState.getInstance().player.highScore);
+                if (GameState.getInstance().player.chipBalance < GameState.getInstance().maxWithdraw) {
+                    PacketSender.sendLong(GameState.getInstance().player.chipBalance);
                 } else {
                     PacketSender.sendLong(GameState.getInstance().maxWithdraw);
                 }
@@ -1941,11 +1941,11 @@ public class GameMessageHandler implements PacketHandler {
                 if (game.config.profilePanel.shown) {
                     game.config.profilePanel.hide();
                 }
-                GameState.getInstance().player.wins = p.getInput().readInt();
-                GameState.getInstance().player.theme = p.getInput().readUTF();
-                GameState.getInstance().player.prestige = p.getInput().readByte();
-                GameState.getInstance().player.region = p.getInput().readUTF();
-                System.out.println(GameState.getInstance().player.prestige);
+                GameState.getInstance().player.avatarIndex = p.getInput().readInt();
+                GameState.getInstance().player.displayName = p.getInput().readUTF();
+                GameState.getInstance().player.gender = p.getInput().readByte();
+                GameState.getInstance().player.phone = p.getInput().readUTF();
+                System.out.println(GameState.getInstance().player.gender);
                 game.config.menuView.refreshUserInfo();
                 game.config.roomView.refreshPlayerInfo();
             }

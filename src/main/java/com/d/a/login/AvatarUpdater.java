@@ -19,24 +19,24 @@ class AvatarUpdater implements Runnable {
     @Override
     public void run() {
         // An empty nickname falls back to the account name.
-        if (!GameState.getInstance().player.theme.equals(""))
+        if (!GameState.getInstance().player.displayName.equals(""))
         {
             // Nicknames of 9 or more characters are cut to 7 plus "...", so "Phoenix123" becomes
             // "Phoenix..."; 8 characters show whole.
-            if (GameState.getInstance().player.theme.length() >= 9)
-                owner.nameLabel.setText(GameState.getInstance().player.theme.substring(0, 7) + "...");
+            if (GameState.getInstance().player.displayName.length() >= 9)
+                owner.nameLabel.setText(GameState.getInstance().player.displayName.substring(0, 7) + "...");
             else
-                owner.nameLabel.setText(GameState.getInstance().player.theme);
+                owner.nameLabel.setText(GameState.getInstance().player.displayName);
         }
         else
             owner.nameLabel.setText(GameState.getInstance().player.userName);
 
-        // -1 means load from avatarUrl, falling back to numberRegions[0] when the URL is empty or
+        // -1 means load from avatarPhotoUrl, falling back to numberRegions[0] when the URL is empty or
         // loading throws; any other value indexes numberRegions directly.
-        if (GameState.getInstance().player.wins == -1) {
-            if (!GameState.getInstance().player.sessionToken.equals(""))
+        if (GameState.getInstance().player.avatarIndex == -1) {
+            if (!GameState.getInstance().player.avatarPhotoUrl.equals(""))
                 try {
-                    new AvatarLoader().load(null, GameState.getInstance().player.sessionToken, owner.avatar, GameState.getInstance().player.userName);
+                    new AvatarLoader().load(null, GameState.getInstance().player.avatarPhotoUrl, owner.avatar, GameState.getInstance().player.userName);
                 } catch (Exception e) {
                     owner.avatar.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().numberRegions[0]));
                     e.printStackTrace();
@@ -44,6 +44,6 @@ class AvatarUpdater implements Runnable {
             else
                 owner.avatar.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().numberRegions[0]));
         } else
-            owner.avatar.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().numberRegions[GameState.getInstance().player.wins]));
+            owner.avatar.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().numberRegions[GameState.getInstance().player.avatarIndex]));
     }
 }

@@ -23,8 +23,8 @@ class CreateTableAction extends ActionButton {
     public void onClick() {
         // Currency 1 reads chips. Any other value reads xu.
         long balance = GameState.getInstance().currency == 1
-            ? GameState.getInstance().player.highScore
-            : GameState.getInstance().player.xp;
+            ? GameState.getInstance().player.chipBalance
+            : GameState.getInstance().player.xuBalance;
         // 10000 itself passes. 9999 gets the message.
         if (balance < 10000L) {
             if (!this.screen.toast.shown) {

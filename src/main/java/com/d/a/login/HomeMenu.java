@@ -526,15 +526,15 @@ public class HomeMenu extends BaseStage {
 	public void act(float delta) {
 		super.act(delta);
 		if (!freeChipLabel.getText().toString()
-				.equals(GameState.formatMoney(GameState.getInstance().player.highScore) + " " + "Chip")) { 
+				.equals(GameState.formatMoney(GameState.getInstance().player.chipBalance) + " " + "Chip")) { 
 			freeChipLabel.setText(GameState
-					.formatMoney(GameState.getInstance().player.highScore) + " " + "Chip");
+					.formatMoney(GameState.getInstance().player.chipBalance) + " " + "Chip");
 		}
 		if (!vipCoinLabel.getText().toString()
-				.equals(GameState.formatMoney(GameState.getInstance().player.xp)
+				.equals(GameState.formatMoney(GameState.getInstance().player.xuBalance)
 						+ " " + "Xu")) {
 			vipCoinLabel.setText(GameState
-					.formatMoney(GameState.getInstance().player.xp) + " " + "Xu");
+					.formatMoney(GameState.getInstance().player.xuBalance) + " " + "Xu");
 		}
 
 		// The flag is cleared after the rebuild, so each update triggers exactly one rebuild.

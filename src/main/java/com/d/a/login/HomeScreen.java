@@ -299,12 +299,12 @@ public class HomeScreen extends BaseStage {
 
         // Text is set only when the formatted value differs, so an unchanged balance leaves the
         // label alone each frame.
-        if (!chipLabel.getText().toString().equals(GameState.formatMoney(GameState.getInstance().player.highScore) + " " + "Chip")) {
-            chipLabel.setText(GameState.formatMoney(GameState.getInstance().player.highScore) + " " + "Chip");
+        if (!chipLabel.getText().toString().equals(GameState.formatMoney(GameState.getInstance().player.chipBalance) + " " + "Chip")) {
+            chipLabel.setText(GameState.formatMoney(GameState.getInstance().player.chipBalance) + " " + "Chip");
         }
 
-        if (!xuLabel.getText().toString().equals(GameState.formatMoney(GameState.getInstance().player.xp)  + " " + "Xu")) {
-            xuLabel.setText(GameState.formatMoney(GameState.getInstance().player.xp)  + " " + "Xu");
+        if (!xuLabel.getText().toString().equals(GameState.formatMoney(GameState.getInstance().player.xuBalance)  + " " + "Xu")) {
+            xuLabel.setText(GameState.formatMoney(GameState.getInstance().player.xuBalance)  + " " + "Xu");
         }
 
         // One-shot flag: the panels are refreshed once and the flag cleared so later frames skip

@@ -416,14 +416,14 @@ public class RoomScreen extends BaseStage {
 	@Override
 	public void act(float delta) {
 		super.act(delta);
-		if(!chipLabel.getText().toString().equals(GameState.formatMoney(GameState.getInstance().player.highScore) + " " + "Chip")) {
+		if(!chipLabel.getText().toString().equals(GameState.formatMoney(GameState.getInstance().player.chipBalance) + " " + "Chip")) {
 			
-			chipLabel.setText(GameState.formatMoney(GameState.getInstance().player.highScore) + " " + "Chip");
+			chipLabel.setText(GameState.formatMoney(GameState.getInstance().player.chipBalance) + " " + "Chip");
 		}
 		
-		if(!xuLabel.getText().toString().equals(GameState.formatMoney(GameState.getInstance().player.xp) + " " + "Xu")) {
+		if(!xuLabel.getText().toString().equals(GameState.formatMoney(GameState.getInstance().player.xuBalance) + " " + "Xu")) {
 			
-			xuLabel.setText(GameState.formatMoney(GameState.getInstance().player.xp) + " " + "Xu");
+			xuLabel.setText(GameState.formatMoney(GameState.getInstance().player.xuBalance) + " " + "Xu");
 		}
 		
 		// A pending list is rebuilt here on the render thread. The flag is cleared only after the
@@ -448,10 +448,10 @@ public class RoomScreen extends BaseStage {
 		Gdx.app.postRunnable(new UserNameUpdater(this)); 
 		// An index of -1 means the avatar comes from a URL. An empty URL, or a loader exception,
 		// falls back to the first number region.
-		if(GameState.getInstance().player.wins == -1) {
-			if(!GameState.getInstance().player.sessionToken.equals("")) {
+		if(GameState.getInstance().player.avatarIndex == -1) {
+			if(!GameState.getInstance().player.avatarPhotoUrl.equals("")) {
 				try {
-					new AvatarLoader().load(null, GameState.getInstance().player.sessionToken, avatarImage, GameState.getInstance().player.userName);  
+					new AvatarLoader().load(null, GameState.getInstance().player.avatarPhotoUrl, avatarImage, GameState.getInstance().player.userName);  
 				} catch (Exception e) {
 					avatarImage.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().numberRegions[0])); 
 					e.printStackTrace();
@@ -462,9 +462,9 @@ public class RoomScreen extends BaseStage {
 		} else {
 			// Any other index selects a number region directly, so it must be within that array's
 			// bounds.
-			avatarImage.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().numberRegions[GameState.getInstance().player.wins])); 
+			avatarImage.setDrawable(new TextureRegionDrawable(GameAssets.getInstance().numberRegions[GameState.getInstance().player.avatarIndex])); 
 		}
-		roomFilter.setStars(GameState.getInstance().player.losses);
+		roomFilter.setStars(GameState.getInstance().player.rankStars);
 	}
 
 

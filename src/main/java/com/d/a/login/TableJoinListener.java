@@ -32,10 +32,10 @@ class TableJoinListener extends ClickListener {
         // The cast to short keeps only the low 16 bits of width.
         GameState.getInstance().tableId = (short) this.room.width;
 
-        // Currency 0 uses the Xu balance (xp). Any other value uses the Chip balance (highScore).
+        // Currency 0 uses the Xu balance (xuBalance). Any other value uses the Chip balance (chipBalance).
         long balance = GameState.getInstance().currency == 0
-            ? GameState.getInstance().player.xp
-            : GameState.getInstance().player.highScore;
+            ? GameState.getInstance().player.xuBalance
+            : GameState.getInstance().player.chipBalance;
 
         // Bankruptcy is checked before the entry minimum, so a bankrupt player always gets the
         // top-up prompt instead.

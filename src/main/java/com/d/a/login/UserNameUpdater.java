@@ -15,12 +15,12 @@ class UserNameUpdater implements Runnable {
 
     @Override
     public void run() {
-        if (!GameState.getInstance().player.theme.equals("")) {
+        if (!GameState.getInstance().player.displayName.equals("")) {
             // Names longer than 10 characters are cut. A 14-character name becomes its first 10
             // characters plus "..", 12 characters in all.
-            this.lobby.nameLabel.setText(GameState.getInstance().player.theme.length() > 10
-                ? (GameState.getInstance().player.theme.substring(0, 10) + "..")
-                : GameState.getInstance().player.theme);
+            this.lobby.nameLabel.setText(GameState.getInstance().player.displayName.length() > 10
+                ? (GameState.getInstance().player.displayName.substring(0, 10) + "..")
+                : GameState.getInstance().player.displayName);
         } else {
             this.lobby.nameLabel.setText(GameState.getInstance().player.userName.length() > 10
                 ? (GameState.getInstance().player.userName.substring(0, 10) + "..")

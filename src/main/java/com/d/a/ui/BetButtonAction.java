@@ -26,7 +26,7 @@ class BetButtonAction extends ActionButton
 	{
 		if( !table.levelContext.infoPanel.shown )
 		{
-			long money = GameState.getInstance().currency == 0 ? GameState.getInstance().player.xp : GameState.getInstance().player.highScore;
+			long money = GameState.getInstance().currency == 0 ? GameState.getInstance().player.xuBalance : GameState.getInstance().player.chipBalance;
 			// An empty balance is checked before the buy-in comparison, so a player with no money
 			// gets the top-up prompt rather than the minimum-amount one.
 			if( GameState.getInstance().isBelowThreshold() )

@@ -446,13 +446,13 @@ public class GameState {
     }
 
     /**
-     * In mode 0, both xp and highScore divided by maxRatio must be below balanceThreshold. In any
-     * other mode, both highScore and xp multiplied by minRatio must be below it. With both ratios
-     * at 1000, a highScore of 5,000 counts as 5 in mode 0, and an xp of 3 counts as 3,000
+     * In mode 0, both xuBalance and chipBalance divided by maxRatio must be below balanceThreshold. In any
+     * other mode, both chipBalance and xuBalance multiplied by minRatio must be below it. With both ratios
+     * at 1000, a chipBalance of 5,000 counts as 5 in mode 0, and an xuBalance of 3 counts as 3,000
      * otherwise.
      */
     public boolean isBelowThreshold() {
-        return this.paymentMode == 0 ? (this.player.xp < this.balanceThreshold && this.player.highScore / this.maxRatio < this.balanceThreshold) : this.player.highScore < this.balanceThreshold && this.player.xp * this.minRatio < this.balanceThreshold;
+        return this.paymentMode == 0 ? (this.player.xuBalance < this.balanceThreshold && this.player.chipBalance / this.maxRatio < this.balanceThreshold) : this.player.chipBalance < this.balanceThreshold && this.player.xuBalance * this.minRatio < this.balanceThreshold;
     }
 
     public void onCardMoved() {

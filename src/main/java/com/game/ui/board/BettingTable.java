@@ -722,9 +722,9 @@ public class BettingTable extends GameTable {
                 // is false. Room type 0 writes coins. Any other room type writes chips.
                 if (n == 0 && !GameState.getInstance().balanceLocked) {
                     if (GameState.getInstance().roomType == 0) {
-                        GameState.getInstance().player.xp = balance;
+                        GameState.getInstance().player.xuBalance = balance;
                     } else {
-                        GameState.getInstance().player.highScore = balance;
+                        GameState.getInstance().player.chipBalance = balance;
                     }
                 }
             }

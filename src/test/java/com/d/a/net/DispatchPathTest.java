@@ -113,7 +113,7 @@ public class DispatchPathTest {
         GameState s = GameState.getInstance();
         s.autoWithdraw = true;
         s.currency = 0;
-        s.player.xp = 5000;
+        s.player.xuBalance = 5000;
         s.maxWithdraw = 3000;
         receive(frame(159, o -> { }));
         assertArrayEquals(new byte[] {(byte) 0x9F, 0, 8, 0, 0, 0, 0, 0, 0, 0x0B, (byte) 0xB8}, sent.toByteArray());

@@ -80,16 +80,16 @@ public class GameStateTest {
         GameState gs = new GameState();
         gs.balanceThreshold = 10;
         gs.paymentMode = 0;
-        gs.player.xp = 9;
-        gs.player.highScore = 10999; // 10 after dividing by maxRatio 1000
+        gs.player.xuBalance = 9;
+        gs.player.chipBalance = 10999; // 10 after dividing by maxRatio 1000
         assertFalse(gs.isBelowThreshold());
-        gs.player.highScore = 9999;
+        gs.player.chipBalance = 9999;
         assertTrue(gs.isBelowThreshold());
         gs.paymentMode = 1;
-        gs.player.highScore = 9;
-        gs.player.xp = 0;
+        gs.player.chipBalance = 9;
+        gs.player.xuBalance = 0;
         assertTrue(gs.isBelowThreshold());
-        gs.player.xp = 1; // 1000 after multiplying by minRatio
+        gs.player.xuBalance = 1; // 1000 after multiplying by minRatio
         assertFalse(gs.isBelowThreshold());
     }
 }

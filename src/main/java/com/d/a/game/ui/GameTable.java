@@ -620,9 +620,9 @@ public abstract class GameTable extends BaseStage {
                 }
                 if (id == 0 && !GameState.getInstance().spectator) {
                     if (GameState.getInstance().roomType == 0) {
-                        GameState.getInstance().player.xp = balance;
+                        GameState.getInstance().player.xuBalance = balance;
                     } else {
-                        GameState.getInstance().player.highScore = balance;
+                        GameState.getInstance().player.chipBalance = balance;
                     }
                 }
             }
