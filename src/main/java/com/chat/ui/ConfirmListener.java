@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.game.config.GameConfig;
 
 /**
- * Hides the keyboard, turns vibrationEnabled off and returns the target actor to targetX, targetY.
+ * Hides the keyboard, turns sendKeyPressed off and returns the target actor to targetX, targetY.
  */
 class ConfirmListener extends ClickListener {
     final VirtualKeyboard owner;
@@ -18,7 +18,7 @@ class ConfirmListener extends ClickListener {
     public void clicked(final InputEvent event, final float x, final float y) {
         super.clicked(event, x, y);
         this.owner.hide();
-        GameConfig.vibrationEnabled = false;
+        GameConfig.sendKeyPressed = false;
         this.owner.moveActorTo(this.owner.targetActor, this.owner.targetX, this.owner.targetY, this.owner.animate);
     }
 }

@@ -18,7 +18,7 @@ class NextListener extends ClickListener {
         // Branches on the done button's label, compared case-insensitively: send, next, or
         // anything else.
         if (this.owner.doneButton.getText().toString().toLowerCase().equals("send")) {
-            GameConfig.vibrationEnabled = true;
+            GameConfig.sendKeyPressed = true;
             this.owner.hide();
             this.owner.moveActorTo(this.owner.targetActor, this.owner.targetX, this.owner.targetY, this.owner.animate);
         }
@@ -42,7 +42,7 @@ class NextListener extends ClickListener {
             this.owner.moveActorTo(this.owner.targetActor, this.owner.targetX, this.owner.targetActor.getY() + 90.0f, this.owner.animate);
         }
         else {
-            GameConfig.vibrationEnabled = false;
+            GameConfig.sendKeyPressed = false;
             this.owner.targetField.setCursorPosition(this.owner.targetField.getText().length());
             GameState.getInstance().markChanged();
             this.owner.hide();

@@ -16,7 +16,7 @@ class SendCallback implements Callback {
 
 	@Override
 	public void perform() {
-		if (GameConfig.vibrationEnabled) {
+		if (GameConfig.sendKeyPressed) {
 			// Sends only non-empty input and clears it afterwards. This hides the panel but does
 			// not close the text editor.
 			if (listener.owner.chatInput.getText().length() > 0) {

@@ -14,7 +14,7 @@ class SubmitListener extends ClickListener {
     
     @Override
     public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
-        GameConfig.vibrationEnabled = false;
+        GameConfig.sendKeyPressed = false;
         GameState.getInstance().markChanged();
         // Hides first, then runs inputCallback; the actor moves back only after the callback
         // returns.

@@ -22,7 +22,7 @@ public class GameConfig {
 				checkLabels={"Check","Xem"},callLabels={"Call","Theo"},callAnyLabels={"Call any","Tố"},
 				betLabels={"RAISE","Tố"},allInLabels=	{"All in","Tất tay"},okLabels={"OK","Đồng ý"};
 	 public static boolean debugMode = false;
-	 public static boolean vibrationEnabled = false;
+	 public static boolean sendKeyPressed = false;
 	/**
 	 * Keep nine entries, one for each hand type 0 to 8 that HandEvaluator.classifyHand yields.
 	 */

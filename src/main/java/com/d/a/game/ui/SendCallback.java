@@ -15,6 +15,6 @@ class SendCallback implements Callback {
 
     @Override
     public void perform() {
-        boolean vibrate = GameConfig.vibrationEnabled;
+        boolean vibrate = GameConfig.sendKeyPressed;
     }
 }

@@ -19,6 +19,6 @@ class SendConfirmListener
   @Override
   public void perform()
   {
-    boolean enabled = GameConfig.vibrationEnabled;
+    boolean enabled = GameConfig.sendKeyPressed;
   }
 }
