@@ -14,8 +14,8 @@ class AvatarCloseButton extends ActionButton {
 	@Override
 	public void onClick()
 	{
-		// Every close of the picker also resets debugMode to false.
-		GameConfig.debugMode = false;
+		// Every close of the picker also resets messageConfirmed to false.
+		GameConfig.messageConfirmed = false;
 		owner.manager.hide();
 	}
 }

@@ -22,13 +22,13 @@ class CardConfirm implements Callback {
 	}
 	
 	/**
-	 * The purchase is requested only when debugMode is set. The first argument joins the item's
+	 * The purchase is requested only when messageConfirmed is set. The first argument joins the item's
 	 * description and the player's name with "##", and the code is cast to int, which drops any
 	 * fraction.
 	 */
 	@Override
 	public void perform() {
-		if (GameConfig.debugMode) {
+		if (GameConfig.messageConfirmed) {
 			parent.screen.game.platformServices.onInvite(
 					((LabelInfo) items
 							.get(index)).description

@@ -19,9 +19,9 @@ class DeleteConfirmListener implements Callback
     
     @Override
     public void perform() {
-        // The message is deleted only when debugMode is set. The rank is sent and the message
+        // The message is deleted only when messageConfirmed is set. The rank is sent and the message
         // leaves the shared list, then only letters are redisplayed.
-        if (GameConfig.debugMode) {
+        if (GameConfig.messageConfirmed) {
             PacketSender.sendIntStatus(this.message.rank);
             GameState.getInstance().friends.remove(this.message);
             this.parent.owner.game.config.tablePanel.setItems(GameState.getInstance().friends, null);

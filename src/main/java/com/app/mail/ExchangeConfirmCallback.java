@@ -19,7 +19,7 @@ class ExchangeConfirmCallback implements Callback {
      */
     @Override
     public void perform() {
-        if (GameConfig.debugMode) {
+        if (GameConfig.messageConfirmed) {
             PacketSender.sendIntLongAlt(this.item.width, this.item.unitSize);
         }
     }

@@ -14,7 +14,7 @@ class MessageCancelButton extends ActionButton {
 
 	@Override
 	public void onClick() {
-		GameConfig.debugMode = false;
+		GameConfig.messageConfirmed = false;
 		if (owner.cancelCallback != null) {
 			owner.cancelCallback.perform();
 		}

@@ -14,7 +14,7 @@ class MessageOkButton extends ActionButton {
 
 	@Override
 	public void onClick() {
-		GameConfig.debugMode = true;
+		GameConfig.messageConfirmed = true;
 		if (owner.okCallback != null) {
 			owner.okCallback.perform();
 		}

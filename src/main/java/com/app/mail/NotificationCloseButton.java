@@ -14,8 +14,8 @@ class NotificationCloseButton extends ActionButton {
 
 	@Override
 	public void onClick() {
-		// Clears the global GameConfig.debugMode flag before closing.
-		GameConfig.debugMode = false;
+		// Clears the global GameConfig.messageConfirmed flag before closing.
+		GameConfig.messageConfirmed = false;
 		this.dialog.manager.hide();
 	}
 }

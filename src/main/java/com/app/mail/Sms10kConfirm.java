@@ -12,12 +12,12 @@ class Sms10kConfirm implements Callback {
 	}
 	
 	/**
-	 * The SMS is sent only when debugMode is set. Its text is the 10k syntax, a space and the
+	 * The SMS is sent only when messageConfirmed is set. Its text is the 10k syntax, a space and the
 	 * player's name.
 	 */
 	@Override
 	public void perform() {
-		if (GameConfig.debugMode) {
+		if (GameConfig.messageConfirmed) {
 			parent.screen.game.platformServices.onChat(
 					GameState.getInstance().smsSyntax10k + " " + GameState.getInstance().player.userName,
 					GameState.getInstance().smsNumber10k);

@@ -12,12 +12,12 @@ class Sms15kConfirm implements Callback {
 	}
 	
 	/**
-	 * The SMS is sent only when debugMode is set. Its text is the 15k syntax, a space and the
+	 * The SMS is sent only when messageConfirmed is set. Its text is the 15k syntax, a space and the
 	 * player's name.
 	 */
 	@Override
 	public void perform() {
-		if (GameConfig.debugMode) {
+		if (GameConfig.messageConfirmed) {
 			parent.screen.game.platformServices.onChat(
 					GameState.getInstance().smsSyntax15k + " " + GameState.getInstance().player.userName,
 					GameState.getInstance().smsNumber15k);

@@ -21,7 +21,7 @@ public class GameConfig {
 	public static final String[] naturesLbls_raise={"Raise","Đặt"},foldLabels={"Fold","Bỏ"},naturesLbls_checkFold={"  Check/Fold","  Xem bài/Bỏ"},
 				checkLabels={"Check","Xem"},callLabels={"Call","Theo"},callAnyLabels={"Call any","Tố"},
 				betLabels={"RAISE","Tố"},allInLabels=	{"All in","Tất tay"},okLabels={"OK","Đồng ý"};
-	 public static boolean debugMode = false;
+	 public static boolean messageConfirmed = false;
 	 public static boolean sendKeyPressed = false;
 	/**
 	 * Keep nine entries, one for each hand type 0 to 8 that HandEvaluator.classifyHand yields.

@@ -4,7 +4,7 @@ import com.app.ui.listener.Callback;
 import com.game.config.GameConfig;
 
 /**
- * Opens the top-up panel on its first tab, only when debugMode is set.
+ * Opens the top-up panel on its first tab, only when messageConfirmed is set.
  */
 class DepositAction implements Callback {
     final GameMessageHandler outer;
@@ -15,7 +15,7 @@ class DepositAction implements Callback {
 
     @Override
     public void perform() {
-        if (GameConfig.debugMode) {
+        if (GameConfig.messageConfirmed) {
             this.outer.game.config.exchangePanel.open(1);
         }
     }

@@ -5,7 +5,7 @@ import com.d.a.ui.GameState;
 import com.game.config.GameConfig;
 
 /**
- * Only when debugMode is set: opens the exchange panel on tab 5 (buy Xu) in a VIP room, else on
+ * Only when messageConfirmed is set: opens the exchange panel on tab 5 (buy Xu) in a VIP room, else on
  * tab 4 (exchange for Chip).
  */
 class EarnCoinsAction implements Callback {
@@ -17,7 +17,7 @@ class EarnCoinsAction implements Callback {
 
     @Override
     public void perform() {
-        if (GameConfig.debugMode) {
+        if (GameConfig.messageConfirmed) {
             this.outer.game.config.exchangePanel.open(GameState.getInstance().currency == 0 ? 5 : 4);
         }
     }

@@ -12,8 +12,8 @@ class FlushAction implements Callback {
 
     @Override
     public void perform() {
-        // Does nothing unless debugMode is on.
-        if (GameConfig.debugMode) {
+        // Does nothing unless messageConfirmed is on.
+        if (GameConfig.messageConfirmed) {
             this.outer.game.config.supportPanel.show();
         }
     }

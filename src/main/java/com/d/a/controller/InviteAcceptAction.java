@@ -5,7 +5,7 @@ import com.d.a.ui.GameState;
 import com.game.config.GameConfig;
 
 /**
- * Accepts an invitation, only when debugMode is set. Xi To, Lieng and Poker (2, 5, 8) first open
+ * Accepts an invitation, only when messageConfirmed is set. Xi To, Lieng and Poker (2, 5, 8) first open
  * the buy-in dialog between the two amounts; the other games join at once with no buy-in (-1).
  */
 class InviteAcceptAction implements Callback {
@@ -28,7 +28,7 @@ class InviteAcceptAction implements Callback {
 
     @Override
     public void perform() {
-        if (GameConfig.debugMode) {
+        if (GameConfig.messageConfirmed) {
             this.outer.game.currentIndex = this.gameType;
             GameState.getInstance().currency = this.roomType == 2 ? 0 : 1;
             if (this.gameType == 2 || this.gameType == 5 || this.gameType == 8) {

@@ -14,8 +14,8 @@ class LoginScreenAction implements Callback {
 
     @Override
     public void perform() {
-        // Does nothing unless debugMode is on.
-        if (GameConfig.debugMode) {
+        // Does nothing unless messageConfirmed is on.
+        if (GameConfig.messageConfirmed) {
             Connection.getInstance().disconnect();
             this.outer.game.config.changeScreen(ScreenType.LOGIN);
         }

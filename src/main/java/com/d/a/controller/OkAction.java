@@ -5,7 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.game.config.GameConfig;
 
 /**
- * Opens the link that came with the server's question, only when debugMode is set.
+ * Opens the link that came with the server's question, only when messageConfirmed is set.
  */
 class OkAction implements Callback {
     final GameMessageHandler outer;
@@ -16,7 +16,7 @@ class OkAction implements Callback {
 
     @Override
     public void perform() {
-        if (GameConfig.debugMode) {
+        if (GameConfig.messageConfirmed) {
             Gdx.net.openURI(this.outer.game.currentAnswer);
         }
     }

@@ -17,10 +17,10 @@ class OpenUrlAction implements Callback {
     @Override
     public void perform() {
         // Disconnects before opening the URL and exiting. Gdx.app.exit() only schedules the exit,
-        // so debugMode is still cleared.
+        // so messageConfirmed is still cleared.
         Connection.getInstance().disconnect();
         Gdx.net.openURI(this.url);
         Gdx.app.exit();
-        GameConfig.debugMode = false;
+        GameConfig.messageConfirmed = false;
     }
 }

@@ -4,7 +4,7 @@ import com.app.ui.listener.Callback;
 import com.game.config.GameConfig;
 
 /**
- * Sends the phone-number SMS the server asked for. The SMS is sent only when debugMode is set: the text first, then the number.
+ * Sends the phone-number SMS the server asked for. The SMS is sent only when messageConfirmed is set: the text first, then the number.
  */
 class PhonePromptAction implements Callback {
     final GameMessageHandler outer;
@@ -19,7 +19,7 @@ class PhonePromptAction implements Callback {
 
     @Override
     public void perform() {
-        if (GameConfig.debugMode) {
+        if (GameConfig.messageConfirmed) {
             this.outer.game.platformServices.onChat(this.text, this.number);
         }
     }

@@ -13,8 +13,8 @@ class RefreshAction implements Callback {
 
     @Override
     public void perform() {
-        // Does nothing unless debugMode is on. The second argument is always null.
-        if (GameConfig.debugMode) {
+        // Does nothing unless messageConfirmed is on. The second argument is always null.
+        if (GameConfig.messageConfirmed) {
             this.outer.game.config.tablePanel.setItems(GameState.getInstance().friends, null);
         }
     }

@@ -17,7 +17,7 @@ class BuyChipsConfirmCallback implements Callback {
 
     @Override
     public void perform() {
-        if (GameConfig.debugMode) {
+        if (GameConfig.messageConfirmed) {
             this.parent.lobby.levelContext.exchangePanel.open(GameState.getInstance().currency == 0 ? 5 : 4);
         }
     }

@@ -18,7 +18,7 @@ class ExitConfirmCallback implements Callback {
 
     @Override
     public void perform() {
-        if (GameConfig.debugMode) {
+        if (GameConfig.messageConfirmed) {
             Connection.getInstance().disconnect();
             if (screen.levelContext.game != null)
                 screen.levelContext.game.assets.dispose();

@@ -16,12 +16,12 @@ class ExitConfirmListener implements Callback {
     }
 
     /**
-     * Acts only when GameConfig.debugMode is set, otherwise confirming does nothing. Resets
+     * Acts only when GameConfig.messageConfirmed is set, otherwise confirming does nothing. Resets
      * instanceCount and disconnects before switching to login.
      */
     @Override
     public void perform() {
-        if (GameConfig.debugMode) {
+        if (GameConfig.messageConfirmed) {
             GameScreen.instanceCount = 0;
             Connection.getInstance().disconnect();
             screens.changeScreen(ScreenType.LOGIN);

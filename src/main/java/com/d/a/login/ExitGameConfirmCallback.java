@@ -7,7 +7,7 @@ import com.cymetec.app.screen.GameScreen;
 import com.cymetec.app.screen.ScreenType;
 
 /**
- * Runs only when GameConfig.debugMode is true. It resets the shared ranking page and ticker,
+ * Runs only when GameConfig.messageConfirmed is true. It resets the shared ranking page and ticker,
  * disconnects, and returns to a reset login view.
  */
 class ExitGameConfirmCallback implements Callback {
@@ -21,7 +21,7 @@ class ExitGameConfirmCallback implements Callback {
 
     @Override
     public void perform() {
-        if (GameConfig.debugMode) {
+        if (GameConfig.messageConfirmed) {
             // The page resets to 0 so the next session starts on the first ranking page with a
             // matching title.
             GameScreen.instanceCount = 0;

@@ -7,7 +7,7 @@ import com.cymetec.app.screen.GameScreen;
 import com.cymetec.app.screen.ScreenType;
 
 /**
- * Disconnects and returns to a reset login view, only when GameConfig.debugMode is true. Unlike
+ * Disconnects and returns to a reset login view, only when GameConfig.messageConfirmed is true. Unlike
  * ExitGameConfirmCallback, it leaves the ranking page index and ticker unchanged.
  */
 class LogoutConfirmCallback implements Callback {
@@ -21,7 +21,7 @@ class LogoutConfirmCallback implements Callback {
 
     @Override
     public void perform() {
-        if (GameConfig.debugMode) {
+        if (GameConfig.messageConfirmed) {
             Connection.getInstance().disconnect();
             this.screen.changeScreen(ScreenType.LOGIN);
             this.screen.loginView.showLoginForm();

@@ -4,7 +4,7 @@ import com.game.config.GameConfig;
 import com.app.ui.listener.Callback;
 
 /**
- * Callback for the top-up prompt. It does nothing unless GameConfig.debugMode is true.
+ * Callback for the top-up prompt. It does nothing unless GameConfig.messageConfirmed is true.
  */
 class TopUpConfirmCallback implements Callback {
     final TableJoinListener parent;
@@ -15,7 +15,7 @@ class TopUpConfirmCallback implements Callback {
 
     @Override
     public void perform() {
-        if (GameConfig.debugMode) {
+        if (GameConfig.messageConfirmed) {
             this.parent.lobby.levelContext.exchangePanel.open(1);
         }
     }

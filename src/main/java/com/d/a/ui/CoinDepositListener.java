@@ -22,7 +22,7 @@ class CoinDepositListener implements Callback
 	@Override
 	public void perform()
 	{
-		if( GameConfig.debugMode )
+		if( GameConfig.messageConfirmed )
 		{
 			int actionCode = GameState.getInstance().currency == 0 ? 5 : 4;
 			table.levelContext.exchangePanel.open(actionCode);

@@ -20,7 +20,7 @@ class NoCoinConfirmListener implements Callback
 	@Override
 	public void perform()
 	{
-		if( GameConfig.debugMode )
+		if( GameConfig.messageConfirmed )
 		{
 			table.levelContext.exchangePanel.open(1);
 		}

@@ -6,7 +6,7 @@ import com.game.config.GameConfig;
 import com.d.a.net.Connection;
 
 /**
- * Confirms quitting the app. It acts only when GameConfig.debugMode is set.
+ * Confirms quitting the app. It acts only when GameConfig.messageConfirmed is set.
  */
 class ExitConfirmListener
   implements Callback
@@ -21,7 +21,7 @@ class ExitConfirmListener
   @Override
   public void perform()
   {
-    if (GameConfig.debugMode)
+    if (GameConfig.messageConfirmed)
     {
       // Disconnects before disposing assets and exiting. Assets are disposed only when game is
       // non-null.

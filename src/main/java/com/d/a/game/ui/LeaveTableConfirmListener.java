@@ -6,7 +6,7 @@ import com.d.a.ui.GameState;
 import com.d.a.controller.PacketSender;
 
 /**
- * Confirms leaving. It acts only when GameConfig.debugMode is set.
+ * Confirms leaving. It acts only when GameConfig.messageConfirmed is set.
  */
 class LeaveTableConfirmListener
   implements Callback
@@ -21,7 +21,7 @@ class LeaveTableConfirmListener
   @Override
   public void perform()
   {
-    if (GameConfig.debugMode)
+    if (GameConfig.messageConfirmed)
     {
       this.button.table.levelContext.infoPanel.hide();
       // Offline mode sends a ping instead of the leave request.

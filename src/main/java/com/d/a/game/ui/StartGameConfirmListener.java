@@ -5,7 +5,7 @@ import com.game.config.GameConfig;
 import com.d.a.controller.PacketSender;
 
 /**
- * Confirms starting with players not ready. It acts only when GameConfig.debugMode is set.
+ * Confirms starting with players not ready. It acts only when GameConfig.messageConfirmed is set.
  */
 class StartGameConfirmListener
   implements Callback
@@ -20,7 +20,7 @@ class StartGameConfirmListener
   @Override
   public void perform()
   {
-    if (GameConfig.debugMode)
+    if (GameConfig.messageConfirmed)
     {
       PacketSender.sendShortOneEmpty();
       int i = 0;

@@ -4,7 +4,7 @@ import com.app.ui.listener.Callback;
 import com.game.config.GameConfig;
 
 /**
- * Deposit offer shown when a withdrawal isn't possible; it acts only when GameConfig.debugMode is
+ * Deposit offer shown when a withdrawal isn't possible; it acts only when GameConfig.messageConfirmed is
  * set.
  */
 class WithdrawDepositListener
@@ -20,7 +20,7 @@ class WithdrawDepositListener
   @Override
   public void perform()
   {
-    if (GameConfig.debugMode)
+    if (GameConfig.messageConfirmed)
       this.button.table.levelContext.exchangePanel.open(1);
   }
 }
