@@ -422,7 +422,7 @@ public class ChoiceGroup extends Group
         		// per index; card 3 waits 0.3 s.
         		item.addAction(Actions.sequence(Actions.scaleTo(0, 0, 0.1f * i, Interpolation.circle),
         				                       Actions.run(new CardUpdateRunnable(this, item, targetDimension, targetXPosition, targetYPosition, startFaceUp, i, anim)),
-        				                       Actions.moveTo(originalXPosition, originalYPosition, GameConfig.cardScale, Interpolation.circle)));         
+        				                       Actions.moveTo(originalXPosition, originalYPosition, GameConfig.cardMoveDuration, Interpolation.circle)));         
             }
         	else
         	{
@@ -485,7 +485,7 @@ public class ChoiceGroup extends Group
             	float originalYPosition = item.getY();
         		item.addAction(Actions.sequence(Actions.scaleTo(0, 0, 0.1f * i),
         				                       Actions.run(new CardRefreshRunnable(this, item, targetDimension, targetXPosition, targetYPosition, startFaceUp, i, anim)),
-        				                       Actions.moveTo(originalXPosition, originalYPosition,GameConfig.cardScale)));         
+        				                       Actions.moveTo(originalXPosition, originalYPosition,GameConfig.cardMoveDuration)));         
             }
         	else
         	{
@@ -584,7 +584,7 @@ public class ChoiceGroup extends Group
 		            }			
             }
             
-            final MoveToAction action = Actions.moveTo(toX,toY, GameConfig.cardScale);
+            final MoveToAction action = Actions.moveTo(toX,toY, GameConfig.cardMoveDuration);
             final RunnableAction run = Actions.run(new DelayedRoomUpdate(this, index, i, total));
             
             // Handed over through postRunnable, so the move and the follow-up run on the render

@@ -28,6 +28,6 @@ public class GameConfig {
 	 */
 	public static final String[] handNames = {"Mậu thầu", "Đôi", "Thú", "Sám cô", "Sảnh", "Thùng",
 		"Cù lũ", "Tứ quý", "Thùng phá sảnh"};
-	 public static float cardScale = 0.25f;
+	 public static float cardMoveDuration = 0.25f;
 	 public static float speedFactor = 1.2f;
 }

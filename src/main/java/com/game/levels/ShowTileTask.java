@@ -44,7 +44,7 @@ class ShowTileTask implements Runnable {
 				400 - card.getWidth() / 2 - board.getParent().getX(),
 				240 - card.getHeight() / 2 - board.getParent().getY());
 		card.addAction(Actions.sequence(
-				Actions.moveTo(tx, ty, GameConfig.cardScale),
+				Actions.moveTo(tx, ty, GameConfig.cardMoveDuration),
 				Actions.run(new NotifyRevealTask(this, board))));
 	}
 }

@@ -57,7 +57,7 @@ class ShuffleTilesTask implements Runnable {
 			if (owner.hand.findItem(tiles[i]) != null) {
 				owner.hand.findItem(tiles[i])
 						.setPosition(positions[i].x, positions[i].y);
-				owner.hand.findItem(tiles[i]).addAction(Actions.moveTo(finalPositions[i].x, finalPositions[i].y, GameConfig.cardScale));
+				owner.hand.findItem(tiles[i]).addAction(Actions.moveTo(finalPositions[i].x, finalPositions[i].y, GameConfig.cardMoveDuration));
 			}
 		}
 

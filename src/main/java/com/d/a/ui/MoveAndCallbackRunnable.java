@@ -23,6 +23,6 @@ class MoveAndCallbackRunnable implements Runnable {
         float x = this.actor.getX();
         float y = this.actor.getY();
         this.actor.setPosition((400.0f - (this.actor.getWidth() / 2.0f)) - this.target.getParent().getX(), (240.0f - (this.actor.getHeight() / 2.0f)) - this.target.getParent().getY());
-        this.actor.addAction(Actions.sequence(Actions.moveTo(x, y, GameConfig.cardScale), Actions.run(new CallbackRunnable(this, this.target))));
+        this.actor.addAction(Actions.sequence(Actions.moveTo(x, y, GameConfig.cardMoveDuration), Actions.run(new CallbackRunnable(this, this.target))));
     }
 }

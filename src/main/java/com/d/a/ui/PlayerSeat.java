@@ -519,13 +519,13 @@ public class PlayerSeat extends Group {
 		}
 		// That start point is converted into the destination card's parent coordinates. The card's
 		// laid-out slot is saved before setPosition overwrites it, and the card then slides back
-		// to that slot over GameConfig.cardScale seconds.
+		// to that slot over GameConfig.cardMoveDuration seconds.
 		final float n3 = n - card3.getParent().getX();
 		final float n4 = n2 - card3.getParent().getY();
 		final float x = card3.getX();
 		final float y = card3.getY();
 		card3.setPosition(n3, n4);
-		card3.addAction(Actions.moveTo(x, y, GameConfig.cardScale));
+		card3.addAction(Actions.moveTo(x, y, GameConfig.cardMoveDuration));
 	}
 
 	/**
