@@ -23,7 +23,7 @@ class WithdrawConfirmButton extends ActionButton {
         // is cleared.
         if (screen.autoWithdraw) {
             GameState.getInstance().autoWithdraw = true; // tự động rút tiền
-            GameState.getInstance().maxWithdraw = screen.selectedAmount;
+            GameState.getInstance().autoWithdrawAmount = screen.selectedAmount;
         } else {
             GameState.getInstance().autoWithdraw = false;
         }

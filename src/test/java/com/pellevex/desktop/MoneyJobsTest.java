@@ -80,7 +80,7 @@ public class MoneyJobsTest {
         tap(dialogs, "AutoWithdrawToggle");
         tap(dialogs, "WithdrawConfirmButton");
         waitFor(() -> GameState.getInstance().autoWithdraw);
-        assertEquals(GameState.getInstance().minAmount, GameState.getInstance().maxWithdraw);
+        assertEquals(GameState.getInstance().minAmount, GameState.getInstance().autoWithdrawAmount);
         tap(screen.activeStage.getRoot(), "LeaveTableButton");
         yes();
         waitScreen(ScreenType.ROOM);

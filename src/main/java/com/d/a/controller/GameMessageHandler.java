@@ -1775,16 +1775,16 @@ public class GameMessageHandler implements PacketHandler {
     public void onWithdrawPrompt() {
         if (GameState.getInstance().autoWithdraw) {
             if (GameState.getInstance().currency == 0) {
-                if (GameState.getInstance().player.xuBalance < GameState.getInstance().maxWithdraw) {
+                if (GameState.getInstance().player.xuBalance < GameState.getInstance().autoWithdrawAmount) {
                     PacketSender.sendLong(GameState.getInstance().player.xuBalance);
                 } else {
-                    PacketSender.sendLong(GameState.getInstance().maxWithdraw);
+                    PacketSender.sendLong(GameState.getInstance().autoWithdrawAmount);
                 }
             } else if (GameState.getInstance().currency == 1) {
-                if (GameState.getInstance().player.chipBalance < GameState.getInstance().maxWithdraw) {
+                if (GameState.getInstance().player.chipBalance < GameState.getInstance().autoWithdrawAmount) {
                     PacketSender.sendLong(GameState.getInstance().player.chipBalance);
                 } else {
-                    PacketSender.sendLong(GameState.getInstance().maxWithdraw);
+                    PacketSender.sendLong(GameState.getInstance().autoWithdrawAmount);
                 }
             }
         } else if (GameState.getInstance().isBelowThreshold()) {

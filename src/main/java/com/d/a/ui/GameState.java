@@ -137,7 +137,7 @@ public class GameState {
     public short rank;
     public int playerId;
     public boolean autoWithdraw = false;
-    public long maxWithdraw;
+    public long autoWithdrawAmount;
     public long minAmount;
     public long maxAmount;
     public int mobileOperator;

@@ -114,7 +114,7 @@ public class DispatchPathTest {
         s.autoWithdraw = true;
         s.currency = 0;
         s.player.xuBalance = 5000;
-        s.maxWithdraw = 3000;
+        s.autoWithdrawAmount = 3000;
         receive(frame(159, o -> { }));
         assertArrayEquals(new byte[] {(byte) 0x9F, 0, 8, 0, 0, 0, 0, 0, 0, 0x0B, (byte) 0xB8}, sent.toByteArray());
     }
