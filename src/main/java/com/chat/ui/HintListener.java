@@ -27,7 +27,7 @@ class HintListener extends ClickListener {
         // Text is read from symbolButtons at press time, so it follows whichever symbol page is
         // showing.
         this.owner.typeText(this.owner.symbolButtons[this.index].getText().toString());
-        GameState.getInstance().markChanged();
+        GameState.getInstance().playKeySound();
         // Show the pressed key enlarged above the finger
         this.owner.popupButton.setPosition(this.startX - 5.0f, this.startY + 70.0f);
         this.owner.popupButton.setText(this.hintText);

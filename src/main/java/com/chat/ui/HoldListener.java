@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.d.a.ui.GameState;
 
 /**
- * deleteHeld is true only between press and release; the press also calls GameState.startHold.
+ * deleteHeld is true only between press and release; the press also calls GameState.playDeleteKeySound.
  */
 class HoldListener extends ClickListener {
     final VirtualKeyboard owner;
@@ -16,7 +16,7 @@ class HoldListener extends ClickListener {
 
     @Override
     public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
-        GameState.getInstance().startHold();
+        GameState.getInstance().playDeleteKeySound();
         boolean handled = super.touchDown(event, x, y, pointer, button);
         if (handled) this.owner.deleteHeld = true;
         return handled;

@@ -27,7 +27,7 @@ class KeyboardSwitchListener extends ClickListener {
             this.owner.numbersButton.setText("123");
             this.owner.setShiftIcon(false);
         }
-        GameState.getInstance().markChanged();
+        GameState.getInstance().playKeySound();
         return super.touchDown(event, x, y, pointer, button);
     }
 }

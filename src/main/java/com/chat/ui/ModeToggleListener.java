@@ -30,7 +30,7 @@ class ModeToggleListener extends ClickListener {
             this.owner.setSymbolMode(true);
             this.owner.keyboardMode = 1;
         }
-        GameState.getInstance().markChanged();
+        GameState.getInstance().playKeySound();
         return super.touchDown(event, x, y, pointer, button);
     }
 }

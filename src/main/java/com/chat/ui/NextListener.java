@@ -44,7 +44,7 @@ class NextListener extends ClickListener {
         else {
             GameConfig.sendKeyPressed = false;
             this.owner.targetField.setCursorPosition(this.owner.targetField.getText().length());
-            GameState.getInstance().markChanged();
+            GameState.getInstance().playKeySound();
             this.owner.hide();
             this.owner.moveActorTo(this.owner.targetActor, this.owner.targetX, this.owner.targetY, this.owner.animate);
         }

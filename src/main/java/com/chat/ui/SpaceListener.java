@@ -13,9 +13,9 @@ class SpaceListener extends ClickListener {
     
     @Override
     public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
-        // Reports typing through markTyped, while the other keys call markChanged.
+        // Plays the space key's own sound through playSpaceKeySound, while the other keys call playKeySound.
         this.owner.typeText(" ");
-        GameState.getInstance().markTyped();
+        GameState.getInstance().playSpaceKeySound();
         return super.touchDown(event, x, y, pointer, button);
     }
 }

@@ -15,7 +15,7 @@ class SubmitListener extends ClickListener {
     @Override
     public boolean touchDown(final InputEvent event, final float x, final float y, final int pointer, final int button) {
         GameConfig.sendKeyPressed = false;
-        GameState.getInstance().markChanged();
+        GameState.getInstance().playKeySound();
         // Hides first, then runs inputCallback; the actor moves back only after the callback
         // returns.
         this.owner.hide();

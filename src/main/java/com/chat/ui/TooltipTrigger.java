@@ -26,7 +26,7 @@ class TooltipTrigger extends ClickListener {
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         // Types the current label of letterButtons[index], not the popup text stored here.
         owner.typeText(owner.letterButtons[index].getText().toString());
-        GameState.getInstance().markChanged();
+        GameState.getInstance().playKeySound();
         // Popup sits 5 left of and 70 above the anchor.
         owner.popupButton.setPosition(anchorX - 5.0f, anchorY + 70.0f);
         owner.popupButton.setText(text);

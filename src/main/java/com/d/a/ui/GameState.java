@@ -479,19 +479,19 @@ public class GameState {
         }
     }
 
-    public void markChanged() {
+    public void playKeySound() {
         if (soundEnabled && keyStandardSound != null) {
             keyStandardSound.play();
         }
     }
 
-    public void startHold() {
+    public void playDeleteKeySound() {
         if (soundEnabled && keyDeleteSound != null) {
             keyDeleteSound.play();
         }
     }
 
-    public void markTyped() {
+    public void playSpaceKeySound() {
         if (soundEnabled && keySpacebarSound != null) {
             keySpacebarSound.play();
         }
