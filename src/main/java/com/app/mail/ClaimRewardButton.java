@@ -27,7 +27,7 @@ class ClaimRewardButton extends ActionButton {
     public void onClick() {
         // The index is sent as one signed byte, so 200 would arrive as -56.
         PacketSender.sendByteStatus((byte) item.index);
-        setEnabled(true);
+        setDisabled(true);
         // Shows the item's cost on the popup's score effect.
         screen.effect.showValue(item.cost);
     }

@@ -189,9 +189,9 @@ public class GameRankingDialog extends AnimatedPopup {
 		scrollPane.setSize(background.getWidth(), 265); // Giới hạn kích thước hiển thị
 		scrollPane.setPosition(background.getX(Align.center) - scrollPane.getWidth()/2, background.getY()+5);
 		addActor(scrollPane);
-		// Both arrows are enabled again after every rebuild (setEnabled(true) disables).
-		nextButton.setEnabled(false);
-		prevButton.setEnabled(false);
+		// Both arrows are enabled again after every rebuild.
+		nextButton.setDisabled(false);
+		prevButton.setDisabled(false);
 	}
 /* END BAN XEP HANG */	
 }

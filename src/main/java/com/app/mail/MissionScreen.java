@@ -149,8 +149,8 @@ public class MissionScreen extends AnimatedPopup {
                 groups[i].addActor(spinImage);
             }
             groups[i].addActor(fButton);
-            // The claim button is enabled only while item.unlocked is true (setEnabled(true) disables).
-            fButton.setEnabled(!item.unlocked);
+            // The claim button is enabled only while item.unlocked is true.
+            fButton.setDisabled(!item.unlocked);
             // Group has no preferred size, so the table lays the row out by this explicit size
             // taken from the row background.
             groups[i].setSize(button.getWidth(), button.getHeight());

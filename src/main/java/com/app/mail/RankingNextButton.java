@@ -17,8 +17,8 @@ final GameRankingDialog owner;
 	{
 		// Advances only up to index 7, the last of the eight games, and never wraps around.
 		if(GameScreen.instanceCount<7) {
-		owner.nextButton.setEnabled(true);
-		owner.prevButton.setEnabled(true);
+		owner.nextButton.setDisabled(true);
+		owner.prevButton.setDisabled(true);
 		GameScreen.instanceCount++;
 		owner.titleLabel.setText(owner.gameNames[GameScreen.instanceCount]);
 		// For each game, a null or empty cached list is requested with that game's byte code.

@@ -109,7 +109,7 @@ public abstract class ActionButton extends Group {
 	}
 
 	/** True disables the button: clicks are ignored until it is called with false. */
-	public void setEnabled(boolean disabled) {
+	public void setDisabled(boolean disabled) {
 		this.disabled = disabled;
 	}
 }

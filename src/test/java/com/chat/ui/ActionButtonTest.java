@@ -35,10 +35,10 @@ public class ActionButtonTest {
 		button.setSize(10, 10);
 		click(button);
 		assertEquals(1, clicks);
-		button.setEnabled(true);
+		button.setDisabled(true);
 		click(button);
 		assertEquals(1, clicks);
-		button.setEnabled(false);
+		button.setDisabled(false);
 		click(button);
 		assertEquals(2, clicks);
 	}

@@ -453,9 +453,9 @@ public class HomeMenu extends BaseStage {
 		
 		rankingPane.addListener(new ShowChatListener(this));
 		addActor(rankingPane);
-		// Paging is enabled again after every rebuild (setEnabled(true) disables).
-		rankBackButton.setEnabled(false);
-		rankForwardButton.setEnabled(false);
+		// Paging is enabled again after every rebuild.
+		rankBackButton.setDisabled(false);
+		rankForwardButton.setDisabled(false);
 	}
 
  

@@ -27,8 +27,8 @@ class PreviousLevelAction extends ActionButton {
         }
 
         // Both arrows are disabled on every move until the list is rebuilt.
-        this.menu.rankBackButton.setEnabled(true);
-        this.menu.rankForwardButton.setEnabled(true);
+        this.menu.rankBackButton.setDisabled(true);
+        this.menu.rankForwardButton.setDisabled(true);
         // The decrement happens before the title lookup, so the title shown is the one for the new
         // page.
         GameScreen.instanceCount--;

@@ -289,16 +289,16 @@ public class BettingTable extends GameTable {
     }
 
     /**
-     * Each flag means enabled and is negated into setEnabled, where true disables. The order matches
+     * Each flag means enabled and is negated into setDisabled. The order matches
      * setBetButtonsVisible.
      */
     private void setBankerButtons(boolean cancelEvenVisible, boolean cancelOddVisible, boolean duplicateVisible, boolean clearVisible, boolean undoVisible, boolean resetVisible) {
-        bankerButton.setEnabled(!resetVisible);
-        doubleButton.setEnabled(!duplicateVisible);
-        rebetButton.setEnabled(!clearVisible);
-        cancelButton.setEnabled(!undoVisible);
-        cancelEvenButton.setEnabled(!cancelEvenVisible);
-        cancelOddButton.setEnabled(!cancelOddVisible);
+        bankerButton.setDisabled(!resetVisible);
+        doubleButton.setDisabled(!duplicateVisible);
+        rebetButton.setDisabled(!clearVisible);
+        cancelButton.setDisabled(!undoVisible);
+        cancelEvenButton.setDisabled(!cancelEvenVisible);
+        cancelOddButton.setDisabled(!cancelOddVisible);
     }
 
     /**
@@ -517,7 +517,7 @@ public class BettingTable extends GameTable {
         messageBox.show("Nhà cái bắt đầu xóc", delay);
         centerButton.marker.setCountdown(0);
         centerButton.startShake(delay);
-        bankerButton.setEnabled(true);
+        bankerButton.setDisabled(true);
         roundCount = 0;
         GameState.getInstance().playShakeSound();
     }
@@ -1199,7 +1199,7 @@ public class BettingTable extends GameTable {
             // The double counter is reset and the double button unlocked before the packet is
             // read, so both hold even if reading fails.
             roundCount = 0;
-            doubleButton.setEnabled(false);
+            doubleButton.setDisabled(false);
 
             String username = packet.getInput().readUTF();
 
@@ -1284,8 +1284,8 @@ public class BettingTable extends GameTable {
                     break;
                 }
             }
-            cancelEvenButton.setEnabled(true);
-            cancelOddButton.setEnabled(true);
+            cancelEvenButton.setDisabled(true);
+            cancelOddButton.setDisabled(true);
 
         } catch (Exception e) {
         }
@@ -1321,9 +1321,9 @@ public class BettingTable extends GameTable {
             }
 
             if (roundCount >= 4) {
-                doubleButton.setEnabled(true);
+                doubleButton.setDisabled(true);
             } else {
-                doubleButton.setEnabled(false);
+                doubleButton.setDisabled(false);
             }
 
             byte length = packet.getInput().readByte();

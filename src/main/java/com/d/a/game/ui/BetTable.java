@@ -397,20 +397,20 @@ public class BetTable extends GameTable {
 	}
 
 	/**
-	 * True enables all four action buttons (setEnabled(false)), and false disables them and
+	 * True enables all four action buttons (setDisabled(false)), and false disables them and
 	 * clears countdownBar.
 	 */
 	protected void setButtonsEnabled(boolean btGroup) {
 		if (btGroup) {
-			thirdButton.setEnabled(false);
-			secondButton.setEnabled(false);
-			fourthButton.setEnabled(false);
-			firstButton.setEnabled(false);
+			thirdButton.setDisabled(false);
+			secondButton.setDisabled(false);
+			fourthButton.setDisabled(false);
+			firstButton.setDisabled(false);
 		} else {
-			firstButton.setEnabled(true);
-			secondButton.setEnabled(true);
-			thirdButton.setEnabled(true);
-			fourthButton.setEnabled(true);
+			firstButton.setDisabled(true);
+			secondButton.setDisabled(true);
+			thirdButton.setDisabled(true);
+			fourthButton.setDisabled(true);
 			countdownBar.updateChip(0);
 		}
 	}
@@ -428,10 +428,10 @@ public class BetTable extends GameTable {
 			// Posted runnables run later on the render thread, in posting order, after the rest of
 			// this method.
 			Gdx.app.postRunnable(new RefreshInfoTask(this));
-			fourthButton.setEnabled(true);
+			fourthButton.setDisabled(true);
 		} else {
 			Gdx.app.postRunnable(new RefreshInfoAltTask(this));
-			fourthButton.setEnabled(false);
+			fourthButton.setDisabled(false);
 		}
 		if (keepPending == false) {
 			pendingRaise = false;
@@ -509,7 +509,7 @@ public class BetTable extends GameTable {
 			} else {
 				Gdx.app.postRunnable(new UpdateBalanceTask(this, diff));
 				pendingSplit = false;
-				secondButton.setEnabled(true);
+				secondButton.setDisabled(true);
 				if (lastDiff != diff)
 					pendingStand = false;
 			}
@@ -651,7 +651,7 @@ public class BetTable extends GameTable {
 				updateButtons(true, false, true);
 			} else {
 				updateButtons(false, false, true);
-				thirdButton.setEnabled(true);
+				thirdButton.setDisabled(true);
 			}
 		} else if (remaining < seats[0].getBalance()) {
 			if (!pendingDouble && !pendingRaise) {
@@ -660,7 +660,7 @@ public class BetTable extends GameTable {
 					updateButtons(true, false, true);
 				} else {
 					updateButtons(false, false, true);
-					secondButton.setEnabled(true);
+					secondButton.setDisabled(true);
 					Gdx.app.postRunnable(
 							new ShowTimeTask(this, remaining));
 				}
@@ -675,8 +675,8 @@ public class BetTable extends GameTable {
 					updateButtons(true, false, true);
 				} else {
 					updateButtons(false, false, true);
-					secondButton.setEnabled(true);
-					fourthButton.setEnabled(true);
+					secondButton.setDisabled(true);
+					fourthButton.setDisabled(true);
 					Gdx.app.postRunnable(
 							new ResultTask(this));
 				}
@@ -687,7 +687,7 @@ public class BetTable extends GameTable {
 		}
 		// When no raise is possible, fourthButton is enabled whichever branch ran.
 		if (getMaxRaise() == 0)
-			fourthButton.setEnabled(true);
+			fourthButton.setDisabled(true);
 	}
 
 	@Override

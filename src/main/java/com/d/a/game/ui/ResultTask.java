@@ -16,8 +16,8 @@ class ResultTask implements Runnable {
 	public void run() {
 		(owner).thirdButton
 				.setLabel(GameConfig.allInLabels[(owner).gameMode]);
-		(owner).secondButton.setEnabled(true);
-		(owner).fourthButton.setEnabled(true);
+		(owner).secondButton.setDisabled(true);
+		(owner).fourthButton.setDisabled(true);
 		(owner).countdownBar.updateChip(0);
 	}
 }

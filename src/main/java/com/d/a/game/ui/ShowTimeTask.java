@@ -18,7 +18,7 @@ class ShowTimeTask implements Runnable {
 	 */
 	@Override
 	public void run() {
-		(owner).secondButton.setEnabled(true);
+		(owner).secondButton.setDisabled(true);
 		(owner).thirdButton.setLabel(GameConfig.callLabels[owner.gameMode] + " "
 				+ GameState.formatMoney(timeLeft));
 		(owner).countdownBar.updateChip(timeLeft);

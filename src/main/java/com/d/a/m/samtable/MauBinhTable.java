@@ -318,8 +318,8 @@ public class MauBinhTable extends GameTable {
     @Override
     public void onNewRound(int[] playerCardIndices, Packet packet, String[] winners) {
         super.onNewRound(playerCardIndices, packet, winners);
-        resetButton.setEnabled(false);
-        doneButton.setEnabled(false);
+        resetButton.setDisabled(false);
+        doneButton.setDisabled(false);
         submitted = false;
         autoSubmitted = false;
         joined = false;
@@ -625,8 +625,8 @@ public class MauBinhTable extends GameTable {
         finished = true;
         doneButton.setVisible(false);
         resetButton.setVisible(false);
-        doneButton.setEnabled(true);
-        resetButton.setEnabled(true);
+        doneButton.setDisabled(true);
+        resetButton.setDisabled(true);
     }
 
     @Override
@@ -663,7 +663,7 @@ public class MauBinhTable extends GameTable {
             for (int i = 0; i < hand.length; i++)
                 groupedCards[i] = hand[i];
             Gdx.app.postRunnable(new ResetCardScalesTask(this));
-            doneButton.setEnabled(false);
+            doneButton.setDisabled(false);
             // Still arranging: the cards are dealt for rearranging and Done is shown. Already
             // arranged: the sorted hands are revealed and only the other button is shown.
             if (isActive) {
@@ -700,8 +700,8 @@ public class MauBinhTable extends GameTable {
     @Override
     public void onPlayerUpdate(Packet resultData) {
         super.onPlayerUpdate(resultData);
-        resetButton.setEnabled(true);
-        doneButton.setEnabled(true);
+        resetButton.setDisabled(true);
+        doneButton.setDisabled(true);
         GameState.getInstance().onArrangeAccepted();
         // From here on, Done clicks and showBaseImage do nothing.
         submitted = true;
