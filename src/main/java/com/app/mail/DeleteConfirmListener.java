@@ -22,9 +22,9 @@ class DeleteConfirmListener implements Callback
         // The message is deleted only when messageConfirmed is set. The rank is sent and the message
         // leaves the shared list, then only letters are redisplayed.
         if (GameConfig.messageConfirmed) {
-            PacketSender.sendIntStatus(this.message.rank);
-            GameState.getInstance().friends.remove(this.message);
-            this.parent.owner.game.config.tablePanel.setItems(GameState.getInstance().friends, null);
+            PacketSender.sendIntStatus(this.message.mailId);
+            GameState.getInstance().mails.remove(this.message);
+            this.parent.owner.game.config.tablePanel.setItems(GameState.getInstance().mails, null);
         }
     }
 }

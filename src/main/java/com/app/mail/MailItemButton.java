@@ -20,7 +20,7 @@ class MailItemButton extends ActionButton
     @Override
     public void onClick() {
         // The entry's rank is sent before the entry is opened. Each press sends it again.
-        PacketSender.sendIntExtra(this.item.rank);
+        PacketSender.sendIntExtra(this.item.mailId);
         this.owner.game.config.inboxPanel.show(this.item);
     }
 }

@@ -100,7 +100,7 @@ public class MailScreen extends AnimatedPopup
                     letterRow.addActor(letterButton);
                     Image icon;
                     // A score of 0 uses icon_thu_dong. Any other score uses icon_thu_mo.
-                    if (letter.score == 0) {
+                    if (letter.readFlag == 0) {
                         icon = new Image(GameAssets.getInstance().mainAtlas.findRegion("icon_thu_dong"));
                     }
                     else {
@@ -110,19 +110,19 @@ public class MailScreen extends AnimatedPopup
                     icon.setPosition(5.0f, letterButton.getHeight() / 2.0f - icon.getHeight() / 2.0f);
                     // status needs at least 10 characters, or substring throws. Only the first 10
                     // are shown.
-                    final Label dateLabel = new Label("Lúc: " + letter.status.substring(0, 10), GameAssets.getInstance().labelTahoma18Style);
+                    final Label dateLabel = new Label("Lúc: " + letter.sentAt.substring(0, 10), GameAssets.getInstance().labelTahoma18Style);
                     dateLabel.setColor(Color.WHITE);
                     letterRow.addActor(dateLabel);
                     dateLabel.setPosition(icon.getX() + icon.getWidth() + 30.0f, 10.0f);
                     dateLabel.setTouchable(Touchable.disabled);
-                    final Label fromLabel = new Label("Từ:  " + letter.avatarUrl, GameAssets.getInstance().labelTahoma18Style);
+                    final Label fromLabel = new Label("Từ:  " + letter.sender, GameAssets.getInstance().labelTahoma18Style);
                     fromLabel.setColor(Color.WHITE);
                     letterRow.addActor(fromLabel);
                     fromLabel.setPosition(270.0f, 10.0f);
                     fromLabel.setTouchable(Touchable.disabled);
                     // Names over 15 characters are cut to 15 plus four dots. A 20-character name
                     // shows as 19 characters.
-                    final String title = (letter.name.length() > 15) ? (String.valueOf(letter.name.substring(0, 15)) + "....") : letter.name;
+                    final String title = (letter.content.length() > 15) ? (String.valueOf(letter.content.substring(0, 15)) + "....") : letter.content;
                     final Label titleLabel = new Label(title, GameAssets.getInstance().labelTahoma18Style);
                     titleLabel.setColor(Color.WHITE);
                     letterRow.addActor(titleLabel);

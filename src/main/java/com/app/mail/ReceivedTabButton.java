@@ -20,6 +20,6 @@ class ReceivedTabButton extends ActionButton
 		this.owner.receivedTab.setSize(135.0f, this.owner.receivedTab.getHeight());
 		// Null for events means populate renders only the shared letters list and activates this
 		// tab.
-		this.owner.populate(GameState.getInstance().friends, null);
+		this.owner.populate(GameState.getInstance().mails, null);
 	}
 }

@@ -17,10 +17,10 @@ public class TransferBox extends BaseDialog {
 	}
 
 	/**
-	 * The friend is passed to the transfer dialog before show() is called.
+	 * The mail is passed to the transfer dialog before show() is called.
 	 */
-	public void show(FriendEntry friend){
-		((TransferDialog)content).show(friend);
+	public void show(FriendEntry mail){
+		((TransferDialog)content).show(mail);
 		show();
 	}
 

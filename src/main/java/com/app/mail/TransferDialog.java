@@ -81,8 +81,8 @@ public class TransferDialog extends AnimatedPopup {
 	public void setTransferInfo(FriendEntry message) {
 		// Drops the previous content pane. contentPane is null on the first call.
 		game.removeActorLater(contentPane);
-		Label label = new Label(message.name + "", GameAssets.getInstance().labelTahoma18Style);
-		nameLabel.setText(message.name);
+		Label label = new Label(message.content + "", GameAssets.getInstance().labelTahoma18Style);
+		nameLabel.setText(message.content);
 		contentPane = new ScrollPane(label);
 		// Fixed 150px height, 60px narrower than the background.
 		contentPane.setSize(background.getWidth() - 60, 150);
@@ -94,7 +94,7 @@ public class TransferDialog extends AnimatedPopup {
 		label.setWrap(true);
 		addActor(contentPane);
 		// avatarUrl and status fill the "Từ:" and "Lúc:" lines as they stand.
-		sourceLabel.setText("Từ: " + message.avatarUrl);
-		timeLabel.setText("Lúc: " + message.status);
+		sourceLabel.setText("Từ: " + message.sender);
+		timeLabel.setText("Lúc: " + message.sentAt);
 	}
 }

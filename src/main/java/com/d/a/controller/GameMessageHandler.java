@@ -1965,17 +1965,17 @@ public class GameMessageHandler implements PacketHandler {
             byte count = p.getInput().readByte();
             for (int i = 0; i < count; i++) {
                 FriendEntry e = new FriendEntry();
-                e.rank = p.getInput().readInt();
-                e.avatarUrl = p.getInput().readUTF();
-                e.status = p.getInput().readUTF();
-                e.name = p.getInput().readUTF();
-                e.score = p.getInput().readByte();
+                e.mailId = p.getInput().readInt();
+                e.sender = p.getInput().readUTF();
+                e.sentAt = p.getInput().readUTF();
+                e.content = p.getInput().readUTF();
+                e.readFlag = p.getInput().readByte();
                 entries.add(e);
             }
-            GameState.getInstance().friends.clear();
-            GameState.getInstance().friends.addAll(entries);
+            GameState.getInstance().mails.clear();
+            GameState.getInstance().mails.addAll(entries);
             game.config.infoPanel.hide();
-            game.config.tablePanel.setItems(GameState.getInstance().friends, null);
+            game.config.tablePanel.setItems(GameState.getInstance().mails, null);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

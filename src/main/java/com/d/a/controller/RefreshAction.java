@@ -15,7 +15,7 @@ class RefreshAction implements Callback {
     public void perform() {
         // Does nothing unless messageConfirmed is on. The second argument is always null.
         if (GameConfig.messageConfirmed) {
-            this.outer.game.config.tablePanel.setItems(GameState.getInstance().friends, null);
+            this.outer.game.config.tablePanel.setItems(GameState.getInstance().mails, null);
         }
     }
 }

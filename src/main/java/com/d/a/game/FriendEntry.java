@@ -1,25 +1,25 @@
 package com.d.a.game;
 
 /**
- * Friend entry
+ * A mail in the mailbox, as the mail list (51) brings it.
  */
 public class FriendEntry {
 
 	/**
-	 * Score
+	 * 0 while unread
 	 */
-	public int score;
+	public int readFlag;
 	/**
-	 * Avatar image URL
+	 * Sender's name
 	 */
-	public String avatarUrl;
+	public String sender;
 	/**
-	 * Name
+	 * Text of the mail
 	 */
-	public String name;
+	public String content;
 	/**
-	 * No constructor: status is null and rank is 0 until set.
+	 * No constructor: sentAt is null and mailId is 0 until set.
 	 */
-	public String status;
-	public int rank;
+	public String sentAt;
+	public int mailId;
 }

@@ -22,10 +22,10 @@ class NewsButton extends ActionButton {
 
     @Override
     public void onClick() {
-        if(GameState.getInstance().friends.size() == 0){
+        if(GameState.getInstance().mails.size() == 0){
             PacketSender.sendNoPayloadB();
         }else{
-            screens.tablePanel.setItems(GameState.getInstance().friends, null);
+            screens.tablePanel.setItems(GameState.getInstance().mails, null);
         }
     }
 }

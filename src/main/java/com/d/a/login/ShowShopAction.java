@@ -21,6 +21,6 @@ class ShowShopAction extends ActionButton {
 
     @Override
     public void onClick() {
-        this.screen.tablePanel.setItems(GameState.getInstance().friends, null);
+        this.screen.tablePanel.setItems(GameState.getInstance().mails, null);
     }
 }

@@ -53,7 +53,7 @@ public class GameState {
     public ArrayList<ImageDownloader> avatarsB = new ArrayList<>();
     public Vector<Packet> pendingPackets = new Vector<>();
     public Vector<Bonus> bonuses = new Vector<>();
-    public ArrayList<FriendEntry> friends = new ArrayList<>();
+    public ArrayList<FriendEntry> mails = new ArrayList<>();
     public boolean isConnected = false;
     public ArrayList<ItemRecord> items = new ArrayList<>();
     public int gameSpeed = 1;
