@@ -7,7 +7,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.chat.ui.Card;
-import com.d.a.ui.GameState;
 import com.app.ui.listener.GameAssets;
 
 import java.util.ArrayList;
