@@ -198,7 +198,7 @@ public class GameState {
 
     }
 
-    public static float volume = (float) 0;
+    public static float volume = 0;
     public static int clickCount = 0;
     public static boolean debugMode = false;
     /** Horizontal layout offset that screen positions add or subtract. */

@@ -135,7 +135,7 @@ public class PlayerSeat extends Group {
 		this.table = gameTable;
 		// seat and table must be set before createHand and setSeat, which both read them.
 		this.seat = seatIndex;
-		( this.waitingOverlay = new Image(GameAssets.getInstance().mainAtlas.findRegion("bkgwaiting2")) ).setSize((float)800, (float)480);
+		( this.waitingOverlay = new Image(GameAssets.getInstance().mainAtlas.findRegion("bkgwaiting2")) ).setSize(800, 480);
 		this.waitingOverlay.addListener(new HideWaitingClickListener(this));
 		gameTable.addActor(this.waitingOverlay);
 		this.waitingOverlay.setVisible(false);
@@ -147,20 +147,20 @@ public class PlayerSeat extends Group {
 			// The frame is centred on this group's origin, so the seat position set in setSeat is
 			// the centre of the avatar frame.
 			this.avatarFrame.setPosition(-this.avatarFrame.getWidth() / 2.0f, -this.avatarFrame.getHeight() / 2.0f);
-			this.avatar.setSize((float)63, (float)63);
+			this.avatar.setSize(63, 63);
 			this.avatar.setPosition(this.avatarFrame.getX() + 2.0f, this.avatarFrame.getY(1) - this.avatar.getHeight() / 2.0f);
-			this.nameLabel.setSize((float)112, (float)26);
-			this.moneyLabel.setSize((float)112, (float)26);
+			this.nameLabel.setSize(112, 26);
+			this.moneyLabel.setSize(112, 26);
 			this.nameLabel.setPosition(this.avatarFrame.getX(16) - this.nameLabel.getWidth(), this.avatarFrame.getY(2) - this.nameLabel.getHeight() - 2.0f);
 			this.moneyLabel.setPosition(this.nameLabel.getX(), this.avatarFrame.getY() + 7.0f);
 		}
 		else {
 			this.avatarFrame = new Image(GameAssets.getInstance().mainAtlas.findRegion("khung_avata_table"));
 			this.avatarFrame.setPosition(-this.avatarFrame.getWidth() / 2.0f, -this.avatarFrame.getHeight() / 2.0f);
-			this.avatar.setSize(this.avatarFrame.getWidth(), (float)84);
+			this.avatar.setSize(this.avatarFrame.getWidth(), 84);
 			this.avatar.setPosition(this.avatarFrame.getX(1) - this.avatar.getWidth() / 2.0f, this.avatarFrame.getY(1) - this.avatar.getHeight() / 2.0f);
-			this.nameLabel.setSize(this.avatarFrame.getWidth(), (float)20);
-			this.moneyLabel.setSize(this.avatarFrame.getWidth(), (float)20);
+			this.nameLabel.setSize(this.avatarFrame.getWidth(), 20);
+			this.moneyLabel.setSize(this.avatarFrame.getWidth(), 20);
 			this.nameLabel.setPosition(this.avatarFrame.getX(1) - this.nameLabel.getWidth() / 2.0f, this.avatarFrame.getY(2) - this.nameLabel.getHeight() + 3.0f);
 			this.moneyLabel.setPosition(this.nameLabel.getX(), this.avatarFrame.getY());
 		}
@@ -174,11 +174,11 @@ public class PlayerSeat extends Group {
 		this.nameLabel.setAlignment(1);
 		this.nameLabel.setTouchable(Touchable.disabled);
 		this.waitingLabel = new Label("", GameAssets.getInstance().labelTahoma14Style);
-		this.waitingLabel.setSize(this.avatarFrame.getWidth(), (float)20);
+		this.waitingLabel.setSize(this.avatarFrame.getWidth(), 20);
 		this.waitingLabel.setAlignment(1);
 		this.waitingLabel.setTouchable(Touchable.disabled);
 		this.waitingLabel.setVisible(false);
-		(this.readyLabel = new Label("Sẵn Sàng", GameAssets.getInstance().labelTahoma14Style)).setSize(this.avatarFrame.getWidth(), (float)20);
+		(this.readyLabel = new Label("Sẵn Sàng", GameAssets.getInstance().labelTahoma14Style)).setSize(this.avatarFrame.getWidth(), 20);
 		this.readyLabel.setAlignment(1);
 		this.readyLabel.setTouchable(Touchable.disabled);
 		this.readyLabel.setVisible(false);
@@ -203,9 +203,9 @@ public class PlayerSeat extends Group {
 			this.inviteButton = new StatusButton(this, "", GameAssets.getInstance().mainAtlas.findRegion("Moi_choi"), gameTable);
 		}
 		this.inviteButton.setOrigin(this.inviteButton.getWidth() / 2.0f, this.inviteButton.getHeight() / 2.0f);
-		(this.kickButton = new MessageUtil(this, "Kích", GameAssets.getInstance().mainAtlas.findRegion("Buton_KM"), GameAssets.getInstance().tahoma18Font, Color.WHITE, gameTable)).setSize((float)95, (float)40);
+		(this.kickButton = new MessageUtil(this, "Kích", GameAssets.getInstance().mainAtlas.findRegion("Buton_KM"), GameAssets.getInstance().tahoma18Font, Color.WHITE, gameTable)).setSize(95, 40);
 		this.kickButton.setVisible(false);
-		(this.infoButton = new MessageButton(this, "Thông tin", GameAssets.getInstance().mainAtlas.findRegion("Buton_KM"), GameAssets.getInstance().tahoma18Font, Color.WHITE, gameTable)).setSize((float)95, (float)40);
+		(this.infoButton = new MessageButton(this, "Thông tin", GameAssets.getInstance().mainAtlas.findRegion("Buton_KM"), GameAssets.getInstance().tahoma18Font, Color.WHITE, gameTable)).setSize(95, 40);
 		this.infoButton.setVisible(false);
 		this.sitButton = new BetButtonAction(this, GameAssets.getInstance().mainAtlas.findRegion("Moi_choi"), gameTable);
 		(this.resultIcon = new Image(GameAssets.getInstance().actionRegions[1][2])).setVisible(false);
@@ -291,7 +291,7 @@ public class PlayerSeat extends Group {
 		this.avatarFrame = new Image(GameAssets.getInstance().mainAtlas.findRegion("khung_avata_table"));
 		this.addActor(this.avatarFrame);
 		this.setSize(this.avatarFrame.getWidth(), this.avatarFrame.getHeight());
-		(this.avatar = new Image(GameAssets.getInstance().numberRegions[MathUtils.random(0, 13)])).setSize((float)81, (float)85);
+		(this.avatar = new Image(GameAssets.getInstance().numberRegions[MathUtils.random(0, 13)])).setSize(81, 85);
 		this.avatar.setPosition(this.avatarFrame.getX() + this.avatarFrame.getWidth() / 2.0f - this.avatar.getWidth() / 2.0f, this.avatarFrame.getY() + this.avatarFrame.getHeight() / 2.0f - this.avatar.getHeight() / 2.0f);
 		this.addActor(this.avatar);
 		(this.nameLabel = new Label("NguoiChoi", GameAssets.getInstance().labelTahoma14Style)).setWidth(this.avatarFrame.getWidth());
