@@ -77,6 +77,8 @@ public class LobbyJobsTest {
         waitScreen(ScreenType.ROOM);
         assertEquals(1, game.currentIndex);
         listening(rooms(), "TableJoinListener");
+        // the player's xu stand under the name, above the chips
+        findText(rooms(), "100,000 Xu");
     }
 
     @Test

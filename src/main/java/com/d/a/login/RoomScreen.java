@@ -221,6 +221,8 @@ public class RoomScreen extends BaseStage {
 		addActor(createTableButton);
 		addActor(avatarImage);
 		addActor(xuFreeIcon);
+		addActor(xuIcon);
+		addActor(xuLabel);
 		addActor(chipLabel);
 		addActor(nameLabel);
 		addActor(gameNameImage);
