@@ -68,8 +68,9 @@ public class ChatBubble extends Group {
     public void showNear(PlayerSeat seat, String message) {
 
         // Drops any pending hide from the previous message, so the old sequence cannot hide the
-        // new bubble early.
+        // new bubble early, and the scale an emoticon's pop may have left with it.
         clearActions();
+        setScale(1);
        // A message that is a key of EMOTICON_CODES is drawn as an emoticon image. The mapped value
        // is the atlas region name.
        if (ChatPanel.EMOTICON_CODES.get(message) != null) {

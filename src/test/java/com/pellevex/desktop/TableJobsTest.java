@@ -3,6 +3,7 @@ package com.pellevex.desktop;
 import static com.pellevex.desktop.GameDriver.*;
 import static com.pellevex.desktop.Jobs.tap;
 import static com.pellevex.desktop.Tables.*;
+import static org.junit.Assert.assertEquals;
 
 import com.app.ui.listener.GameAssets;
 import com.app.ui.style.TextInput;
@@ -82,6 +83,12 @@ public class TableJobsTest {
         Object a1 = GameAssets.getInstance().mainAtlas.findRegion("a1");
         myBubble(a -> a instanceof Image && ((Image) a).getDrawable() instanceof TextureRegionDrawable
                 && ((TextureRegionDrawable) ((Image) a).getDrawable()).getRegion() == a1);
+        // a line that comes while the emoticon still pops is drawn at its own size
+        PlayerSeat me = table.seats[0];
+        assertEquals(1f, run(() -> {
+            me.chatBubble.showNear(me, "ok");
+            return me.chatBubble.getScaleX();
+        }), 0f);
     }
 
     /** Another player's seat opens its menu; an item thrown from it flies from my seat to theirs. */
