@@ -201,9 +201,9 @@ public void showAmount(PlayerSeat seat, long amount, int index) {
             getY = seat.getX() - (seat.avatarFrame.getWidth() / 2.0f);
             break;
     }
-    clearActions();
-    // Zero shows nothing. Actions were already cleared, so current visibility stays as it is.
+    // Zero shows nothing and leaves an earlier amount to float and hide on its own.
     if (amount != 0) {
+        clearActions();
         if (amount > 0) {
             String str2 = "+" + GameState.formatMoney(amount);
             positiveLabel.setVisible(true);

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.chat.ui.ScorePopup;
 import com.cymetec.app.screen.ScreenType;
 import com.d.a.ui.GameState;
 import com.game.ui.board.BettingTable;
@@ -56,6 +58,15 @@ public class XocDiaTest {
         assertTrue(shown > 0);
         waitFor(() -> GameState.getInstance().player.chipBalance != chips);
         assertEquals(shown, Math.abs(GameState.getInstance().player.chipBalance - chips));
+        // a seat paid nothing while its last amount still floats: that amount goes as it would
+        ScorePopup popup = table.scorePopups[0];
+        Label amount = HomeMenuJobsTest.field(ScorePopup.class, popup, "positiveLabel", Label.class);
+        run(() -> {
+            popup.showAmount(table.seats[0], 500, 9);
+            popup.showAmount(table.seats[0], 0, 9);
+            return null;
+        });
+        waitFor(() -> !amount.isVisible());
         stop();
     }
 }
