@@ -34,13 +34,15 @@ public class SignalStrengthListener extends PhoneStateListener {
             // Code for CDMA phones goes here
             dbmStrength = parameterSignalStrength.getCdmaDbm();
         }
-        if (dbmStrength > 30) {
+        // Bars count up from -113 dBm, the weakest reading: above -83 dBm three, above -103 two.
+        int strength = dbmStrength + 113;
+        if (strength > 30) {
             signalLevel = 3;
         }
-        else if ((dbmStrength > 10) && (dbmStrength < 30)) {
+        else if (strength > 10) {
             signalLevel = 2;
         }
-        else if (dbmStrength < 10) {
+        else {
             signalLevel = 1;
         }
 

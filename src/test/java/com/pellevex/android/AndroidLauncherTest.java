@@ -181,7 +181,8 @@ public class AndroidLauncherTest {
 		assertEquals(0, listener.getScore());
 		shadowOf((TelephonyManager) service(Context.TELEPHONY_SERVICE)).setSignalStrength(new SignalStrength(new CellSignalStrengthCdma(),
 				new CellSignalStrengthGsm(-75, 0, 0), new CellSignalStrengthWcdma(), new CellSignalStrengthTdscdma(), new CellSignalStrengthLte(), new CellSignalStrengthNr()));
-		assertEquals(1, listener.getScore());
+		// -75 dBm is a strong signal
+		assertEquals(3, listener.getScore());
 	}
 
 	@Test
