@@ -70,6 +70,7 @@ class HttpFileListener implements HttpResponseListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            GameState.getInstance().imageLoadFailed = true;
             if (os != null) {
                 try {
                     os.close();
@@ -84,7 +85,6 @@ class HttpFileListener implements HttpResponseListener {
                 } catch (IOException e2) {
                 }
             }
-            GameState.getInstance().imageLoadFailed = true;
         }
     }
 }
