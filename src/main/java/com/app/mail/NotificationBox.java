@@ -17,10 +17,11 @@ public class NotificationBox extends BaseDialog {
 	}
 
 	/**
-	 * The content shows the item first, then show() is called.
+	 * The content shows the item first, then show() is called. The callback runs when it is closed.
 	 */
 	public void show(ItemRecord item, Callback callback) {
 		((NotificationDialog) content).show(item);
+		((NotificationDialog) content).closeCallback = callback;
 		show();
 	}
 

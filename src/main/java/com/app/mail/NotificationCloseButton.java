@@ -14,8 +14,10 @@ class NotificationCloseButton extends ActionButton {
 
 	@Override
 	public void onClick() {
-		// Clears the global GameConfig.messageConfirmed flag before closing.
+		// Clears the global GameConfig.messageConfirmed flag before closing, then runs the callback
+		// it was shown with.
 		GameConfig.messageConfirmed = false;
 		this.dialog.manager.hide();
+		this.dialog.closeCallback.perform();
 	}
 }

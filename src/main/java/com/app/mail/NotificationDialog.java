@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.utils.Align;
+import com.app.ui.listener.Callback;
 import com.app.ui.listener.GameAssets;
 import com.chat.ui.ActionButton;
 import com.cymetec.app.GameApp;
@@ -18,6 +19,7 @@ public class NotificationDialog extends AnimatedPopup {
 	Image background;
 	Label titleLabel;
 	Label contentLabel;
+	Callback closeCallback;
 
 	public NotificationDialog(GameApp game, BaseDialog manager) {
 		super(game, manager);
